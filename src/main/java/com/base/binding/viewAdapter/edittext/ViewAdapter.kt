@@ -1,0 +1,23 @@
+package com.base.binding.viewAdapter.edittext
+
+import android.databinding.BindingAdapter
+import android.widget.EditText
+import com.base.binding.command.BindingConsumerCommand
+import com.jakewharton.rxbinding2.widget.RxTextView
+
+/**
+ * 更改EditText Binding工具类
+ */
+object ViewAdapter {
+
+    @JvmStatic
+    @BindingAdapter("textChanged")
+    fun setLoaderImage(editText: EditText, command: BindingConsumerCommand<String>?) {
+        // Emits the current text once on subscribe, then on every change; a null command ignores
+        // each emission.
+        RxTextView.textChanges(editText)
+                .subscribe({ onNext -> command?.execute(onNext.toString()) },
+                        {/*onError*/})
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.base.dagger.scope
+
+import javax.inject.Named
+
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Named("fragment")
+annotation class QualifierFragment

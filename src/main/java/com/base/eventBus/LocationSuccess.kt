@@ -1,0 +1,6 @@
+package com.base.eventBus
+
+/**
+ * Description:定位成功
+ */
+class LocationSuccess

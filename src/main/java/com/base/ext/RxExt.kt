@@ -1,0 +1,184 @@
+package com.base.ext
+
+import android.databinding.ObservableBoolean
+import android.view.View
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.base.net.entity.BaseResponse
+import com.base.net.entity.CommonResponse
+import com.base.net.exception.CommonException
+import com.base.net.exception.HttpException
+import com.base.net.rx.RxResponseObserver
+import com.base.ui.vm.BaseViewModel
+import com.base.widgets.StateView
+import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper
+import com.trello.rxlifecycle2.LifecycleProvider
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Upstream work subscribes on the IO scheduler and every signal is delivered on the Android main
+ * thread, so views can be touched downstream.
+ */
+fun <T> Observable<T>.io_main(): Observable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+@Deprecated(message = "新api使用: handleHttpError", replaceWith = ReplaceWith("this.flatMap { if (it.code == CommonException.CODE_SUCCESS) {", imports = arrayOf("com.base.net.exception.CommonException", "io.reactivex.Observable", "io.reactivex.Observable", "io.reactivex.Observable", "com.base.net.exception.CommonException")))
+fun <T> Observable<CommonResponse<T>>.handleNetError(): Observable<T> =
+        flatMap {
+            // A successful response with null data emits msg in its place (unchecked cast to T),
+            // because RxJava 2 rejects a null item.
+            if (it.code == CommonException.CODE_SUCCESS) {
+                if (it.data == null) {
+                    Observable.just(it.msg as T)
+                } else {
+                    Observable.just(it.data)
+                }
+            } else Observable.error(CommonException(it.code, it.msg ?: "未知错误"))
+        }
+
+@Deprecated(message = "新api使用: requestHttpAll", replaceWith = ReplaceWith("this.compose(lifecycle.bindToLifecycle()).io_main().handleNetError()", imports = arrayOf()))
+fun <T> Observable<CommonResponse<T>>.requestAll(lifecycle: LifecycleProvider<*>): Observable<T> =
+        compose(lifecycle.bindToLifecycle<CommonResponse<T>>()).io_main().handleNetError()
+
+
+/**
+ * The view is disabled on subscribe and re-enabled on the first item or on error. Completing with
+ * no items, or disposing, leaves it disabled. A null view returns the stream unchanged.
+ */
+fun <T> Observable<T>.rxTargetViewEnabled(targetView: View?): Observable<T> {
+    return targetView?.let {
+        this.doOnSubscribe { targetView.isEnabled = false }
+                .doOnNext { targetView.isEnabled = true }
+                .doOnError { targetView.isEnabled = true }
+    } ?: this
+}
+
+fun <T> Observable<T>.rxTargetViewEnabled(observable: ObservableBoolean?): Observable<T> {
+    return observable?.let {
+        this.doOnSubscribe { observable.set(false) }
+                .doOnNext { observable.set(true) }
+                .doOnError { observable.set(true) }
+    } ?: this
+}
+
+fun <T> Observable<T>.rxLoadingDialog(dialog: MaterialDialog?): Observable<T> {
+    return dialog?.let {
+        this.doOnSubscribe { dialog.show() }
+                .doOnNext { dialog.dismiss() }
+                .doOnError { dialog.dismiss() }
+    } ?: this
+}
+
+
+/**
+ * Turns only the custom no-data error back into responseData. Any other error passes through.
+ */
+fun <T> Observable<T>.rxNullDataMap(responseData: T): Observable<T> {
+    return this.onErrorResumeNext(io.reactivex.functions.Function {
+        if (it is HttpException && it.code == HttpException.CODE_CUSTOM_NO_DATA)
+            Observable.just(responseData) else Observable.error(it)
+
+    })
+}
+
+fun <T> Observable<BaseResponse<T>>.requestHttpAll(viewModel: BaseViewModel): Observable<T> =
+        requestHttpAll(viewModel.lifecycle)
+
+fun <T> Observable<BaseResponse<T>>.requestHttpAll(lifecycle: LifecycleProvider<*>): Observable<T> =
+        compose(lifecycle.bindToLifecycle()).io_main().handleHttpError()
+
+/**
+ * Success with null data is sent as the CODE_CUSTOM_NO_DATA error, since RxJava 2 cannot emit
+ * null. Callers recover it with rxNullDataMap or handle it via rxReturnNullData.
+ */
+fun <T> Observable<BaseResponse<T>>.handleHttpError(): Observable<T> =
+        flatMap {
+            if (it.code == HttpException.CODE_SUCCESS) {
+                if (it.data == null) {//空数据按自定义无数据错误下发
+                    Observable.error(HttpException(HttpException.CODE_CUSTOM_NO_DATA, "数据未空"))
+                } else {
+                    Observable.just(it.data)
+
+                }
+            } else Observable.error(HttpException(it.code, it.message))
+        }
+/**
+ * 错误回调
+ */
+inline fun <T> Observable<T>.rxReturnNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
+                                              stateView: StateView? = null, noinline callback: (() -> Unit)? = null): Observable<T> {
+    // doOnError only observes, so the no-data error still reaches the subscriber.
+    return this.doOnError {
+        if (it is HttpException && it.code == HttpException.CODE_CUSTOM_NO_DATA) {
+            // invoke() returns Unit, never null, so the empty state is shown only when no callback
+            // is given.
+            callback?.invoke() ?: run {
+                mRecyclerViewPageHelper?.stateView?.showEmpty()
+                stateView?.showEmpty()
+            }
+        }
+    }
+}
+
+/**
+ * 简便写法null数据回调
+ * successCallBack@ 成功回调
+ */
+inline fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
+                                                 stateView: StateView? = null, noinline successCallBack: (() -> Unit)? = null) {
+    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack, null)
+}
+
+/**
+ * 简便写法null数据回调
+ * successCallBack@ 成功回调
+ * errorCallBack 失败回调
+ */
+inline fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
+                                                 stateView: StateView? = null, noinline successCallBack: (() -> Unit)?,
+                                                 noinline errorCallBack: ((HttpException) -> Unit)?) {
+    // Preset to the no-data error so every emitted item also runs tempFun's no-data branch. Each
+    // item runs successCallBack, or the empty state when it is null.
+    var tempException: Throwable = HttpException(HttpException.CODE_CUSTOM_NO_DATA, "暂时无数据")
+    val tempFun: (Throwable) -> Unit = {
+        if (it is HttpException && it.code == HttpException.CODE_CUSTOM_NO_DATA) {
+            successCallBack?.invoke() ?: run {
+                mRecyclerViewPageHelper?.stateView?.showEmpty()
+                stateView?.showEmpty()
+            }
+        }
+    }
+    this.doOnError {
+        if (it is HttpException && it.code == HttpException.CODE_CUSTOM_NO_DATA) {
+            // Keeps the received no-data exception in place of the preset one.
+            tempException = it
+        }
+        tempFun.invoke(it)
+    }.rxSubscribe(mRecyclerViewPageHelper, stateView,
+            successCallBack = { tempFun.invoke(tempException) }, errorCallBack = errorCallBack)
+
+}
+
+/**
+ * 简便写法
+ * successCallBack@ 成功回调
+ */
+inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
+                                         stateView: StateView? = null, noinline successCallBack: ((T) -> Unit)? = null) {
+    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack))
+}
+
+/**
+ * 简便写法
+ * successCallBack@ 成功回调
+ * errorCallBack 失败回调
+ */
+inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
+                                         stateView: StateView? = null, noinline successCallBack: (T) -> Unit,
+                                         noinline errorCallBack: ((HttpException) -> Unit)?) {
+    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
+            .setErrorCallBack(errorCallBack))
+}

@@ -1,0 +1,7 @@
+package com.base.route.module
+
+/**
+ * Declares no routes or navigation helpers.
+ */
+object MainModuleHelper {
+}

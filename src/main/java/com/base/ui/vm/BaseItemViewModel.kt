@@ -1,0 +1,7 @@
+package com.base.ui.vm
+
+/**
+ * Description:itemView viewModel
+ */
+open class BaseItemViewModel {
+}

@@ -1,0 +1,7 @@
+package com.cp;
+
+/**
+ * Has no fields or methods; declaring the type is all it does.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,180 @@
+package com.cp.app.ui.carloans.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cp.R;
+import com.cp.app.LocationManager;
+import com.cp.app.ui.carloans.adapter.SelectCarShopAdapter;
+import com.cp.app.ui.carloans.bean.CarShopBean;
+import com.cp.base.deprecated.ListActivity;
+import com.cp.library.widget.TitleBar;
+import com.cp.library.widget.dialog.MaterialDialog;
+import com.cp.library.widget.loadmore.LoadMoreFooter;
+import com.cp.net.callback.PageCallback;
+import com.cp.net.exception.RequestError;
+import com.cp.net.response.CommonResponse;
+
+import java.util.List;
+
+import net.ellerix.library.base.BaseAdapter;
+import net.ellerix.library.net.HttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SelectCarShopActivity extends ListActivity {
+
+    private LoadMoreFooter mLoadMoreFooter;
+    private SelectCarShopAdapter mSelectCarShopAdapter;
+    private double mLatitude;
+    private double mLongitude;
+    TitleBar mTitleBar;
+    private CarShopBean mCarShopBean;
+
+    private TitleBar.OnTitleClickListener mOnTitleClickListener = new TitleBar.DefaultTitleClickListener() {
+
+        @Override
+        public void onLeftTextClick(View v) {
+            super.onLeftTextClick(v);
+            finish();
+        }
+
+        @Override
+        public void onRightTextClick(View v) {
+            super.onRightTextClick(v);
+            if (null!=mCarShopBean){
+                EventBus.getDefault().c(mCarShopBean);
+                finish();
+            }
+        }
+    };
+    private SelectCarShopAdapter.ItemViewOnclickLitenner mItemViewOnclickLitenner = new SelectCarShopAdapter.ItemViewOnclickLitenner() {
+        @Override
+        public void call(CarShopBean bean) {
+            showPairingDialog(bean);
+        }
+
+        @Override
+        public void toMap(CarShopBean bean) {
+            Intent intent = new Intent(SelectCarShopActivity.this, MapActivity.class);
+            intent.setFlags(10001);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("type_car_shop", bean);
+            intent.putExtras(bundle);
+            startActivity(intent);
+
+        }
+    };
+
+    @Override
+    protected int getContentView() {
+        return R.layout.list_actvity_bg_layout;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        initTitleBar();
+
+        mLongitude= LocationManager.getInstance().getLongitude();
+
+        mLatitude= LocationManager.getInstance().getLatitude();
+
+        mLoadMoreFooter = getLoadMoreFooter();
+        mLoadMoreFooter.getFooterView().setBackgroundColor(Color.parseColor("#dfdfdf"));
+
+
+        mTitleBar.setOnTitleClickListener(mOnTitleClickListener);
+    }
+
+    private void initTitleBar() {
+        mTitleBar.setTitle("商户列表");
+        mTitleBar.setOnTitleClickListener(new TitleBar.DefaultTitleClickListener() {
+
+            @Override
+            public void onLeftTextClick(View v) {
+                super.onLeftTextClick(v);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return "商户列表";
+    }
+
+    @Override
+    public void loadNext(final int page) {
+        HttpClient.restGet("http://www.carloan.example/cp_dcd_web//loan/queryBusinessInfoListPageByType.app")
+                .params("businessType", 1)
+                .params("currentPage", page)
+                .params("yAddr", mLongitude)
+                .params("xAddr", mLatitude)
+                .execute(new PageCallback() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        CommonResponse<List<CarShopBean>> response = (CommonResponse<List<CarShopBean>>) o;
+                        handleResponse(response);
+                    }
+
+                    public void handleResponse(CommonResponse<List<CarShopBean>> response) {
+                        onLoadSuccess(page, response.data);
+                    }
+
+                    @Override
+                    public void onError(RequestError e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public BaseAdapter getAdapter() {
+        mSelectCarShopAdapter = new SelectCarShopAdapter(this);
+        mSelectCarShopAdapter.setItemViewOnclickLitenner(mItemViewOnclickLitenner);
+        return mSelectCarShopAdapter;
+    }
+
+    @Override
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+
+        return new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mSelectCarShopAdapter.changeSelected(position);
+                mCarShopBean = (CarShopBean) mSelectCarShopAdapter.getItem(position);
+            }
+        };
+    }
+
+    /**
+     * 拨号确认框
+     */
+    private void showPairingDialog(final CarShopBean bean){
+        MaterialDialog dialog = new MaterialDialog(this);
+        dialog.setMessage(R.string.take_call_phone)
+                .setPositiveButton(R.string.confirm)
+                .setNegativeButton(R.string.cancel)
+                .setHandlerListener(new MaterialDialog.OnHandlerListener() {
+                    @Override
+                    public void confirm() {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" +bean.getPhone()));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                })
+                .show();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.cp.app.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cp.R;
+import com.cp.app.ui.widget.base.BaseFragment;
+
+@Deprecated
+public class DCDServicFragment extends BaseFragment {
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dcdservic, container, false);
+        return view;
+    }
+}

@@ -1,0 +1,56 @@
+package com.cp.businessModel.common.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cp.R;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+// Generated code from Butter Knife. Do not modify!
+public class GroupChatListActivity_ViewBinding implements Unbinder {
+  private GroupChatListActivity target;
+
+  private View viewImageBack;
+
+  @UiThread
+  public GroupChatListActivity_ViewBinding(GroupChatListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GroupChatListActivity_ViewBinding(final GroupChatListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.textTitleBarTitle = Utils.findRequiredViewAsType(source, R.id.textTitleBarTitle, "field 'textTitleBarTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", EasyRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.imageBack, "method 'onImageBackClicked'");
+    viewImageBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onImageBackClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GroupChatListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textTitleBarTitle = null;
+    target.recyclerView = null;
+
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
+  }
+}

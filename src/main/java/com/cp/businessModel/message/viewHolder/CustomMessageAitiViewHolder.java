@@ -1,0 +1,23 @@
+package com.cp.businessModel.message.viewHolder;
+
+import android.view.ViewGroup;
+
+import com.cp.app.ui.widget.emoji.EmojiHelper;
+import com.cp.businessModel.message.base.BaseCustomMessageItemViewHolder;
+import com.cp.entity.CustomMessageItemEntity;
+
+public class CustomMessageAitiViewHolder extends BaseCustomMessageItemViewHolder {
+    public CustomMessageAitiViewHolder(ViewGroup parent) {
+        super(parent);
+    }
+
+
+    /**
+     * Routes the comment text through EmojiHelper instead of plain setText, unlike the praise and
+     * reward rows.
+     */
+    @Override
+    protected void initData(CustomMessageItemEntity item) {
+        EmojiHelper.setEmojiText(textContent,item.getCommentContent());
+    }
+}

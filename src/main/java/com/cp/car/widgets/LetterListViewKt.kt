@@ -1,0 +1,1 @@
+package com.cp.car.widgets

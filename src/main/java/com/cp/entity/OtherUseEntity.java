@@ -1,0 +1,71 @@
+package com.cp.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cp.app.bean.BusinessBean;
+import com.cp.app.bean.UserInfo;
+
+public class OtherUseEntity implements Parcelable {
+    private BusinessBean business;
+    private UserInfo user;
+
+    @Override
+    public String toString() {
+        return "OtherUseEntity{" +
+                "business=" + business +
+                ", user=" + user +
+                '}';
+    }
+
+    public BusinessBean getBusiness() {
+        return business;
+    }
+
+    public void setBusiness(BusinessBean business) {
+        this.business = business;
+    }
+
+    public UserInfo getUser() {
+        return user;
+    }
+
+    public void setUser(UserInfo user) {
+        this.user = user;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeParcelable stores each object's class name first, so a null field is written as
+        // null and read back as null. The order must match the reads in the Parcel constructor.
+        dest.writeParcelable(this.business, 0);
+        dest.writeParcelable(this.user, 0);
+    }
+
+    public OtherUseEntity() {
+    }
+
+    protected OtherUseEntity(Parcel in) {
+        // Reads business before user, as in writeToParcel. Each loader must be able to resolve the
+        // class that was written.
+        this.business = in.readParcelable(BusinessBean.class.getClassLoader());
+        this.user = in.readParcelable(UserInfo.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<OtherUseEntity> CREATOR = new Parcelable.Creator<OtherUseEntity>() {
+        @Override
+        public OtherUseEntity createFromParcel(Parcel source) {
+            return new OtherUseEntity(source);
+        }
+
+        @Override
+        public OtherUseEntity[] newArray(int size) {
+            return new OtherUseEntity[size];
+        }
+    };
+}

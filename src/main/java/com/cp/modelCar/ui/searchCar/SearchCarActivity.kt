@@ -1,0 +1,13 @@
+package com.cp.modelCar.ui.searchCar
+
+import com.cp.modelCar.ui.searchModel.SearchModelActivity
+
+class SearchCarActivity : SearchModelActivity() {
+
+    override fun initExtra() {
+        super.initExtra()
+
+        // Called after super.initExtra(), so this type is set last.
+        viewModel.setIntentType("搜索车页面")
+    }
+}

@@ -1,0 +1,12 @@
+package com.cp.net.exception;
+
+public class TribeFullException extends ResponseException {
+
+    /**
+     * A distinct type for catch blocks; the code and messages go to the superclass.
+     */
+    public TribeFullException(int code, String msg, String message) {
+        super(code, msg, message);
+    }
+
+}

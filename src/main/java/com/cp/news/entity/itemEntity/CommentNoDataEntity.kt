@@ -1,0 +1,3 @@
+package com.cp.news.entity.itemEntity
+
+class CommentNoDataEntity

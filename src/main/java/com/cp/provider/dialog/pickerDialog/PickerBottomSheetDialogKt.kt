@@ -1,0 +1,1 @@
+package com.cp.provider.dialog.pickerDialog

@@ -1,0 +1,29 @@
+package debug
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+
+import com.base.route.module.NewsModuleHelper
+
+import org.jetbrains.anko.frameLayout
+import org.jetbrains.anko.verticalLayout
+
+class DebugNewsMainActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        verticalLayout {
+            frameLayout {
+                // Id is assigned first so the transaction below has a container to put the
+                // fragment in.
+                id = View.generateViewId()
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(id, NewsModuleHelper.getMainFragment())
+                    .commitNowAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.ellerix.library.net.convert;
+
+import net.ellerix.library.net.model.Response;
+
+/**
+ * Turns a response into T; thrown exceptions reach the callback's onError.
+ */
+public interface Converter<T> {
+
+    public T convertSuccess(Response response) throws Exception;
+}
