@@ -1,0 +1,58 @@
+#!/usr/bin/env bash
+# Android build steps that Maven has no plugin for (generate-sources phase):
+#  1. links each source file of src/main/java that src/build/excluded-sources.txt does not list into target/srcs;
+#  2. unzips the AARs' classes into the class output and runs aapt over the app res and every AAR's res,
+#     writing the R classes and target/resources.ap_;
+#  3. writes Robolectric's test config.
+# Usage: android.sh BASEDIR TARGET R_PACKAGES(colon-separated)
+set -euo pipefail
+base=$1; target=$2; rpkgs=$3
+cd "$base"
+
+# 1. Sources in the build.
+src=src/main/java
+rm -rf "$target/srcs"; mkdir -p "$target/srcs"
+pat=$(mktemp)
+grep -vE '^\s*(#|$)' src/build/excluded-sources.txt | sed -E 's/\s+#.*$//; s/\s+$//; s/[.[\*^$]/\\&/g; s/^/^/' > "$pat" || true
+( cd $src && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort ) \
+  | { if [ -s "$pat" ]; then grep -vf "$pat"; else cat; fi; } > "$target/included-sources.txt" || true
+rm -f "$pat"
+while IFS= read -r f; do
+  mkdir -p "$target/srcs/$(dirname "$f")"
+  ln -s "$base/$src/$f" "$target/srcs/$f"
+done < "$target/included-sources.txt"
+echo "android.sh: $(wc -l < "$target/included-sources.txt") of $(find $src -type f | wc -l) source files in the build"
+
+# 2. AARs and resources.
+mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aar"
+sargs=(); aargs=(); pkgs=$rpkgs
+for kind in main test; do
+  out="$target/classes"; [ $kind = test ] && out="$target/test-classes"
+  for aar in "$target/aar-files/$kind"/*.aar; do
+    [ -e "$aar" ] || continue
+    name=$(basename "$aar" .aar)
+    [ $kind = test ] && [ -e "$target/aar-files/main/$name.aar" ] && continue
+    dir="$target/aar/$kind/$name"
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
+    fi
+    [ -d "$dir/res" ] && sargs+=(-S "$dir/res")
+    [ -d "$dir/assets" ] && aargs+=(-A "$dir/assets")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs="$pkgs:$p"
+  done
+done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${sargs[@]}" \
+  "${assets[@]}" "${aargs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" --extra-packages "$pkgs" -F "$target/resources.ap_"
+
+# 3. Robolectric reads the manifest and resources through this file.
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<CFG
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.cp
+CFG
