@@ -1,0 +1,117 @@
+// Part of the backend stand-in (see StubServer): all server state, in memory. Users, tokens and SMS codes are
+// shared by every part; each part keeps its own rows in tables named after its data.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+
+public final class Store {
+    private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    /** access token to user id, refresh token to user id. */
+    private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Long> refreshTokens = new ConcurrentHashMap<>();
+    /** The last SMS code issued per phone number (the SMS gateway can't be had; tests read it here). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    /** The rows of a table, created empty on first use; callers synchronize on it while changing it. */
+    public List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds a row with a fresh "id" (unless it has one) and returns it. */
+    public Map<String, Object> insert(String table, Map<String, Object> row) {
+        row.putIfAbsent("id", nextId());
+        table(table).add(row);
+        return row;
+    }
+
+    public Map<String, Object> find(String table, Predicate<Map<String, Object>> test) {
+        synchronized (table(table)) {
+            for (Map<String, Object> row : table(table)) if (test.test(row)) return row;
+        }
+        return null;
+    }
+
+    public List<Map<String, Object>> findAll(String table, Predicate<Map<String, Object>> test) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (table(table)) {
+            for (Map<String, Object> row : table(table)) if (test.test(row)) out.add(row);
+        }
+        return out;
+    }
+
+    public Map<String, Object> byId(String table, Object id) {
+        String key = String.valueOf(id);
+        return find(table, r -> key.equals(String.valueOf(r.get("id"))));
+    }
+
+    public static Map<String, Object> row(Object... keyValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    /** One page (1-based) of a list. */
+    public static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    // --- accounts ---
+
+    public Map<String, Object> userById(Object id) {
+        return byId("users", id);
+    }
+
+    public Map<String, Object> userByPhone(String phone) {
+        return find("users", u -> phone.equals(u.get("phone")));
+    }
+
+    /** Issues a new token pair for a user: {access_token, refresh_token}. */
+    public Map<String, Object> issueTokens(long userId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, userId);
+        refreshTokens.put(refresh, userId);
+        return row("access_token", access, "refresh_token", refresh);
+    }
+
+    /** Trades a refresh token for a new pair; the old refresh token is used up. Null when it is unknown. */
+    public Map<String, Object> refresh(String refreshToken) {
+        Long userId = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        return userId == null ? null : issueTokens(userId);
+    }
+
+    public Map<String, Object> userByToken(String accessToken) {
+        Long id = accessTokens.get(accessToken);
+        return id == null ? null : userById(id);
+    }
+
+    public void revoke(String accessToken) {
+        accessTokens.remove(accessToken);
+    }
+
+    /** Keeps an uploaded file and returns the URL it is served under. */
+    public String keepFile(String fileName, byte[] content) {
+        String name = nextId() + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(name, content);
+        return "files/" + name;
+    }
+
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+}
