@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.LogUtils;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 

@@ -6,7 +6,7 @@ import com.cp.app.bean.Category;
 import com.cp.app.bean.Channel;
 import com.cp.app.bean.Key;
 import com.cp.app.bean.Moments;
-import com.cp.library.util.JsonUtils;
+import com.cp.library.json.JsonUtils;
 import com.cp.net.model.ChannelModel;
 
 import java.util.ArrayList;

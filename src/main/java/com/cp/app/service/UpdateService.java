@@ -19,7 +19,7 @@ import com.cp.app.bean.Version;
 import com.cp.db.DatabaseManager;
 import com.cp.library.lifecycle.ActivityLifecycleRegistry;
 import com.cp.library.serialize.ObjectSerializer;
-import com.cp.library.toast.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.dialog.MaterialDialog;
 import com.cp.media.download.DownloadException;
 import com.cp.media.download.DownloadListener;
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.ellerix.library.net.HttpClient;
 import net.ellerix.library.utils.AppUtils;
-import net.ellerix.library.utils.FileUtils;
+import com.cp.library.util.FileUtils;
 
 public class UpdateService extends Service {
 

@@ -8,7 +8,7 @@ import com.cp.app.bean.UserInfo;
 import com.cp.app.crash.CrashReporter;
 import com.cp.app.crash.ExceptionFactory;
 import com.cp.app.user.UserManager;
-import com.cp.library.toast.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -45,11 +45,11 @@ public class HttpClient {
     private HttpClient() {
         mOkHttpClientBuilder = new OkHttpClient.Builder();
         // Each default timeout is 10000 ms, i.e. 10 seconds.
-        mOkHttpClientBuilder.a(DEFAULT_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
-        mOkHttpClientBuilder.b(DEFAULT_READ_TIMEOUT, TimeUnit.MILLISECONDS);
-        mOkHttpClientBuilder.c(DEFAULT_WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
 
-        mOkHttpClientBuilder.a(new LoggingInterceptor());
+        mOkHttpClientBuilder.addInterceptor(new LoggingInterceptor());
         // RequestCall posts every result through this handler, so callbacks run on the main thread
         // and may touch views.
         mDelivery = new Handler(Looper.getMainLooper());
@@ -76,18 +76,18 @@ public class HttpClient {
      */
     public HttpClient setReadTimeOut(long readTimeOut) {
 
-        mOkHttpClientBuilder.b(readTimeOut, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
         return this;
     }
 
     public HttpClient setWriteTimeOut(long writeTimeout) {
 
-        mOkHttpClientBuilder.c(writeTimeout, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         return this;
     }
 
     public HttpClient setConnectTimeout(long connTimeOut) {
-        mOkHttpClientBuilder.a(connTimeOut, TimeUnit.MILLISECONDS);
+        mOkHttpClientBuilder.connectTimeout(connTimeOut, TimeUnit.MILLISECONDS);
         return this;
     }
 
@@ -176,7 +176,7 @@ public class HttpClient {
     public OkHttpClient getOkHttpClient() {
 
         if (mOkHttpClient == null) {
-            mOkHttpClient = mOkHttpClientBuilder.c();
+            mOkHttpClient = mOkHttpClientBuilder.build();
         }
         return mOkHttpClient;
     }
@@ -185,13 +185,13 @@ public class HttpClient {
      * 根据Tag取消请求
      */
     public void cancelTag(Object tag) {
-        for (okhttp3.Call call : getOkHttpClient().u().e()) {
-            if (tag.equals(call.request().e())) {
+        for (okhttp3.Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
-        for (okhttp3.Call call : getOkHttpClient().u().f()) {
-            if (tag.equals(call.request().e())) {
+        for (okhttp3.Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
@@ -201,10 +201,10 @@ public class HttpClient {
      * 取消所有的请求
      */
     public void cancelAll() {
-        for (okhttp3.Call call : getOkHttpClient().u().e()) {
+        for (okhttp3.Call call : getOkHttpClient().dispatcher().queuedCalls()) {
             call.cancel();
         }
-        for (okhttp3.Call call : getOkHttpClient().u().f()) {
+        for (okhttp3.Call call : getOkHttpClient().dispatcher().runningCalls()) {
             call.cancel();
         }
     }

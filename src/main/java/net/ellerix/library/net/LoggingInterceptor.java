@@ -1,12 +1,12 @@
 package net.ellerix.library.net;
 
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 
 import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import net.ellerix.library.net.model.Response;
+import okhttp3.Response;
 
 /**
  * Logs every request together with the time taken by the rest of the chain.
@@ -32,7 +32,7 @@ public class LoggingInterceptor implements Interceptor {
         // Nanoseconds to milliseconds: 2500000 ns gives 2.5 ms.
         double time = (System.nanoTime() - t1) / 1e6d;
 
-        e.c(F_REQUEST_BODY, request.b(), time, request.a());
+        LogUtils.d(F_REQUEST_BODY, request.method(), time, request.url());
 
         return response;
     }

@@ -63,11 +63,11 @@ public class RequestCall<T> implements Call<T> {
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, net.ellerix.library.net.model.Response response) throws IOException {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 // A null or rejected response becomes a ServerException, with 未知 as the message
                 // when there is no response.
-                if (response == null || !response.d()) {
-                    sendFailResultCallback(call, new ServerException((response != null ? response.e() : "未知")));
+                if (response == null || !response.isSuccessful()) {
+                    sendFailResultCallback(call, new ServerException((response != null ? response.message() : "未知")));
                     return;
                 } else {
                     // Conversion errors go to onError instead of escaping the OkHttp callback
@@ -86,8 +86,8 @@ public class RequestCall<T> implements Call<T> {
 
     }
 
-    private Response<T> parseResponse(net.ellerix.library.net.model.Response response) throws Exception{
-        return Response.success(mRequest.getConverter().convertSuccess(response), response);
+    private Response<T> parseResponse(okhttp3.Response response) throws Exception{
+        return Response.success((T) mRequest.getConverter().convertSuccess(response), response);
     }
 
     /**

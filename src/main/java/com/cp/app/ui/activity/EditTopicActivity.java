@@ -18,7 +18,7 @@ import com.cp.base.deprecated.BaseActivity;
 import com.cp.core.event.MomentsRefreshRequestEvent;
 import com.cp.db.AddressManager;
 import com.cp.im.event.TribeChatEvent;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.tools.album.AlbumActivity;
 import com.cp.library.widget.TitleBar;
 import com.cp.library.widget.dialog.MaterialDialog;

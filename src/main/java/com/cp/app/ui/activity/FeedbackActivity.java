@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.cp.R;
 import com.cp.base.deprecated.BaseActivity;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;

@@ -10,7 +10,7 @@ import com.cp.R;
 import com.cp.app.AppPaths;
 import com.cp.app.bean.FontSize;
 import com.cp.base.deprecated.ToolbarActivity;
-import com.cp.library.view.ViewUtils;
+import com.cp.library.util.ViewUtils;
 import com.cp.utils.AdUtils;
 
 import net.ellerix.library.widget.loading.ILoadingClickListener;

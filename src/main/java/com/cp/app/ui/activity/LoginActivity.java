@@ -18,7 +18,7 @@ import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.configuration.ConfigManager;
 import com.cp.data.UserSession;
 import com.cp.events.common.LoginFinishEvent;
-import com.cp.library.utils.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;
 import com.cp.net.response.CommonResponse;

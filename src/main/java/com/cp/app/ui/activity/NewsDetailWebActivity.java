@@ -24,7 +24,7 @@ import com.cp.app.user.IHandlerResponse;
 import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.library.util.ToastUtils;
-import com.cp.library.view.ViewUtils;
+import com.cp.library.util.ViewUtils;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;
 import com.cp.net.response.CommonResponse;

@@ -25,7 +25,7 @@ import com.cp.net.response.CommonResponse;
 import com.cp.utils.DateUtils;
 import com.cp.utils.NumberParser;
 import com.cp.utils.ValidationUtils;
-import com.cp.utils.ViewUtils;
+import com.cp.library.util.ViewUtils;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;

@@ -16,7 +16,7 @@ import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.events.user.LoginFinishEvent;
 import com.cp.configuration.ConfigManager;
 import com.cp.session.UserSession;
-import com.cp.library.text.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;
 import com.cp.net.response.CommonResponse;

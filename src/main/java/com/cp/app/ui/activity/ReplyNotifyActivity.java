@@ -8,7 +8,7 @@ import com.cp.app.bean.CommonNotify;
 import com.cp.app.bean.TopicComment;
 import com.cp.app.ui.adapter.CommonNotifyAdapter;
 import com.cp.base.deprecated.ListActivity;
-import com.cp.library.text.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.PageCallback;
 import com.cp.net.exception.RequestError;
 import com.cp.net.response.CommonResponse;

@@ -14,7 +14,7 @@ import com.cp.app.ui.adapter.BroadcastListAdapter;
 import com.cp.app.ui.adapter.BusinessTypeSpinnerAdapter;
 import com.cp.app.ui.widget.SimpleTextWatcher;
 import com.cp.base.deprecated.BaseSearchActivity;
-import com.cp.library.text.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.PageCallback;
 import com.cp.net.exception.RequestError;
 import com.cp.net.response.CommonResponse;

@@ -18,7 +18,7 @@ import com.cp.base.deprecated.BaseActivity;
 import com.cp.base.deprecated.ListFragment;
 import com.cp.common.event.MomentsReloadEvent;
 import com.cp.db.AddressManager;
-import com.cp.library.text.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.listener.IMomentLoadCallback;
 import com.cp.listener.MomentClickListener;
 import com.cp.net.callback.PageCallback;

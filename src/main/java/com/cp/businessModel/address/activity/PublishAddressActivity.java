@@ -27,7 +27,7 @@ import com.cp.db.AddressManager;
 import com.cp.entity.AddressItemEntity;
 import com.cp.entity.requestObject.PublishAddressRequestObject;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**

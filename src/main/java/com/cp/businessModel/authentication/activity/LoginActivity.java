@@ -23,8 +23,8 @@ import com.cp.app.ui.event.CloseEvent;
 import com.cp.app.ui.widget.SimpleTextWatcher;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.utils.PhoneUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

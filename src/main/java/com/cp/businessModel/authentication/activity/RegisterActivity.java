@@ -27,8 +27,8 @@ import com.cp.businessModel.authentication.helper.SendCodeTimer;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.utils.ObjectUtils;
 import com.cp.utils.PhoneUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.annotations.NonNull;
 

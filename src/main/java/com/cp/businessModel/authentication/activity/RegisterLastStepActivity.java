@@ -33,8 +33,8 @@ import com.cp.entity.OSSResultEntity;
 import com.cp.library.widget.dialog.PickerDialog;
 import com.cp.utils.ObjectUtils;
 import com.cp.utils.PhoneUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -21,8 +21,8 @@ import com.cp.api.rx.ApiTransformers;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.authentication.timer.SendCodeTimer;
 import com.cp.utils.PhoneUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.annotations.NonNull;
 

@@ -15,7 +15,7 @@ import com.apkfuns.logutils.e;
 import com.cp.R;
 import com.cp.base.BaseActivity;
 import com.cp.configuration.ActivityLauncher;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 

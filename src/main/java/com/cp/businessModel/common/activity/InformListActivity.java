@@ -24,7 +24,7 @@ import com.cp.businessModel.common.adapter.InformListAdapter;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.entity.InformEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

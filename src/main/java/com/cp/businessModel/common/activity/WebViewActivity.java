@@ -27,7 +27,7 @@ import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.common.widget.FoundWebView;
 import com.cp.entity.WebViewEntity;
 import com.cp.utils.JsBridge;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.greenrobot.eventbus.EventBus;

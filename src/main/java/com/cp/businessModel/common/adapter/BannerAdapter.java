@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.cp.configuration.AppRouter;
 import com.cp.entity.BannerEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.glide.oss.OssUrlBuilder;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 

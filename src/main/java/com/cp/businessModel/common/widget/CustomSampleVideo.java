@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.cp.R;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**

@@ -25,7 +25,7 @@ import com.cp.businessModel.currency.adapter.MyCurrencyDetailAdapter;
 import com.cp.session.UserSession;
 import com.cp.entity.CurrencyItemEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.cp.app.pay.alipay.AlipayInstallChecker;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.currency.viewHolder.AlipayPayItemHolder;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 public class PayActivity extends BaseActivity implements OnPayResultCallback {
 

@@ -29,7 +29,7 @@ import com.cp.session.UserSession;
 import com.cp.entity.CurrencyItemEntity;
 import com.cp.utils.DateFormatter;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.annotations.NonNull;
 

@@ -24,7 +24,7 @@ import com.cp.businessModel.currency.adapter.MyCurrencyRechargeHistoryAdapter;
 import com.cp.businessModel.currency.footer.RechargeFooter;
 import com.cp.businessModel.currency.viewHolder.MyCurrencyRechargeViewHolder;
 import com.cp.session.UserSession;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

@@ -24,7 +24,7 @@ import com.cp.configuration.ActivityLauncher;
 import com.cp.entity.GiftEntity;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 

@@ -21,7 +21,7 @@ import com.cp.businessModel.gift.viewHolder.GiftOrderContainerInfoViewHolder;
 import com.cp.businessModel.gift.viewHolder.GiftOrderContainerOperateViewHolder;
 import com.cp.entity.GiftEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 public class GiftOrderDetailActivity extends BaseActivity {
 

@@ -27,7 +27,7 @@ import com.cp.entity.AddressItemEntity;
 import com.cp.entity.GiftEntity;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 

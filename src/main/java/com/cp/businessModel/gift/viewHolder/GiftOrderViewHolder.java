@@ -9,7 +9,7 @@ import com.cp.businessModel.gift.activity.GiftOrderDetailActivity;
 import com.cp.entity.GiftEntity;
 import com.cp.utils.DateFormatter;
 import com.cp.utils.DensityUtils2;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**

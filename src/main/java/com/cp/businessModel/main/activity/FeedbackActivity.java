@@ -18,7 +18,7 @@ import com.cp.api.rx.ApiTransformers;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 /**
  * desc   : 意见反馈 页面

@@ -21,7 +21,7 @@ import com.cp.base.BaseActivity;
 import com.cp.businessModel.main.adapter.GuideAdapter;
 import com.cp.data.AppDataManager;
 import com.cp.utils.DensityUtils2;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

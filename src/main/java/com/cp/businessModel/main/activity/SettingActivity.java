@@ -23,7 +23,7 @@ import com.cp.configuration.ActivityLauncher;
 import com.cp.data.AppDataManager;
 import com.cp.data.UserSession;
 import com.cp.entity.WebViewEntity;
-import com.cp.library.common.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.share.ShareHelper;
 import com.cp.utils.AppInfoUtils;
 import com.cp.utils.ObjectUtils;

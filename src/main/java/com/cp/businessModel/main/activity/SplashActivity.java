@@ -19,7 +19,7 @@ import com.cp.data.AppDataManager;
 import com.cp.entity.AdEntity;
 import com.cp.entity.WebViewEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -39,8 +39,8 @@ import com.cp.data.UserSession;
 import com.cp.im.event.GroupChatEvent;
 import com.cp.im.core.IM;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import java.util.List;
 

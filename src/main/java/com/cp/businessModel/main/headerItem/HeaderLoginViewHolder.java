@@ -19,7 +19,7 @@ import com.cp.businessModel.common.activity.GroupChatListActivity;
 import com.cp.businessModel.user.activity.UserHomePageActivity;
 import com.cp.entity.GroupChatItemEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import java.util.List;
 

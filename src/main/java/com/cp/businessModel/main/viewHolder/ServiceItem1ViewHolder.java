@@ -9,7 +9,7 @@ import com.cp.R;
 import com.cp.configuration.AppRouter;
 import com.cp.entity.BannerEntity;
 import com.cp.entity.ServiceMainListEntity;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**

@@ -31,7 +31,7 @@ import com.cp.businessModel.shortVideo.popupWindow.EmoticonVideoContentPopupWind
 import com.cp.entity.CommentItemEntity;
 import com.cp.entity.CustomMessageItemEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import sj.keyboard.widget.EmoticonsEditText;
 

@@ -18,7 +18,7 @@ import com.cp.entity.CustomMessageItemEntity;
 import com.cp.entity.ShortVideoItemEntity;
 import com.cp.utils.DateUtils;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.glide.oss.OssUrlBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 

@@ -11,7 +11,7 @@ import com.cp.app.user.UserManager2;
 import com.cp.session.UserSession;
 import com.cp.im.core.ConversationFormatter;
 import com.cp.utils.DateUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**

@@ -20,7 +20,7 @@ import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.shortVideo.adapter.FollowUserListAdapter;
 import com.cp.entity.SimpleUserEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.recyclerView.RecyclerHeaderTopItemDecoration;
 
 import java.util.List;

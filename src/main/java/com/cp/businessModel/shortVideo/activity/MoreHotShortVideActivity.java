@@ -26,7 +26,7 @@ import com.cp.configuration.AppConfig;
 import com.cp.entity.ShortVideoItemEntity;
 import com.cp.utils.DateFormatter;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import java.util.Calendar;
 import java.util.Date;

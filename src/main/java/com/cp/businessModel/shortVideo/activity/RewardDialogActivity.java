@@ -31,7 +31,7 @@ import com.cp.entity.RewardRechargeListItem;
 import com.cp.utils.CurrencyUtils;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

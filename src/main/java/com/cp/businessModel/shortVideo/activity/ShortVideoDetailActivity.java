@@ -50,8 +50,8 @@ import com.cp.share.ShareHelper;
 import com.cp.utils.AppInfoUtils;
 import com.cp.utils.ObjectUtils;
 import com.cp.utils.ScreenUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

@@ -11,7 +11,7 @@ import com.cp.base.LazyLoadFragment;
 import com.cp.businessModel.shortVideo.adapter.RewardItemAdapter;
 import com.cp.entity.RewardRechargeListItem;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.cp.R;
 import com.cp.app.BaseApplication;
 import com.cp.utils.ScreenUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.glide.oss.OssUrlBuilder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

@@ -24,7 +24,7 @@ import com.cp.base.BaseActivity;
 import com.cp.base.basepopup.EditBasePopupWindow;
 import com.cp.entity.CommentItemEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import sj.keyboard.adpater.PageSetAdapter;

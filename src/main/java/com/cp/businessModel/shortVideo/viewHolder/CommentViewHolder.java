@@ -12,7 +12,7 @@ import com.cp.entity.CommentItemEntity;
 import com.cp.library.util.StringFormatter;
 import com.cp.utils.DateUtils;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 public class CommentViewHolder extends BaseViewHolder<CommentItemEntity> {

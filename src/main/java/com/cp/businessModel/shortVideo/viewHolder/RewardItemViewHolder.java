@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cp.R;
 import com.cp.entity.RewardRechargeListItem;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.glide.oss.OssUrlBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.cp.R;
 import com.cp.businessModel.shortVideo.activity.ShortVideoDetailActivity;
 import com.cp.entity.ShortVideoItemEntity;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.cp.utils.glide.oss.OssUrlBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 

@@ -27,7 +27,7 @@ import com.cp.businessModel.user.helper.PrivilegeListBuilder;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.session.UserSession;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.annotations.NonNull;
 

@@ -22,7 +22,7 @@ import com.cp.businessModel.user.adapter.RankUserListAdapter;
 import com.cp.entity.RankUserEntity;
 import com.cp.utils.DateFormatter;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -19,7 +19,7 @@ import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.data.UserSession;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.google.gson.h;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.uuzuche.lib_zxing.b_2;

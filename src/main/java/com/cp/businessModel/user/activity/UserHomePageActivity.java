@@ -34,8 +34,8 @@ import com.cp.entity.ShortVideoEntity;
 import com.cp.entity.ShortVideoItemEntity;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 

@@ -28,8 +28,8 @@ import com.cp.entity.OSSResultEntity;
 import com.cp.library.widget.dialog.PickerDialog;
 import com.cp.net.response.CommonResponse;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;

@@ -22,7 +22,7 @@ import com.cp.businessModel.user.activity.MyInfoActivity;
 import com.cp.session.UserSession;
 import com.cp.entity.SimpleUserEntity;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**

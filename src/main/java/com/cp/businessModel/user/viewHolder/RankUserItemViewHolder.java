@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.cp.R;
 import com.cp.businessModel.common.widget.FollowButton;
 import com.cp.entity.RankUserEntity;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 /**
  * Plain holder, not a RecyclerView holder, for one ranked user row; it inflates its own layout

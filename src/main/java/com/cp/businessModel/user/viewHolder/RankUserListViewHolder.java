@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.cp.R;
 import com.cp.businessModel.user.activity.RankingUserDetailActivity;
 import com.cp.entity.RankUserEntity;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**

@@ -8,7 +8,7 @@ import com.cp.R;
 import com.cp.businessModel.common.widget.FollowButton;
 import com.cp.businessModel.user.activity.UserHomePageActivity;
 import com.cp.entity.SimpleUserEntity;
-import com.cp.utils.glide.ImageLoader2;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**

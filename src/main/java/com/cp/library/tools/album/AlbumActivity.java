@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.cp.library.R;
 import com.cp.library.base.BaseLibraryActivity;
-import com.cp.library.utils.StringFormatter;
+import com.cp.library.util.StringFormatter;
 import com.cp.library.widget.TitleBar;
 
 import java.util.ArrayList;

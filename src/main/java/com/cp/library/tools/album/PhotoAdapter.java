@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.cp.library.R;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import net.ellerix.library.base.BaseAdapter;
 import net.ellerix.library.imageloader.ImageLoader2;

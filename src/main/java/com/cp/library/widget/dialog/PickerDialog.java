@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cp.library.R;
-import com.cp.library.utils.FileUtils;
+import com.cp.library.util.FileUtils;
 import com.cp.library.utils.ImageUtils;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import java.io.File;
 

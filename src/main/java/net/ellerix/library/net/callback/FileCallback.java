@@ -5,7 +5,7 @@ import java.io.File;
 import net.ellerix.library.net.convert.FileConvert;
 import net.ellerix.library.net.request.BaseRequest;
 
-import net.ellerix.library.net.model.Response;
+import okhttp3.Response;
 
 public abstract class FileCallback implements AbsCallback<File> {
 

@@ -1,6 +1,6 @@
 package net.ellerix.library.net.convert;
 
-import net.ellerix.library.net.model.Response;
+import okhttp3.Response;
 
 /**
  * Turns a response into T; thrown exceptions reach the callback's onError.

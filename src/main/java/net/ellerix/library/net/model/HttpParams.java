@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.o;
+import okhttp3.MediaType;
 
 /**
  * Description: (封装请求参数)
@@ -22,10 +22,10 @@ public final class HttpParams extends RequestParams {
     public static class FileWrapper {
         public File file;
         public String fileName;
-        public o contentType;
+        public MediaType contentType;
         public long fileSize;
 
-        public FileWrapper(File file, String fileName, o contentType) {
+        public FileWrapper(File file, String fileName, MediaType contentType) {
             this.file = file;
             this.fileName = fileName;
             this.contentType = contentType;
@@ -87,7 +87,7 @@ public final class HttpParams extends RequestParams {
         }
     }
 
-    public void put(String key, File file, String fileName, o contentType) {
+    public void put(String key, File file, String fileName, MediaType contentType) {
         // The file is not null-checked here, so a null file fails inside FileWrapper.
         if (key == null) return;
         List<FileWrapper> fileWrappers = fileParams.get(key);

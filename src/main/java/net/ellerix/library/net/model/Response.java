@@ -1,53 +1,52 @@
 package net.ellerix.library.net.model;
 
-import okhttp3.n;
-import okhttp3.u_2;
+import okhttp3.Headers;
 
 /**
  * Description: (http 响应 返回 体)
  */
 
 public final class Response<T> {
-    private final u_2 rawResponse;
+    private final okhttp3.Response rawResponse;
     private final T body;
 
     /**
      * Private, so every instance has passed the checks in success().
      */
-    private Response(u_2 rawResponse, T body) {
+    private Response(okhttp3.Response rawResponse, T body) {
         this.rawResponse = rawResponse;
         this.body = body;
     }
 
-    public u_2 raw() {
+    public okhttp3.Response raw() {
         return this.rawResponse;
     }
 
     public int code() {
-        return this.rawResponse.c();
+        return this.rawResponse.code();
     }
 
     public String message() {
-        return this.rawResponse.e();
+        return this.rawResponse.message();
     }
 
-    public n headers() {
-        return this.rawResponse.g();
+    public Headers headers() {
+        return this.rawResponse.headers();
     }
 
     public boolean isSuccessful() {
-        return this.rawResponse.d();
+        return this.rawResponse.isSuccessful();
     }
 
     public T body() {
         return this.body;
     }
 
-    public static <T> Response<T> success(T body, u_2 rawResponse) {
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
         // Rejects a null raw response or one whose d() is false. A null body is allowed.
         if (rawResponse == null) {
             throw new NullPointerException("rawResponse == null");
-        } else if (!rawResponse.d()) {
+        } else if (!rawResponse.isSuccessful()) {
             throw new IllegalArgumentException("rawResponse must be successful response");
         } else {
             return new Response<>(rawResponse, body);

@@ -2,7 +2,7 @@ package net.ellerix.library.net.request;
 
 import java.io.File;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 /**
  * Description: (多部分请求的基类)
@@ -14,7 +14,7 @@ public abstract class BaseBodyRequest<T extends BaseBodyRequest> extends BaseReq
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // Null means no body. Subclasses override this to build one.
         return null;
     }

@@ -10,9 +10,9 @@ import net.ellerix.library.net.model.HttpHeaders;
 import net.ellerix.library.net.model.HttpParams;
 
 import okhttp3.Call;
-import okhttp3.q;
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (请求实现的 基类)
@@ -30,7 +30,7 @@ public abstract class BaseRequest<K extends BaseRequest> implements IRequest {
     protected Object tag;
     protected AbsCallback mCallback;
     protected Converter mConverter;
-    protected s mRequest;
+    protected Request mRequest;
 
     public BaseRequest(String url) {
         this.params = new HttpParams();
@@ -128,7 +128,7 @@ public abstract class BaseRequest<K extends BaseRequest> implements IRequest {
 
 
     @Override
-    public t wrapRequestBody(t requestBody) {
+    public RequestBody wrapRequestBody(RequestBody requestBody) {
         return requestBody;
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseRequest<K extends BaseRequest> implements IRequest {
     }
 
     @Override
-    public Call createCall(s mRequest) {
+    public Call createCall(Request mRequest) {
         // Kept so the request built for this call can be read back later.
         this.mRequest = mRequest;
         Call call;
@@ -147,17 +147,17 @@ public abstract class BaseRequest<K extends BaseRequest> implements IRequest {
         if(readTimeOut<=0 && writeTimeOut<=0 && connectTimeout<=0){
             call = HttpClient.getInstance().getOkHttpClient().newCall(mRequest);
         }else{
-            q.a newBuilder = HttpClient.getInstance().getOkHttpClient().A();
+            OkHttpClient.Builder newBuilder = HttpClient.getInstance().getOkHttpClient().newBuilder();
             if(readTimeOut>0){
-                newBuilder.b(readTimeOut, TimeUnit.MILLISECONDS);
+                newBuilder.readTimeout(readTimeOut, TimeUnit.MILLISECONDS);
             }
             if(writeTimeOut>0){
-                newBuilder.c(writeTimeOut, TimeUnit.MILLISECONDS);
+                newBuilder.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
             }
             if(connectTimeout>0){
-                newBuilder.c(connectTimeout, TimeUnit.MILLISECONDS);
+                newBuilder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
             }
-            call = newBuilder.c().newCall(mRequest);
+            call = newBuilder.build().newCall(mRequest);
         }
         return call;
     }

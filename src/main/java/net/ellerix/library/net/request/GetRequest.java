@@ -2,8 +2,8 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (Get请求)
@@ -15,17 +15,17 @@ public class GetRequest extends BaseRequest<GetRequest> {
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         return null;
     }
 
     @Override
-    public s createRequest(t requestBody) {
-        s.a requestBuilder = HttpUtils.appendHeaders(headers);
+    public Request createRequest(RequestBody requestBody) {
+        Request.Builder requestBuilder = HttpUtils.appendHeaders(headers);
         // Rebuilt from baseUrl on every call, so calling this twice does not append the parameters
         // twice.
         url = HttpUtils.createUrlFromParams(baseUrl, params.getUrlParams());
         // requestBody is ignored here; parameters travel only in the query string.
-        return requestBuilder.a().a(url).a(tag).d();
+        return requestBuilder.get().url(url).tag(tag).build();
     }
 }

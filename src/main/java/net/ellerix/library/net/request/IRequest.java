@@ -3,8 +3,8 @@ package net.ellerix.library.net.request;
 import net.ellerix.library.net.convert.Converter;
 
 import okhttp3.Call;
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (自定义 请求)
@@ -13,17 +13,17 @@ import okhttp3.t;
 public interface IRequest {
 
     // 生成okhttp 的 requestbody
-    t createRequestBody();
+    RequestBody createRequestBody();
 
     // 包装okhttp 的requestbody  便于扩展
-    t wrapRequestBody(t requestBody);
+    RequestBody wrapRequestBody(RequestBody requestBody);
 
     // 生成okhttp 的 request
-    s createRequest(t requestBody);
+    Request createRequest(RequestBody requestBody);
 
     // 获取数据转换器
     Converter getConverter();
 
     // 创建OkHttp的call
-    Call createCall(s request);
+    Call createCall(Request request);
 }

@@ -2,8 +2,8 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (多部分请求)
@@ -15,13 +15,13 @@ public class PostRequest extends BaseBodyRequest<PostRequest> {
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // The parameters go into the body, so url is used without a query string.
         return HttpUtils.createMultipartRequestBody(params);
     }
 
     @Override
-    public s createRequest(t requestBody) {
-        return HttpUtils.appendHeaders(headers).a(requestBody).a(url).a(tag).d();
+    public Request createRequest(RequestBody requestBody) {
+        return HttpUtils.appendHeaders(headers).post(requestBody).url(url).tag(tag).build();
     }
 }

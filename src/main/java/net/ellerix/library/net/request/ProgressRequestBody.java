@@ -2,17 +2,17 @@ package net.ellerix.library.net.request;
 
 import java.io.IOException;
 
-import okhttp3.o;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
 /**
  * Reports no content type and writes no bytes.
  */
-public class ProgressRequestBody extends t {
+public class ProgressRequestBody extends RequestBody {
     @Override
-    public o contentType() {
+    public MediaType contentType() {
         return null;
     }
 

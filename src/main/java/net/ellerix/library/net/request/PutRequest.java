@@ -1,7 +1,7 @@
 package net.ellerix.library.net.request;
 
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (PUT 请求)
@@ -17,7 +17,7 @@ public class PutRequest extends BaseBodyRequest<PutRequest> {
     }
 
     @Override
-    public s createRequest(t requestBody) {
+    public Request createRequest(RequestBody requestBody) {
 
 
         return null;

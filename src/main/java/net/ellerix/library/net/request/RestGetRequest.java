@@ -2,8 +2,8 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (Restful Get请求)
@@ -15,16 +15,16 @@ public class RestGetRequest extends RestfulRequest<RestGetRequest> {
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // Only performs the conversion; the result is null, so no body is sent.
         return super.createRequestBody();
     }
 
     @Override
-    public s createRequest(t requestBody) {
-        s.a requestBuilder = HttpUtils.appendHeaders(headers);
+    public Request createRequest(RequestBody requestBody) {
+        Request.Builder requestBuilder = HttpUtils.appendHeaders(headers);
         // Uses the baseUrl set by the conversion, with the converted params as the query.
         url = HttpUtils.createUrlFromParams(baseUrl, params.getUrlParams());
-        return requestBuilder.a().a(url).a(tag).d();
+        return requestBuilder.get().url(url).tag(tag).build();
     }
 }

@@ -2,8 +2,8 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (Restful Post请求)
@@ -17,14 +17,14 @@ public class RestPostRequest extends RestfulRequest<RestPostRequest> {
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // The body is built from the params left after the conversion has replaced them.
         super.createRequestBody();
         return HttpUtils.createMultipartRequestBody(params);
     }
 
     @Override
-    public s createRequest(t requestBody) {
-        return HttpUtils.appendHeaders(headers).a(requestBody).a(url).a(tag).d();
+    public Request createRequest(RequestBody requestBody) {
+        return HttpUtils.appendHeaders(headers).post(requestBody).url(url).tag(tag).build();
     }
 }

@@ -2,9 +2,9 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.l;
-import okhttp3.s;
-import okhttp3.t;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Description: (Restful PUT请求)
@@ -15,18 +15,18 @@ public class RestPutRequest extends RestfulRequest<RestPutRequest> {
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // Runs the conversion first so that url and params are replaced before createRequest reads
         // them.
         super.createRequestBody();
-        return new l.a().a();
+        return new FormBody.Builder().build();
     }
 
     @Override
-    public s createRequest(t requestBody) {
-        s.a requestBuilder = HttpUtils.appendHeaders(headers);
+    public Request createRequest(RequestBody requestBody) {
+        Request.Builder requestBuilder = HttpUtils.appendHeaders(headers);
         // Built from url, not baseUrl; the conversion has already set url.
         url = HttpUtils.createUrlFromParams(url, params.getUrlParams());
-        return requestBuilder.c(requestBody).a(url).a(tag).d();
+        return requestBuilder.put(requestBody).url(url).tag(tag).build();
     }
 }

@@ -2,7 +2,7 @@ package net.ellerix.library.net.request;
 
 import net.ellerix.library.net.utils.HttpUtils;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 /**
  * Description: (Restful请求基类)
@@ -16,7 +16,7 @@ public abstract class RestfulRequest<T extends RestfulRequest> extends BaseBodyR
     }
 
     @Override
-    public t createRequestBody() {
+    public RequestBody createRequestBody() {
         // Replaces this request's baseUrl, url and params with those of the converted request. It
         // must run before createRequest, which reads them.
         BaseRequest baseRequest = HttpUtils.convertRestFulRequest(this);

@@ -28,7 +28,7 @@ import com.cp.app.ui.carloans.activity.ShowUpPhotosActivity;
 import com.cp.app.ui.widget.NoScrollListView;
 import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.BaseLableWhiteActivity;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 import com.cp.library.widget.dialog.MaterialDialog;
 import com.cp.net.callback.PowerCallback;

@@ -20,7 +20,7 @@ import com.cp.app.ui.widget.bottondialog.CancelLitenner;
 import com.cp.app.ui.widget.bottondialog.OnItemClickListener;
 import com.cp.app.ui.widget.bottondialog.BottomDialogItem;
 import com.cp.base.deprecated.BaseLableWhiteActivity;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 import com.cp.utils.NumberParser;
 import com.zhy.autolayout.AutoLinearLayout;

@@ -13,7 +13,7 @@ import com.cp.app.ui.widget.bottondialog.BottomDialogItem;
 import com.cp.app.ui.widget.bottondialog.CancelLitenner;
 import com.cp.app.ui.widget.bottondialog.OnItemClickListener;
 import com.cp.base.deprecated.BaseLableWhiteActivity;
-import com.cp.library.toast.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 import com.cp.utils.NumberParser;
 

@@ -10,7 +10,7 @@ import com.cp.R;
 import com.cp.app.ui.carloans.bean.BaseCarLoanBean;
 import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.BaseLableWhiteActivity;
-import com.cp.library.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cp.R;
 import com.cp.app.ui.carloans.bean.CarLoanWayBean;
-import com.cp.utils.ViewUtils;
+import com.cp.library.util.ViewUtils;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.List;

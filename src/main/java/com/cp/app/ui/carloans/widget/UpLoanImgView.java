@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.cp.R;
-import com.cp.utils.ViewUtils;
+import com.cp.library.util.ViewUtils;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import net.ellerix.library.imageloader.ImageLoader2;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.cp.R;
 import com.cp.base.BaseActivity;
 import com.cp.utils.ScreenUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import mabeijianxi.camera.MediaRecorderBase;
 import mabeijianxi.camera.views.SurfaceVideoView;

@@ -50,10 +50,10 @@ import com.cp.entity.requestObject.PublishShortVideoRequestObject;
 import com.cp.library.widget.dialog.ImagePickerDialog;
 import com.cp.net.response.CommonResponse;
 import com.cp.session.UserSession;
-import com.cp.utils.ImageUtils;
+import com.cp.library.utils.ImageUtils;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
-import com.cp.utils.glide.ImageLoader2;
+import com.cp.library.util.ToastUtils;
+import net.ellerix.library.imageloader.ImageLoader2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.cp.R;
 import com.cp.base.BaseActivity;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 import com.cp.utils.ScreenUtils;
 
 import mabeijianxi.camera.MediaRecorderBase;

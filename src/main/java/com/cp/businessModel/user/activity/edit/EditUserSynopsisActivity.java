@@ -20,7 +20,7 @@ import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.user.event.UserEvents;
 import com.cp.data.UserSession;
 import com.cp.utils.ObjectUtils;
-import com.cp.utils.ToastUtils;
+import com.cp.library.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,0 +1,6 @@
+package com.cp.library.widget.pager;
+
+public interface ADBannerHolderCreator<Holder> {
+
+    Holder createHolder();
+}
