@@ -60,7 +60,7 @@ class HttpModule {
         // The base URL must end in "/" for Retrofit. Relative endpoint paths in ApiBase resolve
         // under it.
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://www.service-host.example/api_web/")
+                .baseUrl(System.getProperty("app.api.baseUrl", "https://www.service-host.example/api_web/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//与RxJava配合使用，使之支持RXJava返回值
                 .addConverterFactory(GsonConverterFactory.create())//Gson解析
 
