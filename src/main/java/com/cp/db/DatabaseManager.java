@@ -231,9 +231,9 @@ public class DatabaseManager {
                 public void run() {
 
                     mMessageDao = getMessageDao();
-                    for (Message message : mMessageDao.queryBuilder().where(MessageDao.Properties.type.a(Integer.valueOf(type)), MessageDao.Properties.userId.a((Object) userId), MessageDao.Properties.read.a(Integer.valueOf(2))).build().c()) {
+                    for (Message message : mMessageDao.queryBuilder().where(MessageDao.Properties.type.eq(Integer.valueOf(type)), MessageDao.Properties.userId.eq((Object) userId), MessageDao.Properties.read.eq(Integer.valueOf(2))).build().list()) {
                         message.setRead(1);
-                        mMessageDao.g(message);
+                        mMessageDao.insertOrReplace(message);
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class DatabaseManager {
             @Override
             public void run() {
                 mMessageDao = getMessageDao();
-                mMessageDao.g(message);
+                mMessageDao.insertOrReplace(message);
             }
         });
     }
@@ -282,8 +282,8 @@ public class DatabaseManager {
             @Override
             public void run() {
                 mMessageDao = getMessageDao();
-                final List messageList = mMessageDao.queryBuilder().where(MessageDao.Properties.type.a(Integer.valueOf(type)),
-                        MessageDao.Properties.userId.a((Object) userId)).build().c();
+                final List messageList = mMessageDao.queryBuilder().where(MessageDao.Properties.type.eq(Integer.valueOf(type)),
+                        MessageDao.Properties.userId.eq((Object) userId)).build().list();
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -296,7 +296,7 @@ public class DatabaseManager {
 
     /**
      * A single-thread executor serializes all tasks in submission order, which
-     * CacheManager_back.init relies on. The cast assumes the executor was created here.
+     * CacheManager.init relies on. The cast assumes the executor was created here.
      */
     private void initExecutorsIfNeed() {
         if (mTaskExecutor == null || ((ExecutorService) mTaskExecutor).isShutdown()) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Process-wide cache of channel, category and topic data, kept in memory and mirrored to the key
  * table under the constant keys below.
  */
-public class CacheManager_back {
+public class CacheManager {
     private static final String TAG = "CacheManager";
 
     public static final String CHANNEL_KEY = "channels";
@@ -47,13 +47,13 @@ public class CacheManager_back {
      * volatile so the double-checked creation in getInstance publishes a fully built instance to
      * other threads.
      */
-    private volatile static CacheManager_back sInstance;
+    private volatile static CacheManager sInstance;
 
-    public static CacheManager_back getInstance() {
+    public static CacheManager getInstance() {
         if (sInstance == null) {
-            synchronized (CacheManager_back.class) {
+            synchronized (CacheManager.class) {
                 if (sInstance == null) {
-                    sInstance = new CacheManager_back();
+                    sInstance = new CacheManager();
                 }
             }
         }
@@ -61,7 +61,7 @@ public class CacheManager_back {
         return sInstance;
     }
 
-    private CacheManager_back() {
+    private CacheManager() {
     }
 
     /**
