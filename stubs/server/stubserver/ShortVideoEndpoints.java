@@ -494,7 +494,7 @@ public final class ShortVideoEndpoints {
     private static Map<String, Object> comment(Store s, Map<String, Object> c) {
         Map<String, Object> u = s.userById(c.get("userId"));
         Map<String, Object> parent = String.valueOf(c.get("parentsId")).isEmpty() ? null : s.byId(COMMENTS, c.get("parentsId"));
-        return row("commentContent", c.get("content"), "createTime", time(c.get("createTime")), "id", String.valueOf(c.get("id")),
+        return row("commentContent", c.get("content"), "createTime", String.valueOf(c.get("createTime")), "id", String.valueOf(c.get("id")),
                 "parent", parent == null ? null : comment(s, parent), "userId", String.valueOf(c.get("userId")),
                 "userImgPath", u == null ? "" : avatar(u), "userName", u == null ? "" : name(u), "isTop", 2);
     }

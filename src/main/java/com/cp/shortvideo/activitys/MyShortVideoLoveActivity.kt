@@ -1,5 +1,7 @@
 package com.cp.shortvideo.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 
 import com.base.ui.activity.BaseActivityForTitleBar
@@ -9,6 +11,7 @@ import com.cp.shortvideo.fragment.MyShortVideoLoveFragment
 /**
  * 我喜欢的小视频界面
  */
+@Route(path = "/shortvideo/myLoveShortvideo")
 class MyShortVideoLoveActivity: BaseActivityForTitleBar(){
 
     override fun onCreate(savedInstanceState: Bundle?) {

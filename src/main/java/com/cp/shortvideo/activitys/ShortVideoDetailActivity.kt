@@ -1,5 +1,8 @@
 package com.cp.shortvideo.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Autowired
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -50,6 +53,7 @@ import com.cp.shortvideo.viewHolder.detail.header.ShortVideoDetailHeaderItemView
  *Describe:短视频详情
  */
 
+@Route(path = "/shortvideo/detail")
 @Deprecated(
     message = "已经重构了"
 )
@@ -84,10 +88,12 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
     val mFooterViewHolder by lazy { ShortVideoDetailFooterItem() }
 
     // @JvmField exposes this as a plain public field without a getter or setter.
+    @Autowired(name = "id")
     @JvmField
     var extraShorVideoId = ""
 
     // This value is passed on to the detail, like, follow and reply calls.
+    @Autowired(name = "openForm")
     @JvmField
     var extraOpenForm = 2
 

@@ -1,5 +1,7 @@
 package com.cp.shortvideo.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.base.net.entity.CommonResponse
 import com.cp.shortvideo.entity.ShortVideoListEntity
 import com.cp.shortvideo.fragment.base.BaseShortVideoListFragment
@@ -9,6 +11,7 @@ import io.reactivex.Observable
 /**
  * 我的-我的评论
  */
+@Route(path = "/shortvideo/myCommentList")
 class MyShortVideoCommentListFragment : BaseShortVideoListFragment() {
 
     /**

@@ -1,5 +1,7 @@
 package com.cp.shortvideo.ui.aHotVideo
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 
 import com.base.ui.activity.BaseMVVMActivityForTitleBar
@@ -10,6 +12,7 @@ import com.cp.shortvideo.BR
 import com.cp.shortvideo.R
 import com.cp.shortvideo.databinding.ShortvideoActivityHotVideoBinding
 
+@Route(path = "/shortvideo/hot_video_list")
 class HotVideoActivity : BaseMVVMActivityForTitleBar<ShortvideoActivityHotVideoBinding, BaseViewModel>() {
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int =

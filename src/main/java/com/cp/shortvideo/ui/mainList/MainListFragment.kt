@@ -1,5 +1,7 @@
 package com.cp.shortvideo.ui.mainList
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/shortvideo/mainFragment")
 class MainListFragment : LazyMvvmFragment<ShortvideoFragmentMainShortVideoListBinding, MainListViewModel>(),
         ScrollHeaderGroupView.NestedScrollViewProvider {
 

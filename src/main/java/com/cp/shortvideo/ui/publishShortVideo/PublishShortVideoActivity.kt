@@ -1,5 +1,7 @@
 package com.cp.shortvideo.ui.publishShortVideo
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -62,6 +64,7 @@ import io.reactivex.functions.Function3
  * # 一个界面两种类型动态取决于PublishShortVideoActivity#ACTIVITY_STATE_IMAGE
  * PublishShortVideoActivity#ACTIVITY_STATE_VIDEO
  */
+@Route(path = "/shortvideo/publish")
 class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideoContentPopupWindow.OnKeyBoardClickListener, MapServiceProvider.LocationListener {
 
     companion object {
@@ -228,13 +231,13 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
         CommonRouteHelper.onActivityResultForAiti(requestCode, resultCode, data) {
             // Text is rebuilt with the token appended at the end, and the cursor is moved after
             // it.
-            val content = editContent.text.toString() + "#" + it.userName + "#"
+            val content = editContent.text.toString() + "@" + it.userName + " "
             editContent.setText(content)
             editContent.setSelection(content.length)
         }
 
         CommonRouteHelper.onActivityResultForLabel(requestCode, resultCode, data) {
-            val content = editContent.text.toString() + "@" + it.tagName + " "
+            val content = editContent.text.toString() + "#" + it.tagName + "#"
             editContent.setText(content)
             editContent.setSelection(content.length)
         }
