@@ -1,5 +1,7 @@
 package com.cp.app.ui.adapter.home;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.app.bean.home.NoUseCouponBean;
 
@@ -50,11 +52,10 @@ public class NoUseCouponAdapter extends BaseAdapter<NoUseCouponBean> {
         NoUseCouponBean noUseCouponBean = getItem(position);
 
 
-        i.c((Context) mContext).a(noUseCouponBean.getCategoryImage())
-                .c(R.mipmap.head_failure_transparent)
-                .e(R.mipmap.head_failure_transparent)
-                .c()
-                .a(viewHolder.couponImage);
+        Glide.with((Context) mContext).load(noUseCouponBean.getCategoryImage())
+                .apply(new RequestOptions().placeholder(R.mipmap.head_failure_transparent)
+                        .error(R.mipmap.head_failure_transparent).centerCrop())
+                .into(viewHolder.couponImage);
 
         viewHolder.couponTitle.setText(noUseCouponBean.getTitle());
         viewHolder.couponType.setText(noUseCouponBean.getCategoryName());

@@ -1,5 +1,7 @@
 package com.cp.app.ui.carinsurance.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -62,7 +64,7 @@ public class UserCarInsuranceAdapter  extends BaseAdapter<DetailBean>{
         holder.titleTime.setText(detailBean.getCreateDate());
         holder.userName.setText(detailBean.getUserName());
 
-        Glide.with(mContext).load(detailBean.getUserImgPath()).c(R.mipmap.login_head).e(R.mipmap.login_head).c().into(holder.avatar);
+        Glide.with((Context) mContext).load(detailBean.getUserImgPath()).apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop()).into(holder.avatar);
 
 
         // Only 1 counts as read; any other value shows the new-message label.

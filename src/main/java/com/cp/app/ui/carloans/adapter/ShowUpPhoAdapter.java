@@ -1,11 +1,13 @@
 package com.cp.app.ui.carloans.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public class ShowUpPhoAdapter extends BaseAdapter<String> {
         String imgUrl = getItem(position);
         // mContext is cast to Context here, so the constructor's Object argument must be a Context
         // or this bind throws ClassCastException.
-        i.c((Context) mContext).a(imgUrl).b().a(mShowUpPhoViewHolder.image);
+        Glide.with((Context) mContext).load(imgUrl).apply(new RequestOptions().fitCenter()).into(mShowUpPhoViewHolder.image);
         return convertView;
     }
 

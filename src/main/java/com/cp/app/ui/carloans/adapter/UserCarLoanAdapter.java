@@ -1,5 +1,7 @@
 package com.cp.app.ui.carloans.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.app.ui.carloans.bean.MyCarLoanBean;
 
@@ -54,12 +56,10 @@ public class UserCarLoanAdapter extends BaseAdapter<MyCarLoanBean> {
         holder.createTime.setText(item.getCreateDate());
 
         holder.userName.setText(item.getUserName());
-        i.c(mContext).
-                a(item.getUserImg())
-                .c(R.mipmap.login_head)
-                .e(R.mipmap.login_head)
-                .c()
-                .a(holder.avatar);
+        Glide.with((Context) mContext)
+                .load(item.getUserImg())
+                .apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop())
+                .into(holder.avatar);
 
         // Only isRead == 1 counts as read (grey). Any other value shows the blue new-message
         // label.

@@ -1,5 +1,7 @@
 package com.cp.app.ui.carloans.widget;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -122,7 +124,7 @@ public class UpLoadIdCardView extends AutoFrameLayout {
         mShowUpedImg.setVisibility(VISIBLE);
         Glide.with(context)
                 .load(src)
-                .b()
+                .apply(new RequestOptions().fitCenter())
                 .into(mShowUpedImg);
     }
 

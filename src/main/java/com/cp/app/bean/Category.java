@@ -1,0 +1,74 @@
+package com.cp.app.bean;
+
+import java.util.List;
+
+public class Category {
+
+    private List<Brand> brandList;
+    private int businessCount;
+    private String categoryName;
+    private String id;
+    private String imageUrl;
+    private List<Price> priceList;
+
+    public List<Brand> getBrandList() {
+        return brandList;
+    }
+
+    public void setBrandList(List<Brand> brandList) {
+        this.brandList = brandList;
+    }
+
+    public int getBusinessCount() {
+        return businessCount;
+    }
+
+    public void setBusinessCount(int businessCount) {
+        this.businessCount = businessCount;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public List<Price> getPriceList() {
+        return priceList;
+    }
+
+    public void setPriceList(List<Price> priceList) {
+        this.priceList = priceList;
+    }
+
+
+    public boolean hasBrand() {
+        return brandList != null && !brandList.isEmpty();
+    }
+
+    public boolean hasPrice() {
+        return priceList != null && !priceList.isEmpty();
+    }
+
+    public boolean isLikeCategory(Category other) {
+        return other != null && id != null && id.equals(other.getId());
+    }
+}

@@ -1,0 +1,4 @@
+package com.cp.app.bean.home;
+
+public class ViolationBean {
+}

@@ -1,0 +1,4 @@
+package com.cp.app.ui.carloans.bean;
+
+public class CarouselBean {
+}
