@@ -178,7 +178,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
             setAdapter(this@ShortVideoDetailActivity.mAdapter)
             addOnScrollListener(object : RecyclerView.OnScrollListener()
             {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int)
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
                 {
                     super.onScrolled(recyclerView, dx, dy)
                     // The scroll offset is the running sum of dy and can dip below zero during

@@ -100,7 +100,7 @@ data class ShortVideoListEntity(
                 if (parcel.readInt() == 0) null else ArrayList<ShortVideoItemEntity>().apply {
                     val sizeCount = parcel.readInt()
                     (0 until sizeCount).forEach {
-                        val entity = ShortVideoItemEntity.createFromParcel(parcel)
+                        val entity = ShortVideoItemEntity.CREATOR.createFromParcel(parcel)
                         this.add(entity)
                     }
                 },
@@ -122,7 +122,7 @@ data class ShortVideoListEntity(
                 if (parcel.readInt() == 0) null else ArrayList<ShortVideoItemEntity>().apply {
                     val sizeCount = parcel.readInt()
                     (0 until sizeCount).forEach {
-                        val entity = ShortVideoItemEntity.createFromParcel(parcel)
+                        val entity = ShortVideoItemEntity.CREATOR.createFromParcel(parcel)
                         this.add(entity)
                     }
                 },
@@ -140,7 +140,7 @@ data class ShortVideoListEntity(
                 if (parcel.readInt() == 0) null else ArrayList<ShortVideoItemEntity>().apply {
                     val sizeCount = parcel.readInt()
                     (0 until sizeCount).forEach {
-                        val entity = ShortVideoItemEntity.createFromParcel(parcel)
+                        val entity = ShortVideoItemEntity.CREATOR.createFromParcel(parcel)
                         this.add(entity)
                     }
                 }

@@ -101,7 +101,7 @@ class ShortVideoItemViewHolder(activity: Activity?, parent: ViewGroup, val mItem
         }
 
         // 6. 设置是否为为推荐作品
-        mTextIsRank.showOrHide { data.isRank() == 1 }
+        mTextIsRank.showOrHide { data.isRank == 1 }
 
         // 7. 设置群聊
         mTextGroupName.showOrHide { !data.groupName.isNullOrEmpty() }

@@ -22,7 +22,7 @@ abstract class BaseSearchShortVideoFragment
     abstract fun createAdapter(): RecyclerArrayAdapter<SeachItemEntity>
 
     // The layout's root view must itself be a VRecyclerView, otherwise this non-null cast throws.
-    private val mRecyclerView: VRecyclerView? by lazy { getMRootView() as VRecyclerView }
+    private val mRecyclerView: VRecyclerView? by lazy { mRootView as VRecyclerView }
     private val mApi: ApiSearch by lazy { RetrofitHelper.getInstance().createApi(ApiSearch::class.java) }
     private lateinit var mAdapter: RecyclerArrayAdapter<SeachItemEntity>
     val mPageHelper: RecyclerViewPageHelper by lazy { RecyclerViewPageHelper() }

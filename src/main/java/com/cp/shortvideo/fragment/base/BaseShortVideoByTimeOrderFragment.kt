@@ -38,7 +38,7 @@ abstract class BaseShortVideoByTimeOrderFragment : BaseShortVideoListFragment() 
 
     override fun initData() {
         state = refresh
-        getMPageHelper().setPageAtFirst()
+        mPageHelper.setPageAtFirst()
         request()
     }
 
@@ -60,13 +60,13 @@ abstract class BaseShortVideoByTimeOrderFragment : BaseShortVideoListFragment() 
         .requestAll(this)
         .map { handleRecordTime(it) }
         .map { handleLiveList(it) }
-        .subscribe(object : RxResponseCallback<ShortVideoListEntity>(getMPageHelper()) {
+        .subscribe(object : RxResponseCallback<ShortVideoListEntity>(mPageHelper) {
             override fun accept(t: ShortVideoListEntity) {
-                if (getMPageHelper().currentPage == 1) {
-                    setHeaderView(getMAdapter(), t)
+                if (mPageHelper.currentPage == 1) {
+                    setHeaderView(mAdapter, t)
                 }
-                getMPageHelper()
-                    .handlePageDisplay(getMAdapter(), t.svhdList)
+                mPageHelper
+                    .handlePageDisplay(mAdapter, t.svhdList)
                 setIsLoadOnce()
             }
         })
@@ -80,7 +80,7 @@ abstract class BaseShortVideoByTimeOrderFragment : BaseShortVideoListFragment() 
             // Page 1 sets both bounds. Later pages only move the lower one. For example, page 1
             // with times 500..900 saves max 900 and min 500, then page 2 with 100..400 saves min
             // 100.
-            if (getMPageHelper().currentPage == 1) {
+            if (mPageHelper.currentPage == 1) {
                 saveMaxTime(Collections.max(createTimeList))
                 saveMinTime(Collections.min(createTimeList))
             } else {

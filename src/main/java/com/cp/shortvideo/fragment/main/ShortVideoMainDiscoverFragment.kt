@@ -40,7 +40,7 @@ class ShortVideoMainDiscoverFragment : BaseShortVideoByTimeOrderFragment() {
      * This is a time-ordered query. getTime() and state from the base class are sent along with
      * the page cursor.
      */
-    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainDiscover(getTime(), state, mPageHelper.currentPage, mPageHelper.pageSize)
+    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainDiscover(getTime(), getState(), mPageHelper.currentPage, mPageHelper.pageSize)
 
     /**
      * Discover keeps its max/min times under its own keys in ShortVideoCache, separate from

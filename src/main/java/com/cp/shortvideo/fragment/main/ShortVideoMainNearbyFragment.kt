@@ -38,7 +38,7 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
         mMapServiceProvider?.unregister(this)
     }
 
-    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainNearby(getTime(), state, mLatitude, mLongitude, mPageHelper.currentPage, mPageHelper.pageSize)
+    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainNearby(getTime(), getState(), mLatitude, mLongitude, mPageHelper.currentPage, mPageHelper.pageSize)
 
     override fun saveMaxTime(time: Long) = ShortVideoCache.getInstance().saveNearbyMaxTime(time)
 

@@ -29,7 +29,7 @@ class HotVideoActivity : BaseMVVMActivityForTitleBar<ShortvideoActivityHotVideoB
     override fun initView() {
         super.initView()
 
-        val fragment = ShortVideoRouteHelper.getHotVideoFragment()
+        val fragment = ShortVideoRouteHelper.getHotVideoFragment() ?: return
         // Only a LazyMvvmFragment has the lazy-load switch; any other fragment from the route
         // helper is added unchanged. Cancelling it here keeps the lazy rule from holding back
         // loading in this screen.

@@ -121,16 +121,16 @@ class MainListViewModel(application: Application) : BaseViewModel(application) {
             .map {
                 // Paged endpoints carry no uuid, so an empty one is used; null records become an
                 // empty list.
-                DynamicListEntity("", it.records ?: arrayListOf())
+                DynamicListEntity("", it.records?.toMutableList() ?: arrayListOf())
             }
             .handlerRequest()
     }
 
     private fun requestGetListByUserId() {
-        mApi.getListByUserId(targetUserId, recyclerPageHelper.currentPage, recyclerPageHelper.pageSize)
+        mApi.getListByUserId(targetUserId ?: "", recyclerPageHelper.currentPage, recyclerPageHelper.pageSize)
             .requestHttpAll(this)
             .map {
-                DynamicListEntity("", it.records ?: arrayListOf())
+                DynamicListEntity("", it.records?.toMutableList() ?: arrayListOf())
             }
             .handlerRequest()
     }

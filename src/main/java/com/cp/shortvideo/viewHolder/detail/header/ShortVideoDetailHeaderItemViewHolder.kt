@@ -81,7 +81,7 @@ class ShortVideoDetailHeaderItemViewHolder : SampleGsyVideoListener(),
     override fun onBindView(headerView: View?) {
         mEntity?.let {
             // this is passed as the player's callback, so onPrepared below fires for this video.
-            shortVideoVideoView?.initView(it.getShortVideoUrl(), it.getShortVideoFirstImgUrl(), it.sourceType == 3, this)
+            shortVideoVideoView?.initView(it.shortVideoUrl, it.shortVideoFirstImgUrl, it.sourceType == 3, this)
         }
 
         mEntity?.let {
