@@ -200,15 +200,15 @@ class PublishCommentActivity : BaseDialogActivity() {
                 var reUid = ""
                 // A reply sends the reply comment id and the reply user id. Otherwise the comment
                 // id is empty and the target user is mExtraUserId.
-                if (isNoNullOrNoEmpty(mExtraReplyUserId)) {
+                if (mExtraReplyUserId.isNoNullOrNoEmpty()) {
                     reCommentId = mExtraReplyCommentId ?: ""
                     reUid = mExtraReplyUserId ?: ""
                 } else {
                     reUid = mExtraUserId ?: ""
                 }
 
-                requestAll(mApi.executeComment(mExtraId, content
-                        , reCommentId, reUid, mExtraOpenForm),this@PublishCommentActivity)
+                mApi.executeComment(mExtraId, content
+                        , reCommentId, reUid, mExtraOpenForm).requestAll(this@PublishCommentActivity)
                         .subscribe(object : RxResponseCallback<ShrotVideoCommentItemEntity>(){
                             override fun accept(t: ShrotVideoCommentItemEntity) {
 

@@ -88,7 +88,7 @@ class RewardDialogActivity : BaseDialogActivity() {
             val list = model.rechargeList ?: return@onClick
             // If several items are marked selected, the last one in list order is paid.
             val item = (list.findLast { it.mySelected }) ?: return@onClick
-            requestAll(mApi.executePayReward(mExtraId, item.price, mExtraOpenForm), this)
+            mApi.executePayReward(mExtraId, item.price, mExtraOpenForm).requestAll(this)
                     .subscribe(object : RxResponseCallback<Any>() {
                         override fun accept(t: Any) {
                             // Only a String payload is toasted. Any success still returns
@@ -112,8 +112,8 @@ class RewardDialogActivity : BaseDialogActivity() {
     }
 
     private fun requestList() {
-        requestAll(mApi.queryRechargeList(), this)
-                .subscribe(object : RxResponseCallback<RewardRechargeList>(mStateView = mStateView) {
+        mApi.queryRechargeList().requestAll(this)
+                .subscribe(object : RxResponseCallback<RewardRechargeList>(stateView = mStateView) {
                     override fun accept(t: RewardRechargeList) {
                         // The loading state stays up while pages are built. It is recycled only
                         // once the adapter has data.

@@ -16,7 +16,7 @@ import com.cp.shortvideo.R
 import com.cp.shortvideo.entity.SeachItemEntity
 import javax.inject.Inject
 
-class SearchUserListAdapter @Inject constructor(context: Context) : RecyclerArrayAdapter<SeachItemEntity>(context) {
+class SearchUserListAdapter @Inject constructor(context: Context?) : RecyclerArrayAdapter<SeachItemEntity>(context) {
     override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SeachItemEntity> {
         val view = parent.inflateLayout(R.layout.shortvideo_adapter_search_user)
         return object : BaseViewHolder<SeachItemEntity>(view) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 
 
-class ShortVideoListAdapter @Inject constructor(val activity: Activity) : RecyclerArrayAdapter<ShortVideoItemEntity?>(activity) {
+class ShortVideoListAdapter @Inject constructor(val activity: Activity?) : RecyclerArrayAdapter<ShortVideoItemEntity>(activity) {
     //item宽度(item之间有4dp的间距，左右各2dp)
     private val itemWeight by lazy {
         (DensityUtils.windowsWidth() - DensityUtils.dp2px(2f) * 2) / 2
@@ -24,7 +24,7 @@ class ShortVideoListAdapter @Inject constructor(val activity: Activity) : Recycl
      * itemWeight is the window width minus 2dp on each side, halved for two columns. For example,
      * 1080px at density 3 gives (1080 - 12) / 2 = 534. It is computed once, on first use.
      */
-    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ShortVideoItemEntity?> {
-        return ShortVideoItemViewHolder(activity, parent, itemWeight) as BaseViewHolder<ShortVideoItemEntity?>
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ShortVideoItemEntity> {
+        return ShortVideoItemViewHolder(activity, parent, itemWeight)
     }
 }

@@ -71,7 +71,7 @@ interface ApiMain {
      * 删除短视频
      */
     @GET("shortVideo/delShortVideo.app")
-    fun deleteShortVideo(@Query("shortVideoId") shortVideoId: String): Observable<CommonResponse<Any>>
+    fun deleteShortVideo(@Query("shortVideoId") shortVideoId: String?): Observable<CommonResponse<Any>>
 
     /**
      * 查询短视频评论列表
@@ -92,7 +92,7 @@ interface ApiMain {
     @DebugLog(isFormatJson = true)
     @FormUrlEncoded
     @POST("shortVideoComment/comment.app")
-    fun executeComment(@Field("shortVideoId") shortVideoId: String
+    fun executeComment(@Field("shortVideoId") shortVideoId: String?
                        , @Field("commentContent") commentContent: String
                        , @Field("parentsId") parentsId: String
                        , @Field("beCommentUserId") beCommentUserId: String
@@ -103,7 +103,7 @@ interface ApiMain {
      * @param #shortVideoId 操作的短视频id
      */
     @GET("shortVideoLike/liked.app")
-    fun executeLiked(@Query("shortVideoId") shortVideoId: String, @Query("topOrderType") topOrderType: Int): Observable<CommonResponse<Any>>
+    fun executeLiked(@Query("shortVideoId") shortVideoId: String?, @Query("topOrderType") topOrderType: Int): Observable<CommonResponse<Any>>
 
     /**
      * 打赏

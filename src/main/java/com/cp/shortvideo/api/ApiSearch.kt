@@ -45,7 +45,7 @@ interface ApiSearch {
      */
     @FormUrlEncoded
     @POST("shortVideoTag/queryShortVideoTagList.app")
-    fun querySearchByLabel(@Field("param") param: String, @Field("currentPage") currentPage: Int,
+    fun querySearchByLabel(@Field("param") param: String?, @Field("currentPage") currentPage: Int,
                     @Field("pageSize") pageSize: Int = 10): Observable<CommonResponse<List<SeachItemEntity>>>
 
     /**
@@ -57,6 +57,6 @@ interface ApiSearch {
      */
     @FormUrlEncoded
     @POST("follow/queryFollowByNick.app")
-    fun querySearchByUser(@Field("userName") userName: String, @Field("currentPage") currentPage: Int, @Field("pageSize") pageSize: Int = 10,
+    fun querySearchByUser(@Field("userName") userName: String?, @Field("currentPage") currentPage: Int, @Field("pageSize") pageSize: Int = 10,
                           @Field("userId") userId: String = UserInfoCache.instance.id): Observable<CommonResponse<List<SeachItemEntity>>>
 }

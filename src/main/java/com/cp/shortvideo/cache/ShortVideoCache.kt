@@ -25,7 +25,7 @@ class ShortVideoCache : BaseCache("app_short_video_cache") {
      * Read-append-write of the whole list. Duplicates are kept and never collapsed.
      */
     fun savePushShortVideo(json: String) {
-        val list = getPushShortVideo()
+        val list = getPushShortVideo().toMutableList()
         list.add(mGson.fromJson(json, ShortVideoItemEntity::class.java))
         saveList(key_push_short_video, list)
     }

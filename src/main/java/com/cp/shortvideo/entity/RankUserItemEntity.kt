@@ -20,10 +20,10 @@ data class RankUserItemEntity(
     var rank: Int = 0,
     var rankingNumber: Int = 0,
     override var isFollowed: Int = 0,
-    override var userId: String = "",
-    override var userImgPath: String = "",
-    override var userName: String = "",
-    override var sex: String = "",
+    override var userId: String? = null,
+    override var userImgPath: String? = null,
+    override var userName: String? = null,
+    override var sex: String? = null,
 ) : SimpleUserItemEntity(), Parcelable {
     /**
      * Parcel values are read back by position, so this write order must match the constructor
@@ -56,10 +56,10 @@ data class RankUserItemEntity(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString() ?: "",
-                parcel.readString() ?: "",
-                parcel.readString() ?: "",
-                parcel.readString() ?: ""
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
         }
 

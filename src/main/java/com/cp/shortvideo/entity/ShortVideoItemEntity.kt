@@ -161,4 +161,9 @@ data class ShortVideoItemEntity(
      */
     var myResourceFrom = resource_from_default
 
+    /** One more like: forwardCount is the like count the detail shows. */
+    fun incrementForwardCount() {
+        forwardCount++
+    }
+
 }

@@ -26,7 +26,7 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
         super.initView()
         // A location the provider already holds is used at once. Otherwise the fragment registers
         // for a callback.
-        mMapServiceProvider?.data?.let {
+        mMapServiceProvider?.getData()?.let {
             mLatitude = it.latitude
             mLongitude = it.longitude
         } ?: mMapServiceProvider?.register(this)

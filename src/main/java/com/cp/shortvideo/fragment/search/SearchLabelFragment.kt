@@ -11,7 +11,7 @@ import com.cp.shortvideo.activitys.SearchLabelDetailActivity
 import com.cp.shortvideo.api.ApiSearch
 import com.cp.shortvideo.entity.SeachItemEntity
 import com.cp.shortvideo.fragment.base.BaseSearchShortVideoFragment
-import org.jetbrains.anko.setTextColor
+import org.jetbrains.anko.textColor
 
 /**
  * @Package: com.cp.shortvideo.fragment.search

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 /**
  * <短视频首页热点>
  */
-class ShortVideoMainHotHeaderItemViewHolder(context: Context) : RecyclerArrayAdapter.ItemView, View.OnClickListener {
+class ShortVideoMainHotHeaderItemViewHolder(context: Context?) : RecyclerArrayAdapter.ItemView, View.OnClickListener {
     private var mlist: MutableList<RankUserItemEntity>? = null
     internal val mContext: Context? by lazy {
         WeakReference<Context>(context).get()
