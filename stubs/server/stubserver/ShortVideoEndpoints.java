@@ -87,6 +87,13 @@ public final class ShortVideoEndpoints {
             List<Map<String, Object>> page = Store.page(byLikes(s, others, 0, 0), req.intParam("current", 1), req.intParam("size", 10));
             return page.stream().map(v -> dynamic(s, req, v)).collect(Collectors.toList());
         });
+        r.get("api/sv/video/del/{id}", req -> {
+            Map<String, Object> me = req.requireUser();
+            Map<String, Object> v = video(s, req.param("id"), ApiError.NO_RESOURCES);
+            if (!same(v.get("userId"), me.get("id"))) throw new ApiError(ApiError.NO_PERMISSION, "只能删除自己的作品");
+            delete(s, v);
+            return null;
+        });
         r.post("api/sv/like/{id}", req -> {
             Map<String, Object> user = req.requireUser();
             toggleLike(s, video(s, req.param("id"), ApiError.NO_RESOURCES), user);
@@ -146,9 +153,7 @@ public final class ShortVideoEndpoints {
             Map<String, Object> me = oldUser(req);
             Map<String, Object> v = video(s, req.param("shortVideoId"), NO_RESOURCE);
             if (!same(v.get("userId"), me.get("id"))) throw new ApiError(FAILURE, "只能删除自己的作品");
-            s.table(VIDEOS).remove(v);
-            s.table(LIKES).removeIf(l -> same(l.get("videoId"), v.get("id")));
-            s.table(COMMENTS).removeIf(c -> same(c.get("videoId"), v.get("id")));
+            delete(s, v);
             return true;
         }));
         r.get("shortVideoComment/getCommentListByshortVideoId.app", req -> old(() -> {
@@ -285,6 +290,12 @@ public final class ShortVideoEndpoints {
         Map<String, Object> v = id == null ? null : s.byId(VIDEOS, id);
         if (v == null) throw new ApiError(missingCode, "作品不存在");
         return v;
+    }
+
+    private static void delete(Store s, Map<String, Object> v) {
+        s.table(VIDEOS).remove(v);
+        s.table(LIKES).removeIf(l -> same(l.get("videoId"), v.get("id")));
+        s.table(COMMENTS).removeIf(c -> same(c.get("videoId"), v.get("id")));
     }
 
     static boolean follows(Store s, Object fan, Object star) {

@@ -60,6 +60,6 @@ class MainItemViewModel(viewModel: BaseViewModel, val entity: DynamicItemEntity)
      * 点击事件
      */
     val clickItem = BindingActionCommand({
-        ModelCarModuleHelper.openDynamicVideoDetail(entity.id)
+        ModelCarModuleHelper.openShortVideoDetail(entity.id)
     })
 }
