@@ -1,5 +1,6 @@
 package com.cp.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.support.v4.app.FragmentActivity
 
@@ -10,6 +11,7 @@ import com.cp.map.helper.LocationHelper
  * Every call forwards to LocationHelper.getInstance(), and init does nothing, so no setup is
  * required before startLocation or register.
  */
+@Route(path = "/map/mapServiceProvider")
 class MapServiceProviderImpl : MapServiceProvider {
 
     override fun init(context: Context) {

@@ -1,5 +1,6 @@
 package com.cp.push
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 
 import com.cp.provider.route.provider.PushProvider
@@ -8,6 +9,7 @@ import com.cp.push.helper.PushHelper
 /**
  * Every call is forwarded to the shared PushHelper instance.
  */
+@Route(path = "/utilsPush/PushServiceProvider")
 class PushServiceProviderImpl : PushProvider {
 
     override fun bindUser(userId: String) {

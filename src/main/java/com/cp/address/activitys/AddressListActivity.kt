@@ -1,5 +1,6 @@
 package com.cp.address.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.cp.address.R
 import com.cp.address.api.ApiAddress
 import com.cp.address.viewHolder.AddressItemAdapterVH
 
+@Route(path = "/address/selectAddress")
 class AddressListActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener, AddressItemAdapterVH.Callback {
 
     private val mRecyclerView by lazy {

@@ -1,5 +1,6 @@
 package com.cp.game.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,6 +24,7 @@ import com.cp.provider.route.moduleHelper.WebRouteHelper
  * Game hub screen. Entry images load once in onCreate, while user info, match count and the
  * lucky-draw banner reload from queryMainInfo on every resume.
  */
+@Route(path = "/game/main")
 class GameMainActivity : BaseActivity() {
 
   /**

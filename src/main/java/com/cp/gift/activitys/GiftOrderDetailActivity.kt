@@ -1,5 +1,6 @@
 package com.cp.gift.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import com.cp.gift.entity.GiftItemEntity
 import com.cp.gift.viewHolder.GiftOrderContainerInfoViewHolder
 import com.cp.gift.viewHolder.GiftOrderContainerOperateViewHolder
 
+@Route(path = "/gift/giftDetail")
 class GiftOrderDetailActivity :BaseActivityForTitleBar(){
 
     internal val mStateView: StateView? by lazy {

@@ -1,5 +1,6 @@
 package com.cp.gift.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.base.ext.requestHttpAll
 import com.base.ext.rxSubscribe
@@ -15,6 +16,7 @@ import com.cp.gift.api.ApiGift
 import com.cp.gift.entity.GiftItemEntity
 import com.cp.gift.viewHolder.MyGiftOrderItemVH
 
+@Route(path = "/gift/myGiftOrderList")
 class MyGiftOrderListActivity :BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener {
     private val mRecyclerView:VRecyclerView? by lazy { findViewById<VRecyclerView>(R.id.vRecyclerView) }
     private val mApi by lazy { RetrofitHelper.getInstance().createApi(ApiGift::class.java) }

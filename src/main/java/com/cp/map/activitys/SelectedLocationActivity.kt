@@ -1,5 +1,6 @@
 package com.cp.map.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -27,6 +28,7 @@ import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper
 import com.cp.map.R
 import com.cp.map.viewHolder.LocationItemAdapterVH
 
+@Route(path = "/map/selectLocation")
 class SelectedLocationActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener, OnGetPoiSearchResultListener, MapServiceProvider.LocationListener {
     companion object {
         private const val REQUEST_CODE_SEARCH = 0x01

@@ -1,5 +1,6 @@
 package com.cp.picture.selector
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,6 +25,7 @@ import java.lang.ref.WeakReference
  * Results arrive in the host Activity's onActivityResult and must be forwarded to the matching
  * onXxxActivityResult method here.
  */
+@Route(path = "/UtilsPictureSelector/pictureSelector")
 class PictureSelectorServiceProviderImpl : PictureSelectorServiceProvider {
 
     override fun init(context: Context?) {}

@@ -1,5 +1,6 @@
 package com.cp.selectedLocation.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/selectedLocation/select_location_main")
 class SelectLocation1Activity : BaseActivityForTitleBar(),
         CurrentLocationViewHolder.ItemClickListener, RecyclerArrayAdapter.OnItemClickListener,
         MapServiceProvider.LocationListener {

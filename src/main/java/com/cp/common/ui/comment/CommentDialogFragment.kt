@@ -1,5 +1,6 @@
 package com.cp.common.ui.comment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.cp.common.R
 import com.cp.common.databinding.CommonFragmentCommentBinding
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 
+@Route(path = "/common/comment")
 class CommentDialogFragment : BottomSheetDialogMVVMFragment<CommonFragmentCommentBinding, CommentDialogViewModel>(), StateView.OnErrorListener,
         CommonRouteHelper.CommentCallback {
 

@@ -1,5 +1,6 @@
 package com.cp.common.ui.getIntegration
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -13,6 +14,7 @@ import com.base.ui.activity.BaseDialogActivity
 import com.cp.common.R
 import com.cp.provider.route.moduleHelper.MyRouteHelper
 
+@Route(path = "/common/getIntegration")
 class GetIntegrationDialogActivity : BaseDialogActivity() {
 
     val view by lazy { findViewById<View>(R.id.view) }

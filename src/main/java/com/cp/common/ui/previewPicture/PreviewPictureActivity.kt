@@ -1,5 +1,6 @@
 package com.cp.common.ui.previewPicture
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v4.view.ViewPager
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import com.base.utils.ToastUtils
 import com.cp.common.R
 import com.cp.common.adapter.PreviewPicturePagerAdapter
 
+@Route(path = "/common/previewPicture")
 class PreviewPictureActivity : BaseActivityForTitleBar() {
 
   private val mViewPager: ViewPager? by lazy { findViewById<ViewPager>(R.id.viewPager) }

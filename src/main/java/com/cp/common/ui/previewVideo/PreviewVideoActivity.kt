@@ -1,5 +1,6 @@
 package com.cp.common.ui.previewVideo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import com.base.binding.viewAdapter.videoView.ViewAdapters
@@ -9,6 +10,7 @@ import com.cp.common.BR
 import com.cp.common.R
 import com.cp.common.databinding.CommonActivityPreviewVideoBinding
 
+@Route(path = "/common/previewVideo")
 class PreviewVideoActivity : BaseMVVMActivityForTitleBar<CommonActivityPreviewVideoBinding, BaseViewModel>() {
 
     /**

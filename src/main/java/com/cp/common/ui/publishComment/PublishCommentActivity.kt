@@ -1,5 +1,6 @@
 package com.cp.common.ui.publishComment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -34,6 +35,7 @@ import com.sdk.emojicon.widget.EmoticonsFuncView
 /**
  * 功能描述：评论发布页
  */
+@Route(path = "/common/publishComment")
 class PublishCommentActivity : BaseDialogActivity() {
     private var mKeyboardChangeUtils: KeyboardChangeUtils? = null
     /**

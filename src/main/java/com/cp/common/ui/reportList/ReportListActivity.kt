@@ -1,5 +1,6 @@
 package com.cp.common.ui.reportList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -32,6 +33,7 @@ import org.jetbrains.anko.startActivity
 /**
  * This screen lists report reasons, allows one to be chosen and submits it for the target.
  */
+@Route(path = "/common/report")
 class ReportListActivity : BaseActivityForTitleBar(), RecyclerArrayAdapter.OnItemClickListener,View.OnClickListener {
 
 

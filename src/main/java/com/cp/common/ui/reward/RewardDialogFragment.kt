@@ -1,5 +1,6 @@
 package com.cp.common.ui.reward
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import com.cp.common.databinding.CommonFragmentRewardBinding
 import com.cp.common.ui.reward.itemFragment.adapter.RewardListAdapter
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 
+@Route(path = "/common/rewardMoney")
 class RewardDialogFragment
     : BottomSheetDialogMVVMFragment<CommonFragmentRewardBinding, RewardDialogViewModel>()
     , CommonRouteHelper.RewardCallback{

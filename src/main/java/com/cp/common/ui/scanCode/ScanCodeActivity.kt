@@ -1,5 +1,6 @@
 package com.cp.common.ui.scanCode
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,6 +17,7 @@ import org.json.JSONObject
 /**
  * Hosts the zxing capture fragment and hands the scanned device id back to the caller.
  */
+@Route(path = "/common/scanCode")
 class ScanCodeActivity : BaseActivityForTitleBar(), CodeUtils.AnalyzeCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {

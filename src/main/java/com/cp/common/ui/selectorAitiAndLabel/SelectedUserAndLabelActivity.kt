@@ -1,5 +1,6 @@
 package com.cp.common.ui.selectorAitiAndLabel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,6 +30,7 @@ import com.cp.provider.widget.FollowButton
 /**
  * 带关键字的列表选择器
  */
+@Route(path = "/common/selectorAitiAndLabel")
 class SelectedUserAndLabelActivity : BaseByEditActivity(),
   View.OnKeyListener,
   VRecyclerView.RefreshOrMoreListener {

@@ -1,5 +1,6 @@
 package com.cp.pay.ui.myCurrency
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -26,6 +27,7 @@ import kotlin.math.absoluteValue
 /**
  * 单币详情 展示【充值】【扣费】等历史记录
  */
+@Route(path = "/pay/myCurrency")
 class MyCurrencyDetailActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener {
 
     private val layoutHeader: FrameLayout? by lazy { findViewById<FrameLayout?>(R.id.layoutHeader) }

@@ -1,5 +1,6 @@
 package com.cp.pay.ui.pay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
@@ -24,6 +25,7 @@ import com.cp.pay.viewHolder.PayItemViewHolder
 /**
  * 支付页面
  */
+@Route(path = "/pay/pay")
 class PayActivity : BaseActivityForTitleBar() {
     private val textTitle by lazy { findViewById<TextView>(R.id.textTitle) }
     private val textMoney by lazy { findViewById<TextView>(R.id.textMoney) }

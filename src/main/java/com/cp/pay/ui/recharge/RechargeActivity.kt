@@ -1,5 +1,6 @@
 package com.cp.pay.ui.recharge
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -26,6 +27,7 @@ import com.cp.provider.route.moduleHelper.PayRouteHelper
 /**
  * 充值列表
  */
+@Route(path = "/pay/recharge")
 class RechargeActivity : BaseActivityForTitleBar() {
     private val layoutHeader by lazy { findViewById<FrameLayout>(R.id.layoutHeader) }
     private val recyclerView by lazy { findViewById<VRecyclerView>(R.id.vRecyclerView) }
