@@ -34,6 +34,9 @@ class PushHelper {
         val instance: PushHelper by lazy {
             PushHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**

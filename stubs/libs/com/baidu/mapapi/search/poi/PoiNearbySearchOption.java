@@ -1,0 +1,18 @@
+// Stand-in for Baidu's map search (com.baidu.mapapi.search), which Maven Central doesn't serve.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiNearbySearchOption {
+    String keyword = "";
+    LatLng location;
+    int radius = 1000, pageNum = 1, pageCapacity = 10;
+    PoiSortType sortType = PoiSortType.comprehensive;
+
+    public PoiNearbySearchOption keyword(String keyword) { this.keyword = keyword; return this; }
+    public PoiNearbySearchOption location(LatLng location) { this.location = location; return this; }
+    public PoiNearbySearchOption radius(int radius) { this.radius = radius; return this; }
+    public PoiNearbySearchOption pageNum(int pageNum) { this.pageNum = pageNum; return this; }
+    public PoiNearbySearchOption pageCapacity(int pageCapacity) { this.pageCapacity = pageCapacity; return this; }
+    public PoiNearbySearchOption sortType(PoiSortType sortType) { this.sortType = sortType; return this; }
+}
