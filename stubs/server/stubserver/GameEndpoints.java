@@ -89,9 +89,7 @@ public final class GameEndpoints {
             if (round == null) throw new ApiError(ApiError.PARAMETER_ERROR, "no quiz round");
             s.table("quizRounds").remove(round);
             @SuppressWarnings("unchecked") List<String> right = (List<String>) round.get("rightKeys");
-            List<String> given = new ArrayList<>();
-            for (int i = 0; req.param("answer[" + i + "]") != null; i++) given.add(req.param("answer[" + i + "]"));
-            if (given.isEmpty() && req.param("answer[]") != null) given.addAll(Arrays.asList(req.param("answer[]").split(",")));
+            List<String> given = Arrays.asList(req.param("answer[]", "").split(","));
             int rightCount = 0;
             for (int i = 0; i < right.size() && i < given.size(); i++) if (right.get(i).equals(given.get(i))) rightCount++;
             int score = rightCount * UNIT;
