@@ -80,9 +80,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         return mItems;
     }
 
-    public void setItems(List<T> items) {
+    /** Replaces the items; true when there are any. */
+    public boolean setItems(List<T> items) {
         mItems = items != null ? items : new ArrayList<T>();
         notifyDataSetChanged();
+        return !mItems.isEmpty();
     }
 
     public void addItem(T item) {

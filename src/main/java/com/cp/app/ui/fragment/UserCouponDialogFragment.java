@@ -69,7 +69,7 @@ public class UserCouponDialogFragment extends DialogFragment implements View.OnC
         ImageView codeIv = (ImageView) view.findViewById(R.id.show_code_iv);
         // Built from a fixed string and fixed sizes, so the image is the same for every user and
         // window size.
-        Bitmap init = CodeUtils.a("www.portal.example/useCoupons", 380, 380, null);
+        Bitmap init = CodeUtils.createImage("www.portal.example/useCoupons", 380, 380, null);
         codeIv.setImageBitmap(init);
 
     }
