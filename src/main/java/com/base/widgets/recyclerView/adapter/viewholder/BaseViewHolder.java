@@ -1,0 +1,36 @@
+package com.base.widgets.recyclerView.adapter.viewholder;
+
+import android.content.Context;
+import android.support.annotation.IdRes;
+import android.support.annotation.LayoutRes;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A row of a RecyclerArrayAdapter: the adapter hands it its item through setData.
+ */
+public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int res) {
+        super(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
+    }
+
+    /** Shows the item of this row. */
+    public void setData(M data) {
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T $(@IdRes int id) {
+        return (T) itemView.findViewById(id);
+    }
+}
