@@ -21,6 +21,9 @@ open class BaseApplication : Application() {
          * Reading this before onCreate assigns it throws IllegalStateException.
          */
         var context: Context by Delegates.notNull()
+
+        @JvmName("getContextOf")
+        fun getContext() = context
     }
 
     lateinit var mAppComponent: AppComponent

@@ -11,10 +11,10 @@ import retrofit2.http.Query
  */
 interface ApiBase {
     @GET("follow/cancelFollow.app")
-    fun executeCancelFollowUser(@Query("followUserId") followUserId: String): Observable<CommonResponse<Any>>
+    fun executeCancelFollowUser(@Query("followUserId") followUserId: String?): Observable<CommonResponse<Any>>
 
     @GET("follow/addFollow.app")
-    fun executeFollowUser(@Query("followUserId") followUserId: String): Observable<CommonResponse<Any>>
+    fun executeFollowUser(@Query("followUserId") followUserId: String?): Observable<CommonResponse<Any>>
 
     /**
      * Same endpoint as executeFollowUser, with the short video id and topOrderType added to the
@@ -22,8 +22,8 @@ interface ApiBase {
      */
     @GET("follow/addFollow.app")
     fun executeFollowUserForShortVideo(
-            @Query("followUserId") followUserId: String,
-            @Query("shortVideoId") shortVideoId: String,
+            @Query("followUserId") followUserId: String?,
+            @Query("shortVideoId") shortVideoId: String?,
             @Query("topOrderType") topOrderType: Int
     ): Observable<CommonResponse<Any>>
 

@@ -6,6 +6,10 @@ import com.base.utils.AndroidUtils
 
 class AppInfoCache : BaseCache("app_name") {
 	companion object {
+		/** The same instance, for callers written the Java way. */
+		@JvmName("getInstanceOf")
+		fun getInstance() = instance
+
 		/**
 		 * Lazy initialisation creates a single instance per process.
 		 */
@@ -41,9 +45,8 @@ class AppInfoCache : BaseCache("app_name") {
 		saveEntity(key_home_banner, adList)
 	}
 
-	fun getHomeBanner(): AdvertisementEntity? {
-		return getEntity(key_home_banner, AdvertisementEntity::class.java)
-	}
+	val homeBanner: AdvertisementEntity?
+		get() = getEntity(key_home_banner, AdvertisementEntity::class.java)
 
 	/**
 	 *清除首页广告缓存
@@ -71,9 +74,8 @@ class AppInfoCache : BaseCache("app_name") {
 	/**
 	 * 获取选择的地址
 	 */
-	fun getLocation(): LocationEntity? {
-		return getEntity(key_location, LocationEntity::class.java)
-	}
+	val location: LocationEntity?
+		get() = getEntity(key_location, LocationEntity::class.java)
 
 	/**
 	 * 清除选择的地址
@@ -92,10 +94,9 @@ class AppInfoCache : BaseCache("app_name") {
 	/**
 	 * 获取web字体倍数设置，默认100
 	 */
-	fun getWebFontSize(): Int {
+	val webFontSize: Int
 		// 未保存或值无效时getInt返回0，所以任何不大于0的值都按100处理。
-		return if (getInt(key_web_font_size) <= 0) 100 else getInt(key_web_font_size)
-	}
+		get() = if (getInt(key_web_font_size) <= 0) 100 else getInt(key_web_font_size)
 
 	/**
 	 * 清除web字体倍数设置
@@ -116,4 +117,6 @@ class AppInfoCache : BaseCache("app_name") {
 	fun getIsShowLow(): Boolean {
 		return getBoolean(KEY_IS_SHOW_LOW)
 	}
+
+	val isShowLow: Boolean get() = getIsShowLow()
 }

@@ -4,6 +4,10 @@ import com.base.entity.HttpTokenEntity
 
 class TokenEntityCache : BaseCache("app_http_token_entity") {
 	companion object {
+		/** The same instance, for callers written the Java way. */
+		@JvmName("getInstanceOf")
+		fun getInstance() = instance
+
 		val instance: TokenEntityCache by lazy {
 			TokenEntityCache()
 		}

@@ -6,6 +6,10 @@ import com.google.gson.Gson
 class UserEntityCache : BaseCache("app_user_entity") {
 
 	companion object {
+		/** The same instance, for callers written the Java way. */
+		@JvmName("getInstanceOf")
+		fun getInstance() = instance
+
 		val instance: UserEntityCache by lazy {
 			UserEntityCache()
 		}
@@ -87,7 +91,7 @@ class UserEntityCache : BaseCache("app_user_entity") {
 	fun updateUserAddress(provinceName: String, cityName: String, areaName: String) {
 		get()?.let {
 			// 保存用户信息
-			save(it.copy(provinceName = provinceName, cityName = cityName, areaName = areaName))
+			save(it.copy(createProvince = provinceName, createCity = cityName, createArea = areaName))
 		}
 	}
 
@@ -95,4 +99,6 @@ class UserEntityCache : BaseCache("app_user_entity") {
 	 * 获取用户id
 	 */
 	fun getId(): String = get()?.id ?: ""
+
+	val id: String @JvmName("idValue") get() = getId()
 }

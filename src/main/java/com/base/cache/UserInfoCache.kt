@@ -10,6 +10,10 @@ import com.base.entity.user.UserInfo
 class UserInfoCache :
    BaseCache("app_user_info") {
    companion object {
+      /** The same instance, for callers written the Java way. */
+      @JvmName("getInstanceOf")
+      fun getInstance() = instance
+
       private var uerInfoEntity: UserInfo? = null
       val instance: UserInfoCache by lazy {
          UserInfoCache()
@@ -25,7 +29,7 @@ class UserInfoCache :
       // Memory is updated before storage. Passing null sets the memory value to null, so the next
       // getUserInfo reads storage again.
       uerInfoEntity = userInfo?.copy()
-      saveEntity(key = key_user_info, data = userInfo)
+      saveEntity(key = key_user_info, value = userInfo)
    }
 
    /**
@@ -36,7 +40,7 @@ class UserInfoCache :
       if (uerInfoEntity != null) {
          return uerInfoEntity
       }
-      val entity = getEntity(key = key_user_info, clayc = UserInfo::class.java)
+      val entity = getEntity(key = key_user_info, type = UserInfo::class.java)
       uerInfoEntity = entity
       return entity
    }
@@ -81,5 +85,9 @@ class UserInfoCache :
    fun getId(): String {
       return getUserInfo()?.userId ?: ""
    }
+
+   val id: String @JvmName("idValue") get() = getId()
+
+   val userInfo: UserInfo? @JvmName("userInfoValue") get() = getUserInfo()
 
 }

@@ -13,6 +13,10 @@ import java.lang.ref.WeakReference
 class GlobalFilePathConstant {
 
     companion object {
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
+
         /**
          * Created on first access, so BaseApplication.context must already be set by then.
          */

@@ -63,7 +63,7 @@ fun ImageView.imageLoaderThumbnail(url: String?, formatWeb: Boolean = false, rou
         // Clearing first cancels any pending load, so an earlier request on a reused view cannot
         // later replace the error picture.
         GlideApp.with(context).clear(this)
-        setImageDrawableByRes(this, GildeImageHelper.getInstance().defaltErrorPicture())
+        setImageDrawableByRes(GildeImageHelper.getInstance().defaltErrorPicture())
         return this
     }
 
@@ -163,7 +163,7 @@ fun ImageView.imageLoaderUserPicture(url: String?,
     // overwriting it.
     if (url.isNullOrEmpty()) {
         GlideApp.with(context).clear(this)
-        setImageDrawableByRes(this, R.mipmap.base_user_default_picture)
+        setImageDrawableByRes(R.mipmap.base_user_default_picture)
         return this
     }
 

@@ -6,11 +6,11 @@ import com.base.utils.DensityUtils
  * dp转 px
  */
 fun Int.toPx(): Int {
-    return DensityUtils.dp2px(this)
+    return DensityUtils.dp2px(this.toFloat())
 }
 
 fun Float.toPx(): Float {
-    return DensityUtils.dp2px(this)
+    return DensityUtils.dp2px(this).toFloat()
 }
 
 fun Double.toPx(): Double {
@@ -22,7 +22,7 @@ fun Double.toPx(): Double {
  */
 fun Int.toDp(): Int {
     // The fractional dp value is truncated toward zero, so 5.6 dp gives 5.
-    return DensityUtils.px2dp(this).toInt()
+    return DensityUtils.px2dp(this.toFloat()).toInt()
 }
 
 fun Float.toDp(): Float {

@@ -8,6 +8,10 @@ import java.util.Vector
 
 class NetWorkManager {
     companion object {
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstaceOf")
+        fun getInstace() = instace
+
         /**
          * The lazy delegate's default mode creates one shared instance even under concurrent first
          * access.

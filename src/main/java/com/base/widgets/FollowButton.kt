@@ -135,7 +135,7 @@ class FollowButton @JvmOverloads constructor(
             observable = mApi?.executeFollowUserForShortVideo(mUserId, mShortVideoId, mResourceFrom)
         }
         observable?.io_main()?.handleNetError()?.subscribe(object :
-            RxResponseCallback<Any>(activity = this) {
+            RxResponseCallback<Any>(mCurrentView = this) {
             override fun accept(t: Any) {
                 // State changes only here, in the success handler. It is redrawn before the
                 // callback, which receives the new value.
@@ -150,7 +150,7 @@ class FollowButton @JvmOverloads constructor(
 
     private fun requestUNFollow() {
         mApi?.executeCancelFollowUser(mUserId)?.io_main()?.handleNetError()
-            ?.subscribe(object : RxResponseCallback<Any>(activity = this) {
+            ?.subscribe(object : RxResponseCallback<Any>(mCurrentView = this) {
                 override fun accept(t: Any) {
                     mIsFollowed = UNFOLLOW
                     displayFollowStyle()

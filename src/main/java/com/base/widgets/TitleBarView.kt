@@ -27,7 +27,7 @@ class TitleBarView @JvmOverloads constructor(
      * triggers that through setRightTitleColor.
      */
     private val mItemView: View by lazy {
-        inflateLayout(this, R.layout.base_widgets_common_titlebar, true)
+        inflateLayout(R.layout.base_widgets_common_titlebar, true)
     }
 
     private val layoutRoot: LinearLayout by lazy {

@@ -72,15 +72,15 @@ abstract class AbstractUserEntity {
     /**
      * 登录时返回用户信息，返回用户注册省
      */
-    abstract var createProvince: String
+    abstract var createProvince: String?
     /**
      * 注册用户时选择的城市
      */
-    abstract var createCity: String
+    abstract var createCity: String?
     /**
      * 用户注册时，系统匹配的地区
      */
-    abstract var createArea: String
+    abstract var createArea: String?
     /**
      * 是否在线
      */

@@ -8,19 +8,19 @@ abstract class SimpleUserItemEntity {
     /**
      * 用户名字
      */
-    abstract var userName: String
+    abstract var userName: String?
     /**
      * 用户的头像
      */
-    abstract var userImgPath: String
+    abstract var userImgPath: String?
     /**
      * 用户的性别
      */
-    abstract var sex: String
+    abstract var sex: String?
     /**
      * 用户id  用之前要先检查 是否登陆
      */
-    abstract var userId: String
+    abstract var userId: String?
     /**
      * 用户是否关注 1 已经关注 0 尚未关注
      */

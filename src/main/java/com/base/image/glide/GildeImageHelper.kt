@@ -34,6 +34,10 @@ class GildeImageHelper {
     }
 
     companion object {
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
+
         /**
          * Created once on first access and then shared.
          */

@@ -39,7 +39,7 @@ class MyAppGlideModule : AppGlideModule() {
         // 设置磁盘配置
         builder.setDiskCache(
                 DiskLruCacheFactory(
-                        GlobalFilePathConstant.instance.gildeCacheFilePage,
+                        GlobalFilePathConstant.instance.getGildeCacheFilePage(),
                         30 * 1024 * 1024.toLong()  // 30M大小的磁盘缓存
                 )
         )

@@ -13,6 +13,10 @@ import retrofit2.Retrofit
 class RetrofitHelper() {
 
     companion object {
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
+
         /**
          * One shared helper, created on first access.
          */

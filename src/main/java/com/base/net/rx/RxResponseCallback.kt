@@ -44,7 +44,7 @@ abstract class RxResponseCallback<T>(private val mRecyclerViewPageHelper: Recycl
         setCurrentViewEnabled(false)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         accept(t)
         setCurrentViewEnabled(true)
         // The dialog is dismissed only after accept has run.

@@ -47,7 +47,7 @@ class RxResponseObserver<T>(private val mRecyclerViewPageHelper: RecyclerViewPag
         return this
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         successCallBack?.invoke(t)
     }
 

@@ -17,7 +17,7 @@ abstract class RxResponseSimpleCallback<T>(context: Context?, private val isShow
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onAccept(t)
     }
 

@@ -10,7 +10,8 @@ object NetworkUtils {
 
     /** True when a network is connected. */
     @JvmStatic
-    fun isConnected(context: Context): Boolean {
+    fun isConnected(context: Context?): Boolean {
+        context ?: return false
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
     }

@@ -52,7 +52,7 @@ abstract class BaseActivityForTitleBar : BaseActivity(), TitleBarView.ClickListe
     }
 
 
-    fun getTitleBarRightTitleView(): TextView? = mTitleBar?.rightTitle
+    fun getTitleBarRightTitleView(): TextView? = mTitleBar?.getRightTitle()
 
     /**
      * 设置TitleBar右侧按钮
@@ -63,7 +63,7 @@ abstract class BaseActivityForTitleBar : BaseActivity(), TitleBarView.ClickListe
         if (colorToTheme)
             // The right title takes the theme color only when colorToTheme is true; otherwise its
             // color is left unchanged.
-            mTitleBar?.setRightTitleColor(getColorByRes(this, R.color.base_color_themes))
+            mTitleBar?.setRightTitleColor(getColorByRes(R.color.base_color_themes))
     }
 
 

@@ -91,7 +91,7 @@ abstract class BaseMVVMActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
         dataBinding.setVariable(viewModelId, viewModel)
         //让ViewModel拥有View的生命周期感应
         lifecycle.addObserver(viewModel)
-        viewModel.setLifecycle(this)
+        viewModel.lifecycle = this
     }
 
 

@@ -54,7 +54,7 @@ abstract class BaseMVVMActivityForTitleBar<V : ViewDataBinding, VM : BaseViewMod
 
 
     fun getTitleBarRightTitleView(): TextView {
-        return mRootDataBinding.vTitleBar.rightTitle
+        return mRootDataBinding.vTitleBar.getRightTitle()
     }
 
     fun getTitleBar(): TitleBarView {

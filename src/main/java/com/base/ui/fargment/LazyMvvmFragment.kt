@@ -178,7 +178,7 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         dataBinding.setVariable(viewModelId, viewModel)
         //让ViewModel拥有View的生命周期感应
         lifecycle.addObserver(viewModel)
-        viewModel.setLifecycle(this as LifecycleProvider<*>)
+        viewModel.lifecycle = this as LifecycleProvider<*>
         // Both run after the view model is bound and before the first initData.
         initExtra()
         initViews()

@@ -46,7 +46,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun showToast(@StringRes stringRes: Int) {
-        val m = BaseApplication.getContext().resources.getString(stringRes)
+        val m = BaseApplication.context.resources.getString(stringRes)
         uiLiveData.showToastEvent.postValue(m)
     }
 

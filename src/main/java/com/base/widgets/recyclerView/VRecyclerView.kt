@@ -142,6 +142,14 @@ class VRecyclerView @JvmOverloads constructor(
         return mAdapter
     }
 
+    // The same as properties, for callers that use them so.
+    val stateView: StateView @JvmName("stateViewValue") get() = vStateView
+    val recyclerView: RecyclerView @JvmName("recyclerViewValue") get() = vRecyclerView
+    val adapter: RecyclerArrayAdapter<*>? @JvmName("adapterValue") get() = mAdapter
+    var layoutManager: RecyclerView.LayoutManager?
+        @JvmName("layoutManagerValue") get() = vRecyclerView.layoutManager
+        @JvmName("layoutManagerValue") set(value) { vRecyclerView.layoutManager = value }
+
     override fun onErrorClick(view: View) {
         // A retry shows loading, then goes through the same refresh path as a pull.
         vStateView.showLoading()

@@ -39,7 +39,7 @@ class FollowButton @JvmOverloads constructor(
      * The layout is attached to this view, so R.id.textFollow is found on the button itself.
      */
     init {
-        inflateLayout(this, R.layout.lib_provider_widget_follow_button, true)
+        inflateLayout(R.layout.lib_provider_widget_follow_button, true)
         setOnClickListener(this)
     }
 

@@ -34,7 +34,7 @@ object ViewAdapter {
         // is. The default avatar fallbacks only apply to the user-picture branch.
         when {
         //加载图片
-            loaderThumbnail != null -> imageView.imageLoaderThumbnail(loaderThumbnail.isNoEmptyToThis(), isNoCenterCrop = isNoCenterCrop)
+            loaderThumbnail != null -> imageView.imageLoaderThumbnail(loaderThumbnail.isNoEmptyToThis(), isNocenterCrop = isNoCenterCrop)
         //加载头像用
             loaderUserPicture != null -> imageView.imageLoaderUserPicture(loaderUserPicture.isNoEmptyToThis(), placeholderResT, errorResT)
             else -> {

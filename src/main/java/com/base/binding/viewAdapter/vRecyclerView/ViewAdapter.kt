@@ -42,7 +42,7 @@ object ViewAdapter {
 
         if (adapter != null) {
             // The item binding is applied before the adapter is attached.
-            if (viewType != null) adapter.setItemDataBinding(viewType)
+            if (viewType != null) adapter.itemDataBinding = viewType
             // Passes true when no load-more command is bound.
             recyclerView.setAdapter(adapter, onLoadingMoreCommand == null)
         }
@@ -67,7 +67,7 @@ object ViewAdapter {
             moreLayoutCommand: MoreLayoutBinding?) {
 
         if (adapter != null) {
-            if (viewType != null) adapter.setItemDataBinding(viewType)
+            if (viewType != null) adapter.itemDataBinding = viewType
             // The load-more footer is set up only with a load-more command. Without
             // moreLayoutCommand the helper's default layouts are used.
             if (onLoadingMoreCommand != null) {

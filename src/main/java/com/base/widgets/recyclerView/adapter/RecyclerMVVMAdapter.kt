@@ -34,7 +34,7 @@ constructor(
         itemDataBinding.getViewType(position, item)
         // The view type is layoutRes as it stands after getViewType runs, and OnCreateViewHolder
         // inflates it as a layout id.
-        return itemDataBinding.layoutRes
+        return itemDataBinding.getLayoutRes()
 
     }
 

@@ -22,6 +22,14 @@ class RecyclerViewPageHelper @Inject constructor() {
 
     fun getCurrentPage() = mCurrentPage
     fun getPageSize() = mPageSize
+
+    // The same values as properties, for callers that read them so.
+    val recyclerView: VRecyclerView? @JvmName("recyclerViewValue") get() = mRecyclerView
+    val stateView: StateView? @JvmName("stateViewValue") get() = mStateView
+    val currentPage: Int @JvmName("currentPageValue") get() = mCurrentPage
+    var pageSize: Int
+        @JvmName("pageSizeValue") get() = mPageSize
+        @JvmName("pageSizeValue") set(value) { mPageSize = value }
     fun setPageSize(pageSize: Int) {
         mPageSize = pageSize
     }

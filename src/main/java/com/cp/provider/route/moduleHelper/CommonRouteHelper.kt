@@ -14,6 +14,15 @@ import java.util.ArrayList
 @Suppress("MemberVisibilityCanBePrivate", "KDocUnresolvedReference", "unused")
 object CommonRouteHelper {
     /**
+     * Returns to the main screen (MainActivity is single-task, so the screens above it close).
+     */
+    fun openMainActivity() {
+        val context = com.base.BaseApplication.context
+        context.startActivity(Intent().setClassName(context, "com.cp.mian.activitys.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
+
+    /**
      * Opens the scanner with request code 104. The result comes back to the caller's
      * onActivityResult, which should pass it to getResultForScanCode.
      */
