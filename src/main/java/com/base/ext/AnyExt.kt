@@ -60,12 +60,13 @@ fun String.toEditable(): Editable = Editable.Factory().newEditable(this)
      */
 fun String?.isEmptyString() = isNullOrEmpty()
 
+@JvmName("isEmptyStringOf")
 fun isEmptyString(str: String?) = str.isNullOrEmpty()
 
 /**
  * 集合大小，为null时返回0
  */
-val Collection<*>?.size: Int get() = this?.size ?: 0
+val Collection<*>?.size: Int @JvmName("sizeOf") get() = this?.size ?: 0
 
 
 

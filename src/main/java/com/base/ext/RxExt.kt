@@ -129,7 +129,7 @@ inline fun <T> Observable<T>.rxReturnNullData(mRecyclerViewPageHelper: RecyclerV
  */
 inline fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
                                                  stateView: StateView? = null, noinline successCallBack: (() -> Unit)? = null) {
-    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack, null)
+    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack, errorCallBack = null)
 }
 
 /**
@@ -182,3 +182,49 @@ inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPa
     subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
             .setErrorCallBack(errorCallBack))
 }
+
+/**
+ * The same as rxSubscribe, under the callback names the screens use: the first success callback given runs
+ * on success, the first error callback given on error.
+ */
+@JvmName("rxSubscribeNamed")
+fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
+                                  onSuccess: ((T) -> Unit)? = null, success: ((T) -> Unit)? = null, onNext: ((T) -> Unit)? = null,
+                                  onNextBlock: ((T) -> Unit)? = null, onDataSuccess: ((T) -> Unit)? = null, onResponse: ((T) -> Unit)? = null,
+                                  returnComplete: ((T) -> Unit)? = null, onFunc: ((T) -> Unit)? = null, results: ((T) -> Unit)? = null,
+                                  onError: ((HttpException) -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
+                                  faild: ((HttpException) -> Unit)? = null, onDataError: ((HttpException) -> Unit)? = null,
+                                  onErrorResponse: ((HttpException) -> Unit)? = null) {
+    val successCallBack = onSuccess ?: success ?: onNext ?: onNextBlock ?: onDataSuccess ?: onResponse ?: returnComplete ?: onFunc ?: results
+    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
+            .setErrorCallBack(onError ?: error ?: faild ?: onDataError ?: onErrorResponse))
+}
+
+/**
+ * The same as rxSubscribeNullData, under the callback names the screens use.
+ */
+@JvmName("rxSubscribeNullDataNamed")
+fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
+                                          success: (() -> Unit)? = null, onNext: (() -> Unit)? = null, rxEnd: (() -> Unit)? = null,
+                                          nextvalueBlock: (() -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
+                                          failed: ((HttpException) -> Unit)? = null, fail: ((HttpException) -> Unit)? = null) {
+    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack = success ?: onNext ?: rxEnd ?: nextvalueBlock,
+            errorCallBack = error ?: failed ?: fail)
+}
+
+/**
+ * The same as rxReturnNullData, with the callback named returnError.
+ */
+fun <T> Observable<T>.rxReturnNullData(returnError: () -> Unit): Observable<T> =
+        rxReturnNullData(null, null, callback = returnError)
+
+/**
+ * requestHttpAll written the other way round: requestHttpAll(observable, lifecycle).
+ */
+@JvmName("requestHttpAllOf")
+fun <T> requestHttpAll(observable: Observable<BaseResponse<T>>, lifecycle: LifecycleProvider<*>): Observable<T> =
+        observable.requestHttpAll(lifecycle)
+
+@JvmName("requestHttpAllOf")
+fun <T> requestHttpAll(observable: Observable<BaseResponse<T>>, viewModel: BaseViewModel): Observable<T> =
+        observable.requestHttpAll(viewModel)

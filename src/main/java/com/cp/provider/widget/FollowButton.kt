@@ -71,13 +71,13 @@ class FollowButton @JvmOverloads constructor(
     private fun displayFollowStyle() {
         // A null user id hides the button.
         mUserId ?: let {
-            hide(this)
+            hide()
             return
         }
 
         // The button is also hidden on the current user's own profile.
         if (mUserId == UserEntityCache.getInstance().id.isNoEmptyToThis()) {
-            hide(this)
+            hide()
             return
         }
 
@@ -90,14 +90,14 @@ class FollowButton @JvmOverloads constructor(
             mTextFollow?.text = "+ 关注"
         }
 
-        show(this)
+        show()
     }
 
     private fun requestFollow() {
         // Disabled while the request runs to block repeat taps. It is re-enabled on both success
         // and failure. The callback fires only on success, with the new state.
         this.isEnabled = false
-        mApi.requestFollow(mUserId).io_main().handleHttpError().rxSubscribeNullData(success = {
+        mApi.requestFollow(mUserId ?: return).io_main().handleHttpError().rxSubscribeNullData(success = {
             mIsFollowed = true
             displayFollowStyle()
             mCallback?.invoke(mIsFollowed)
@@ -109,7 +109,7 @@ class FollowButton @JvmOverloads constructor(
 
     private fun requestUNFollow() {
         this.isEnabled = false
-        mApi.requestCancelFollow(mUserId).io_main().handleHttpError().rxSubscribeNullData(success = {
+        mApi.requestCancelFollow(mUserId ?: return).io_main().handleHttpError().rxSubscribeNullData(success = {
             mIsFollowed = false
             displayFollowStyle()
             mCallback?.invoke(mIsFollowed)

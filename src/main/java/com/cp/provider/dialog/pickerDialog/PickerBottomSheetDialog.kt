@@ -161,7 +161,7 @@ class PickerBottomSheetDialog : BaseBottomSheetDialogFragment() {
     /**
      * 初始化数据
      */
-    private fun initWheelView(wv: WheelView?, items: MutableList<String>) {
+    private fun initWheelView(wv: WheelView?, items: List<String>) {
         wv?.show()
         wv?.apply {
             // 不支持循环

@@ -39,10 +39,10 @@ object CarRouteHelper {
         val fragment = ARouter.getInstance().build(BRANDS_LIST_ROUTE).navigation()
         // navigation() returns Any?. The as? cast yields null when the routed object is not a
         // Fragment.
-        if(fragment is Fragment && fragment is LazyMvvmFragment) {
+        if(fragment is Fragment && fragment is LazyMvvmFragment<*, *>) {
             // The flag is set on the new instance before it is returned, so it is in place before
             // the caller attaches the fragment.
-            fragment.cancelLazyLoad = true
+            fragment.setCancelLazyLoad(true)
         }
         return fragment as? Fragment?
     }
@@ -196,8 +196,8 @@ object CarRouteHelper {
                 .withString(LIST_DEALERSHIP_INTENT_TYPE, LIST_DEALERSHIP_TYPE_MY)
                 .navigation()
                 as? Fragment
-        if(fragment is LazyMvvmFragment) {
-            fragment.cancelLazyLoad = true
+        if(fragment is LazyMvvmFragment<*, *>) {
+            fragment.setCancelLazyLoad(true)
         }
         return fragment
     }
@@ -206,8 +206,8 @@ object CarRouteHelper {
                 .withString(LIST_DEALERSHIP_INTENT_TYPE, LIST_DEALERSHIP_TYPE_SELECT)
                 .navigation()
                 as? Fragment
-        if(fragment is LazyMvvmFragment) {
-            fragment.cancelLazyLoad = true
+        if(fragment is LazyMvvmFragment<*, *>) {
+            fragment.setCancelLazyLoad(true)
         }
         return fragment
     }
@@ -289,8 +289,8 @@ object CarRouteHelper {
             // The same route serves both lists, chosen by INTENT_TYPE. VALUE_BY_USER also needs
             // INTENT_USER_ID.
             val fragment = ARouter.getInstance().build(ROUTER_FRAGMENT).withString(INTENT_TYPE, VALUE_ALL).navigation() as? Fragment
-            if(fragment is LazyMvvmFragment) {
-                fragment.cancelLazyLoad = true
+            if(fragment is LazyMvvmFragment<*, *>) {
+                fragment.setCancelLazyLoad(true)
             }
             return fragment
         }

@@ -59,7 +59,7 @@ object WebRouteHelper {
                 }
             } else {
                 // 外接
-                openWebActivity(WebViewEntity(linkUrl, shareEntity = ShareEntity(url = linkUrl)))
+                openWebActivity(WebViewEntity(linkUrl, shareEntity = ShareEntity(linkUrl = linkUrl)))
             }
         }
     }
@@ -130,8 +130,8 @@ object WebRouteHelper {
             // page. This only holds while the assignment comes first.
             shareEntity = ShareEntity(
                 title = "得分100分即可获得1000积分或神秘礼物一份；连续答对10组获得价值1000元汽车车模1个。",
-                url = url,
-                iconUrl = "http://assets.example/system/common_resource/car_questions_10w.png"
+                linkUrl = url,
+                cover = "http://assets.example/system/common_resource/car_questions_10w.png"
             )
         })
     }
@@ -146,7 +146,7 @@ object WebRouteHelper {
             userAgentNull = true
             // url is read after it is set. Moving this line above the assignment would share the
             // entity's default url instead.
-            shareEntity = ShareEntity(url = url)
+            shareEntity = ShareEntity(linkUrl = url)
         })
     }
 
@@ -158,7 +158,7 @@ object WebRouteHelper {
             url = "http://www.portal.example/third_sdk_collect.html"
             title = "第三方信息共享清单"
             userAgentNull = true
-            shareEntity = ShareEntity(url = url)
+            shareEntity = ShareEntity(linkUrl = url)
         })
     }
 
@@ -167,7 +167,7 @@ object WebRouteHelper {
             url = "http://www.portal.example/cp_wk_web/html/wk_about.html"
             title = "关于我们"
             userAgentNull = true
-            shareEntity = ShareEntity(url = url)
+            shareEntity = ShareEntity(linkUrl = url)
         })
     }
 

@@ -83,7 +83,7 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
             settings.allowFileAccess = true
             settings.textZoom = AppInfoCache.instance.webFontSize
             settings.setAppCacheEnabled(true)
-            settings.setAppCachePath(GlobalFilePathConstant.instance.webCacheFilePath)
+            settings.setAppCachePath(GlobalFilePathConstant.instance.getWebCacheFilePath())
             //设置UserAgent
             setUserAgent(GlobalAppConstant.newWebUserAgent)
             webViewClient = object : WebViewClient() {
