@@ -43,15 +43,15 @@ class NewsHelper private constructor() {
     /**
      * All sizes are 0 until initHelper runs; toInt truncates the fraction.
      */
-    fun getNewImageWidth() = sumImageWidth.toInt()
-    fun getNewImageHeight() = sumImageHeight.toInt()
-    fun getNewAdHeight() = sumAdHeight.toInt()
+    val newImageWidth get() = sumImageWidth.toInt()
+    val newImageHeight get() = sumImageHeight.toInt()
+    val newAdHeight get() = sumAdHeight.toInt()
     /**
      * Video items reuse the three-column image size.
      */
-    fun getNewVideoWidth() = sumImageWidth.toInt()
-    fun getNewVideoHeight() = sumImageHeight.toInt()
-    fun getNewVideoMiddleHeight() = sumVideoMiddleHeight.toInt()
+    val newVideoWidth get() = sumImageWidth.toInt()
+    val newVideoHeight get() = sumImageHeight.toInt()
+    val newVideoMiddleHeight get() = sumVideoMiddleHeight.toInt()
 
     /**
      * 初始化头条的图片间距

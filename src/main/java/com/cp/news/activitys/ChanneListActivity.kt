@@ -100,9 +100,9 @@ class ChanneListActivity : BaseActivity(), ChanneListAdapter.OnMyChannelItemClic
         val helper = ItemTouchHelper(callback)
         helper.attachToRecyclerView(mRecyclerView)
         /*设置适配器*/
-        val fixedList = ChannelCache.getInstance().fixedList
-        val selectedList = ChannelCache.getInstance().selectedList
-        val unSelectedList = ChannelCache.getInstance().unSelectedList
+        val fixedList = ChannelCache.getInstance().getFixedList()
+        val selectedList = ChannelCache.getInstance().getSelectedList()
+        val unSelectedList = ChannelCache.getInstance().getUnSelectedList()
 
         mAdapter = ChanneListAdapter(this, helper, fixedList, selectedList, unSelectedList)
         mRecyclerView.adapter = mAdapter

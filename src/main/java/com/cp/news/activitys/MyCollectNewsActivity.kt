@@ -1,5 +1,7 @@
 package com.cp.news.activitys
 
+import com.base.route.module.NewsModuleHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.base.ext.requestHttpAll
@@ -18,6 +20,7 @@ import com.cp.news.entity.NewsItemEntity
  * 我的收藏
  */
 
+@Route(path = NewsModuleHelper.activity_my_collect)
 class MyCollectNewsActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener {
 
     private val mRecyclerView by lazy { findViewById<VRecyclerView>(R.id.vRecyclerView) }

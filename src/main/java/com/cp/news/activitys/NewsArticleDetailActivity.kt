@@ -1,5 +1,6 @@
 package com.cp.news.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +39,7 @@ import com.cp.provider.widget.webView.VWebView
 /**
  * 新闻详情
  */
+@Route(path = NewsModuleHelper.activity_news_detial)
 class NewsArticleDetailActivity : BaseActivityForTitleBar() {
 
     /**

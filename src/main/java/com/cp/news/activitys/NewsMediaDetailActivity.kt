@@ -1,5 +1,7 @@
 package com.cp.news.activitys
 
+import com.base.route.module.NewsModuleHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = NewsModuleHelper.activity_news_music_detial)
 class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener, CommentItemViewHolder.Callback, NewsDetailMoreViewHolder.Callback {
 
     private val mLayoutVideoFrame: FrameLayout? by lazy { findViewById<FrameLayout>(R.id.layoutVideoFrame) }
@@ -131,7 +134,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
 
                 // The last adapter row is dropped first. When the comment list came back empty,
                 // that row is the CommentNoDataEntity placeholder.
-                if (entity.isFirst()) {
+                if (entity.isFirst) {
                     CommonRouteHelper.openGetIntegralActivity()
                     mAdapter.remove(mAdapter.allData.size - 1)
                     mAdapter.insert(entity, commentTitleIndex + 1)
@@ -250,8 +253,8 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
     private fun initData(detail: NewsItemEntity) {
         mDetailEntity = detail
 
-        showOrHideByNumberAndSetData(mTextRedPoint, detail.commentCount, 0)
-        mImageCollect?.isSelected = detail.isCollection()
+        mTextRedPoint.showOrHideByNumberAndSetData(detail.commentCount, 0)
+        mImageCollect?.isSelected = detail.isCollection
 
         refreshRequest()
     }
@@ -352,7 +355,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
                     mHeaderVideoView = NewsVideoDetailHeaderViewHolder(this, mLayoutVideoFrame)
                     // Only the first entry of newsSrc is played.
                     mHeaderVideoView!!.setData(entity.resources?.newsSrc?.get(0)?.url, entity.title, entity.readCount)
-                    mLayoutVideoFrame?.addView(mHeaderVideoView!!.itemView)
+                    mLayoutVideoFrame?.addView(mHeaderVideoView!!.getItemView())
                 }
                 "audio" -> {
                     mHeaderMusicView = NewsMusicDetailHeaderViewHolder(this, mRecyclerView, mMediaPlayer, mDetailEntity)

@@ -12,7 +12,8 @@ import io.reactivex.Observable
 class ChannelCache : BaseCache("app_new_channel_cache") {
 
     companion object {
-        val instance: ChannelCache by lazy { ChannelCache() }
+        private val sInstance: ChannelCache by lazy { ChannelCache() }
+        fun getInstance() = sInstance
     }
 
     private val KEY_VERSION ="key_version"

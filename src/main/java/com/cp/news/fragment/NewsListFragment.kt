@@ -1,5 +1,7 @@
 package com.cp.news.fragment
 
+import com.base.route.module.NewsModuleHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ext.isNoEmptyToThis
 import com.base.ext.requestHttpAll
 import com.base.ext.rxSubscribe
@@ -14,6 +16,7 @@ import com.cp.news.entity.NewsItemEntity
 import com.cp.news.entity.NewsListEntity
 import io.reactivex.Observable
 
+@Route(path = NewsModuleHelper.FRAGMENT_LIST)
 class NewsListFragment : LazyFragment(), VRecyclerView.RefreshOrMoreListener {
 
     /**

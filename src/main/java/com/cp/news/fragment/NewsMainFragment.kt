@@ -1,5 +1,7 @@
 package com.cp.news.fragment
 
+import com.base.route.module.NewsModuleHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.support.design.widget.TabLayout
@@ -22,6 +24,7 @@ import com.cp.news.entity.CategorieEntity
  * 新闻
  */
 
+@Route(path = NewsModuleHelper.fragment_main)
 class NewsMainFragment : LazyFragment() {
 
     /**
@@ -59,7 +62,7 @@ class NewsMainFragment : LazyFragment() {
     }
 
     override fun initData() {
-        val localChanneList = ChannelCache.getInstance().localChanneList
+        val localChanneList = ChannelCache.getInstance().getLocalChanneList()
         if(!localChanneList.isEmpty()){
             /**
              * 显示缓存数据
@@ -72,7 +75,7 @@ class NewsMainFragment : LazyFragment() {
             // With no cache, the pages wait on this request. On failure the error view appears,
             // and tapping it runs initData again.
             ChannelCache.getInstance().loadData(this, mApi, object : ChannelCache.loadDataListener{
-                override fun success(list: MutableList<CategorieEntity>) {
+                override fun success(list: List<CategorieEntity>) {
                     displayData(list)
                 }
 
@@ -98,7 +101,7 @@ class NewsMainFragment : LazyFragment() {
                     val parcelableExtra = data.getParcelableExtra<CategorieEntity>("result_entity")
                     // Tabs are matched by id, not position. If ids repeat, the last match wins; if
                     // none matches, the current page stays.
-                    mAdapter?.list?.forEachIndexed { index, channeLBean ->
+                    mAdapter?.getList()?.forEachIndexed { index, channeLBean ->
                         if(channeLBean.id == parcelableExtra.id){
                             mViewPager?.currentItem = index
                         }
@@ -118,7 +121,7 @@ class NewsMainFragment : LazyFragment() {
                     /**
                      * 选中点击的"频道"
                      */
-                    mAdapter?.list?.forEachIndexed { index, channeLBean ->
+                    mAdapter?.getList()?.forEachIndexed { index, channeLBean ->
                         if(channeLBean.id == parcelableExtra.id){
                             mViewPager?.currentItem = index
                         }
@@ -132,7 +135,7 @@ class NewsMainFragment : LazyFragment() {
     /**
      * 显示频道数据
      */
-    private fun displayData(localChanneList: MutableList<CategorieEntity>) {
+    private fun displayData(localChanneList: List<CategorieEntity>) {
         setIsLoadOnce()
         mAdapter?.setData(localChanneList)
         // A limit equal to the channel count keeps every channel page alive once created.

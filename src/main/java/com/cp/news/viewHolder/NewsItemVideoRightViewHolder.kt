@@ -20,8 +20,8 @@ class NewsItemVideoRightViewHolder(parent: ViewGroup) : BaseViewHolder<NewsItemE
      */
     private val mImagePicture: ImageView? by lazy {
         findViewById<ImageView>(R.id.imagePicture)?.apply {
-            layoutParams.width = NewsHelper.instace.getNewVideoWidth()
-            layoutParams.height = NewsHelper.instace.getNewVideoHeight()
+            layoutParams.width = NewsHelper.instace.newVideoWidth
+            layoutParams.height = NewsHelper.instace.newVideoHeight
         }
     }
 

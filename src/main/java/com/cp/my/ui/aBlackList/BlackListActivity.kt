@@ -1,5 +1,7 @@
 package com.cp.my.ui.aBlackList
 
+import com.cp.provider.route.moduleHelper.MyRouteHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
@@ -19,6 +21,7 @@ import com.cp.my.entity.BlacklistItemBean
 /**
  * Shows the blacklist in pages and lets the user remove an entry after confirming in a dialog.
  */
+@Route(path = MyRouteHelper.activity_blacklist)
 class BlackListActivity : BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener {
 
     //---------------------------------------------------------------网络请求框架参数

@@ -1,5 +1,7 @@
 package com.cp.my.ui.fansOrFollowList
 
+import com.cp.provider.route.moduleHelper.MyRouteHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -24,6 +26,7 @@ import com.cp.provider.widget.FollowButton
 /**
  * 功能: 粉丝或关注列表
  */
+@Route(path = MyRouteHelper.FANS_LIST_ROUTE)
 class MyFansOrFollowActivity:BaseActivityForTitleBar(), VRecyclerView.RefreshOrMoreListener{
 
     private val mRecyclerView by lazy { findViewById<VRecyclerView>(R.id.vRecyclerView) }

@@ -1,5 +1,7 @@
 package com.cp.my.ui.integral
 
+import com.cp.provider.route.moduleHelper.MyRouteHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -18,6 +20,7 @@ import com.cp.my.ui.integral.helper.IntegralContentLayoutListHelper
 /**
  * 功能:显示用户当前积分的页面
  */
+@Route(path = MyRouteHelper.activity_my_integral)
 class MyIntegralActivity : BaseActivityForTitleBar() {
 
 

@@ -1,5 +1,6 @@
 package com.cp.my.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = MyRouteHelper.MAIN_ROUTE)
 class MyMainFragment : LazyFragment(), RedPonitManager.RedPonitObserver {
 
 
