@@ -132,12 +132,12 @@ class NewsArticleDetailActivity : BaseActivityForTitleBar() {
     private fun initView() {
         mWebView.hideProgressBar()
 
-        mWebView.webViewClient = object : WebViewClient() {
+        mWebView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 // A null URL parses to no parameters, so the WebView handles it.
                 return handlerUrlToDetail(url ?: "")
             }
-        }
+        })
 
         // The page and bottom bar stay hidden after the response arrives. They appear only when
         // the WebView reports loading success.

@@ -85,7 +85,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
         // Registered here for NextEvent and unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
-        mTitleBar.hide()
+        mTitleBar?.hide()
         setTitleBarTitle("汽车立体声")
 
         // Falls back to an empty id when the extra is absent.
@@ -362,7 +362,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
                     mAdapter.addHeader(mHeaderMusicView)
                     mAdapter.notifyDataSetChanged()
                     // The title bar is hidden in onCreate and shown again only for audio items.
-                    mTitleBar.show()
+                    mTitleBar?.show()
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.cp.news.viewHolder.NewsItemVideoRightViewHolder
 /**
  * @desc :资讯--资讯列表
  */
-open class NewsListAdapter(context: Context) : RecyclerArrayAdapter<Any>(context) {
+open class NewsListAdapter(context: Context?) : RecyclerArrayAdapter<Any>(context) {
 
     /**
      * The first matching vtIs* check wins, so this order decides the type of an entity that

@@ -24,7 +24,7 @@ class NewsMainAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
         // A null or empty category id is passed as "" rather than null.
-        return NewsModuleHelper.getListFragmentToMain(if (list?.get(position)?.id.isNullOrEmpty()) "" else list?.get(position)?.id as String)
+        return NewsModuleHelper.getListFragmentToMain(if (list?.get(position)?.id.isNullOrEmpty()) "" else list?.get(position)?.id as String)!!
     }
 
     /**

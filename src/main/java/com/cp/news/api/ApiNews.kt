@@ -70,7 +70,7 @@ interface ApiNews {
      */
     @FormUrlEncoded
     @POST("comment/addComment.app")
-    fun publishComment(@Field("belongTo") newsId: String, @Field("content") content: String, @Field("parentId") parentId: String): Observable<BaseResponse<CommentItemEntity>>
+    fun publishComment(@Field("belongTo") newsId: String?, @Field("content") content: String, @Field("parentId") parentId: String): Observable<BaseResponse<CommentItemEntity>>
 
     @GET("car/news/rel/{id}")
     fun queryCarNewsList(@Path("id") id: String,

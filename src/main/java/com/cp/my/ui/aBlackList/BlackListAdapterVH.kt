@@ -63,7 +63,7 @@ class BlackListAdapterVH(
                 imageModelType.show()
                 textModelName.show()
 
-                textModelName.setBackgroundResource(data.getTypeBackground())
+                textModelName.setBackgroundResource(data.typeBackground)
                 // Color.parseColor throws IllegalArgumentException if typeColor is not a valid
                 // color string.
                 textModelName.setTextColor(Color.parseColor(data.typeColor))
