@@ -26,7 +26,7 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
         super.initView()
         // A location the provider already holds is used at once. Otherwise the fragment registers
         // for a callback.
-        mMapServiceProvider?.data?.let {
+        mMapServiceProvider?.getData()?.let {
             mLatitude = it.latitude
             mLongitude = it.longitude
         } ?: mMapServiceProvider?.register(this)
@@ -38,7 +38,7 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
         mMapServiceProvider?.unregister(this)
     }
 
-    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainNearby(getTime(), state, mLatitude, mLongitude, mPageHelper.currentPage, mPageHelper.pageSize)
+    override fun getApi(): Observable<CommonResponse<ShortVideoListEntity>> = mApi.queryMainNearby(getTime(), getState(), mLatitude, mLongitude, mPageHelper.currentPage, mPageHelper.pageSize)
 
     override fun saveMaxTime(time: Long) = ShortVideoCache.getInstance().saveNearbyMaxTime(time)
 
