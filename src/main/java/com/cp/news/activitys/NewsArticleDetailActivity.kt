@@ -1,5 +1,6 @@
 package com.cp.news.activitys
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +39,7 @@ import com.cp.provider.widget.webView.VWebView
 /**
  * 新闻详情
  */
+@Route(path = NewsModuleHelper.activity_news_detial)
 class NewsArticleDetailActivity : BaseActivityForTitleBar() {
 
     /**
@@ -130,12 +132,12 @@ class NewsArticleDetailActivity : BaseActivityForTitleBar() {
     private fun initView() {
         mWebView.hideProgressBar()
 
-        mWebView.webViewClient = object : WebViewClient() {
+        mWebView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 // A null URL parses to no parameters, so the WebView handles it.
                 return handlerUrlToDetail(url ?: "")
             }
-        }
+        })
 
         // The page and bottom bar stay hidden after the response arrives. They appear only when
         // the WebView reports loading success.
