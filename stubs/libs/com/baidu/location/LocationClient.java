@@ -16,6 +16,7 @@ public class LocationClient {
     public static final String DEFAULT_POSITION = "39.9087,116.3975,北京市,北京市,东城区";
 
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private final List<BDLocationListener> oldListeners = new ArrayList<>();
     private LocationClientOption option;
     private boolean started;
 
@@ -26,6 +27,8 @@ public class LocationClient {
     public LocationClientOption getLocOption() { return option; }
     public void registerLocationListener(BDAbstractLocationListener l) { if (!listeners.contains(l)) listeners.add(l); }
     public void unRegisterLocationListener(BDAbstractLocationListener l) { listeners.remove(l); }
+    public void registerLocationListener(BDLocationListener l) { if (!oldListeners.contains(l)) oldListeners.add(l); }
+    public void unRegisterLocationListener(BDLocationListener l) { oldListeners.remove(l); }
     public boolean isStarted() { return started; }
     public void stop() { started = false; }
 
@@ -35,6 +38,7 @@ public class LocationClient {
             if (!started) return;
             BDLocation fix = fixedPosition();
             for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(fix);
+            for (BDLocationListener l : new ArrayList<>(oldListeners)) l.onReceiveLocation(fix);
         });
     }
 

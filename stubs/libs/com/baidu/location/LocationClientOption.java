@@ -16,6 +16,7 @@ public class LocationClientOption {
     public void setIsNeedLocationPoiList(boolean need) {}
     public void SetIgnoreCacheException(boolean ignore) {}
     public void setOpenGps(boolean open) {}
+    public void setEnableSimulateGps(boolean enable) {}
     public void setIsNeedAltitude(boolean need) {}
     public void setWifiCacheTimeOut(int timeOut) {}
 }

@@ -54,7 +54,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LocationManager2.getInstance().init(this);
-        com.uuzuche.lib_zxing.activity.a.a(this);
+        com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(this);
         AppConfig.getInstance().init(this);
         OSSConfig.getInstance().init(this);
         CommonUtils.init();
@@ -66,11 +66,11 @@ public class BaseApplication extends Application {
         AppInitializer.init(this);
         initImageLoader();
         AppInitializer.initLate(this);
-        mabeijianxi.camera.a.c.c("", "");
+        mabeijianxi.camera.util.Log.i("", "");
     }
 
     private void initLog() {
-        com.apkfuns.logutils.e.a().configAllowLog(false).configTagPrefix("").configShowBorders(true).
+        com.apkfuns.logutils.LogUtils.getLogConfig().configAllowLog(false).configTagPrefix("").configShowBorders(true).
                 configFormatTag("").configLevel(1);
 
     }

@@ -2,6 +2,29 @@ package com.cp.app.bean;
 
 public class UserBean {
 
+    public UserBean() {
+    }
+
+    /** The profile fields of a signed-in user. */
+    public UserBean(UserInfo info) {
+        if (info == null) return;
+        userId = info.getUserId();
+        userName = info.getUserName();
+        userImgPath = info.getUserImgPath();
+        synopsis = info.getSynopsis();
+        sex = info.getSex();
+        grade = info.getGrade();
+        visit = info.getVisit();
+        fansCount = info.getFansCount();
+        followCount = info.getFollowCount();
+        discussCount = info.getDiscussCount();
+        provinceName = info.getProvinceName();
+        cityName = info.getCityName();
+        areaName = info.getAreaName();
+        registerTime = info.getRegisterTime();
+        isFollow = info.getIsFollow();
+    }
+
     private String areaName;
     private String cityName;
     private int discussCount;

@@ -28,6 +28,7 @@ public class UserInfo {
     private int totalIntegral;
     private String unionid;
     private String userId;
+    private String token;
     private String userImgPath;
     private String userName;
     private int visit;
@@ -275,5 +276,12 @@ public class UserInfo {
         this.userName = userName;
         this.userImgPath = userImgPath;
         this.sex = sex;
+    }
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cp.R;
-import com.cp.app.ui.widget.base.BaseFragment;
+import com.cp.base.deprecated.BaseFragment;
 
 @Deprecated
 public class DCDServicFragment extends BaseFragment {

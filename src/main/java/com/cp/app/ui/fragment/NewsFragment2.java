@@ -18,7 +18,7 @@ import com.cp.app.bean.Channel;
 import com.cp.app.ui.activity.SearchNewsActivity;
 import com.cp.app.ui.activity.home.SelectChannerActivity;
 import com.cp.app.ui.adapter.NewsTabAdapter;
-import com.cp.app.ui.widget.base.BaseFragment;
+import com.cp.base.deprecated.BaseFragment;
 import com.cp.db.CacheManager;
 import com.cp.db.ICallback;
 import com.cp.library.util.ViewUtils;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.analytics.AdTracker;
 import com.cp.app.bean.Carousel;
@@ -174,8 +174,8 @@ public class MoreNewsAdapter extends RecyclerView.Adapter {
         if (position < (getEntranceSize() + 1) && position > 0) {
             final int entranceIndex = position - 1;
             ((HomeRecomEntranHolder) holder).entranText.setText(entranceList.get(entranceIndex).getEntranceName());
-            i.c(mContext).a(entranceList.get(entranceIndex).getEntranceIcon())
-                    .a(((HomeRecomEntranHolder) holder).entranImager);
+            Glide.with(mContext).load(entranceList.get(entranceIndex).getEntranceIcon())
+                    .into(((HomeRecomEntranHolder) holder).entranImager);
             ((HomeRecomEntranHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

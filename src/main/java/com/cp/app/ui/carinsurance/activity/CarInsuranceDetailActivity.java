@@ -9,8 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.cp.R;
 import com.cp.app.ui.carinsurance.event.CancelEvent;
 import com.cp.app.ui.carinsurance.adapter.ShowInsuranceKindAdapter;
@@ -39,7 +41,7 @@ import com.cp.utils.NumberParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import net.ellerix.library.net.HttpClient;
 import net.ellerix.library.widget.loading.LoadingView;
@@ -138,7 +140,7 @@ public class CarInsuranceDetailActivity extends BaseLableWhiteActivity implement
         // creates.
         this.findView();
         this.getData();
-        i.a(this).a(this.mDetailBean.getInsuranceInfo().getPhoto()).a(this.mShowInsLogo);
+        Glide.with(this).load(this.mDetailBean.getInsuranceInfo().getPhoto()).into(this.mShowInsLogo);
         this.mInsuranceCompanyNameTv.setText(this.mDetailBean.getInsuranceInfo().getCompany());
         this.mInsuranceDecTv.setText(this.mDetailBean.getInsuranceInfo().getSynopsis());
         this.mSelectAddress.setCenterTv(this.mDetailBean.getCity());
@@ -429,7 +431,7 @@ public class CarInsuranceDetailActivity extends BaseLableWhiteActivity implement
 
     private void initFillImg() {
         this.mFillImg.setVisibility(View.VISIBLE);
-        i.a(this).a(Integer.valueOf(R.mipmap.fillimg)).a(new Transformation[]{new a_2(this, 25), new com.bumptech.glide.load.resource.bitmap.e(this)}).a(this.mFillImg);
+        Glide.with(this).load(Integer.valueOf(R.mipmap.fillimg)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new CenterCrop()))).into(this.mFillImg);
     }
 
     private void callPhone() {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.app.bean.Carousel;
 import com.cp.app.ui.carinsurance.activity.InsuranceAddressOneActivity;
@@ -118,9 +118,9 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
         if (carInsuranceHomeBean != null) {
             mCarInsuranceHomeBean = carInsuranceHomeBean;
             mPhone = carInsuranceHomeBean.getPhone();
-            i.a(this)
-                    .a(carInsuranceHomeBean.getPhoto())
-                    .a(mShowInsLogo);
+            Glide.with(this)
+                    .load(carInsuranceHomeBean.getPhoto())
+                    .into(mShowInsLogo);
             mInsuranceCompanyNameTv.setText(carInsuranceHomeBean.getCompany());
             mInsuranceDecTv.setText(carInsuranceHomeBean.getSynopsis());
             mFavorableMessageTv.setText(carInsuranceHomeBean.getActivityDesc());

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.app.ui.carloans.event.IdCardUploadEvent;
 import com.cp.app.ui.carloans.bean.BaseCarLoanBean;
@@ -171,7 +171,7 @@ public class UpIdCardActivity extends BaseLableWhiteActivity implements View.OnC
     private ImageLoader loader = new ImageLoader() {
         @Override
         public void displayImage(Context context, String path, ImageView imageView) {
-            i.c(context).a(path).a(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     };
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.cp.R;
 import com.cp.app.ui.carloans.adapter.DeletLitener;
 import com.cp.app.ui.carloans.adapter.ReUpLoadLitenner;
@@ -274,7 +274,7 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
     private ImageLoader loader = new ImageLoader() {
         @Override
         public void displayImage(Context context, String path, ImageView imageView) {
-            i.c(context).a(path).a(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     };
 

@@ -1,0 +1,6 @@
+package com.cp.configuration.location;
+
+public interface LocationCallbak {
+
+    void locationComplete(LocationEntity entity);
+}
