@@ -109,7 +109,8 @@ fun <T> Observable<BaseResponse<T>>.handleHttpError(): Observable<T> =
  * 错误回调
  */
 inline fun <T> Observable<T>.rxReturnNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
-                                              stateView: StateView? = null, noinline callback: (() -> Unit)? = null): Observable<T> {
+                                              stateView: StateView? = null, noinline returnError: (() -> Unit)? = null,
+                                              noinline callback: (() -> Unit)? = returnError): Observable<T> {
     // doOnError only observes, so the no-data error still reaches the subscriber.
     return this.doOnError {
         if (it is HttpException && it.code == HttpException.CODE_CUSTOM_NO_DATA) {
@@ -128,8 +129,14 @@ inline fun <T> Observable<T>.rxReturnNullData(mRecyclerViewPageHelper: RecyclerV
  * successCallBack@ 成功回调
  */
 inline fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
-                                                 stateView: StateView? = null, noinline successCallBack: (() -> Unit)? = null) {
-    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack, errorCallBack = null)
+                                                 stateView: StateView? = null,
+                                                 // The same callbacks under the names some screens use.
+                                                 noinline success: (() -> Unit)? = null, noinline onNext: (() -> Unit)? = null,
+                                                 noinline rxEnd: (() -> Unit)? = null, noinline nextvalueBlock: (() -> Unit)? = null,
+                                                 noinline error: ((HttpException) -> Unit)? = null, noinline failed: ((HttpException) -> Unit)? = null,
+                                                 noinline fail: ((HttpException) -> Unit)? = null,
+                                                 noinline successCallBack: (() -> Unit)? = success ?: onNext ?: rxEnd ?: nextvalueBlock) {
+    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack, errorCallBack = error ?: failed ?: fail)
 }
 
 /**
@@ -167,8 +174,20 @@ inline fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: Recycl
  * successCallBack@ 成功回调
  */
 inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null,
-                                         stateView: StateView? = null, noinline successCallBack: ((T) -> Unit)? = null) {
-    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack))
+                                         stateView: StateView? = null,
+                                         // The same callbacks under the names some screens use.
+                                         noinline onSuccess: ((T) -> Unit)? = null, noinline success: ((T) -> Unit)? = null,
+                                         noinline onNext: ((T) -> Unit)? = null, noinline onNextBlock: ((T) -> Unit)? = null,
+                                         noinline onDataSuccess: ((T) -> Unit)? = null, noinline onResponse: ((T) -> Unit)? = null,
+                                         noinline returnComplete: ((T) -> Unit)? = null, noinline onFunc: ((T) -> Unit)? = null,
+                                         noinline results: ((T) -> Unit)? = null,
+                                         noinline onError: ((HttpException) -> Unit)? = null, noinline error: ((HttpException) -> Unit)? = null,
+                                         noinline faild: ((HttpException) -> Unit)? = null, noinline onDataError: ((HttpException) -> Unit)? = null,
+                                         noinline onErrorResponse: ((HttpException) -> Unit)? = null,
+                                         noinline successCallBack: ((T) -> Unit)? = onSuccess ?: success ?: onNext ?: onNextBlock
+                                                 ?: onDataSuccess ?: onResponse ?: returnComplete ?: onFunc ?: results) {
+    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
+            .setErrorCallBack(onError ?: error ?: faild ?: onDataError ?: onErrorResponse))
 }
 
 /**
@@ -182,41 +201,6 @@ inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPa
     subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
             .setErrorCallBack(errorCallBack))
 }
-
-/**
- * The same as rxSubscribe, under the callback names the screens use: the first success callback given runs
- * on success, the first error callback given on error.
- */
-@JvmName("rxSubscribeNamed")
-fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
-                                  onSuccess: ((T) -> Unit)? = null, success: ((T) -> Unit)? = null, onNext: ((T) -> Unit)? = null,
-                                  onNextBlock: ((T) -> Unit)? = null, onDataSuccess: ((T) -> Unit)? = null, onResponse: ((T) -> Unit)? = null,
-                                  returnComplete: ((T) -> Unit)? = null, onFunc: ((T) -> Unit)? = null, results: ((T) -> Unit)? = null,
-                                  onError: ((HttpException) -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
-                                  faild: ((HttpException) -> Unit)? = null, onDataError: ((HttpException) -> Unit)? = null,
-                                  onErrorResponse: ((HttpException) -> Unit)? = null) {
-    val successCallBack = onSuccess ?: success ?: onNext ?: onNextBlock ?: onDataSuccess ?: onResponse ?: returnComplete ?: onFunc ?: results
-    subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
-            .setErrorCallBack(onError ?: error ?: faild ?: onDataError ?: onErrorResponse))
-}
-
-/**
- * The same as rxSubscribeNullData, under the callback names the screens use.
- */
-@JvmName("rxSubscribeNullDataNamed")
-fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
-                                          success: (() -> Unit)? = null, onNext: (() -> Unit)? = null, rxEnd: (() -> Unit)? = null,
-                                          nextvalueBlock: (() -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
-                                          failed: ((HttpException) -> Unit)? = null, fail: ((HttpException) -> Unit)? = null) {
-    rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack = success ?: onNext ?: rxEnd ?: nextvalueBlock,
-            errorCallBack = error ?: failed ?: fail)
-}
-
-/**
- * The same as rxReturnNullData, with the callback named returnError.
- */
-fun <T> Observable<T>.rxReturnNullData(returnError: () -> Unit): Observable<T> =
-        rxReturnNullData(null, null, callback = returnError)
 
 /**
  * requestHttpAll written the other way round: requestHttpAll(observable, lifecycle).

@@ -1,6 +1,7 @@
 package com.base.route.interceptor
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.google.gson.Gson
 import java.lang.reflect.Type
@@ -8,6 +9,7 @@ import java.lang.reflect.Type
 /**
  * Json Service
  */
+@Route(path = "/base/json")
 class JsonServiceImpl : SerializationService {
 
     private var mGson: Gson? = null

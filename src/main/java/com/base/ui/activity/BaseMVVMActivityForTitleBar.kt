@@ -57,6 +57,15 @@ abstract class BaseMVVMActivityForTitleBar<V : ViewDataBinding, VM : BaseViewMod
         return mRootDataBinding.vTitleBar.getRightTitle()
     }
 
+    // The title bar as properties, for pages that use them so.
+    val titleBar: TitleBarView @JvmName("titleBarValue") get() = getTitleBar()
+    val titleBarRightTitleView: TextView @JvmName("titleBarRightTitleViewValue") get() = getTitleBarRightTitleView()
+    var titleBarTitle: CharSequence
+        @JvmName("titleBarTitleValue") get() = mRootDataBinding.vTitleBar.getTitleView().text
+        @JvmName("titleBarTitleValue") set(value) {
+            setTitleBarTitle(value)
+        }
+
     fun getTitleBar(): TitleBarView {
         return mRootDataBinding.vTitleBar
     }

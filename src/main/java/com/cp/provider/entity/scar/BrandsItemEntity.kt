@@ -14,4 +14,8 @@ data class BrandsItemEntity(
         var logo: String = "",
         var name: String = "",
         var adapterIndex: Int = 0
-) : Parcelable
+) : Parcelable {
+    /** The name, for callers written the Java way. */
+    @JvmName("nameOf")
+    fun getName() = name
+}

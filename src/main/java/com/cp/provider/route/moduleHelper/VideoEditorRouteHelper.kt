@@ -7,6 +7,9 @@ object VideoEditorRouteHelper {
 
     const val VIDEO_EDITOR_ROUTE = "/shortvideoEdit/VIDEO_EDITOR_ROUTE"
 
+    /** The same as getEditorProvider(), for callers that read it as a property. */
+    val editorProvider: VideoEditorProvider? @JvmName("editorProviderValue") get() = getEditorProvider()
+
     fun getEditorProvider(): VideoEditorProvider? {
         // Returns null when the route does not resolve to a VideoEditorProvider, so callers must
         // handle its absence.

@@ -9,7 +9,7 @@ interface PushProvider : IProvider {
      * Listener registered through registerActivity; the pushed entity may arrive as null.
      */
     interface PushListener {
-        fun receivePushData(entity: PushEntity?)
+        fun receivePushData(entity: PushEntity)
     }
 
     /**

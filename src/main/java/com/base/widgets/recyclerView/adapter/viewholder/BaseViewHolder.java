@@ -29,8 +29,9 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
+    /** The view with this id in the row, or null. */
     @SuppressWarnings("unchecked")
-    protected <T extends View> T $(@IdRes int id) {
+    public <T extends View> T findViewById(@IdRes int id) {
         return (T) itemView.findViewById(id);
     }
 }
