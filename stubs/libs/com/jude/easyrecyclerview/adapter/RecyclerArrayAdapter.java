@@ -227,6 +227,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    public void removeAll() {
+        clear();
+    }
+
     public void clear() {
         mObjects.clear();
         asking = false;
@@ -302,18 +306,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         else holder.setData(getItem(position - headers.size()));
     }
 
-    /** Headers, footers and the load-more footer take a whole row of a grid. */
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return itemViewAt(position) != null ? grid.getSpanCount() : 1;
-                }
-            });
-        }
+    /** Spans for a grid of maxCount columns: headers, footers and the load-more footer take a whole row. */
+    public GridLayoutManager.SpanSizeLookup obtainGridSpanSizeLookUp(final int maxCount) {
+        return new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return itemViewAt(position) != null ? maxCount : 1;
+            }
+        };
     }
 }

@@ -16,7 +16,7 @@ import com.cp.app.ui.widget.SimpleTextWatcher;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.configuration.ConfigManager;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.events.common.LoginFinishEvent;
 import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.JsonCallback;

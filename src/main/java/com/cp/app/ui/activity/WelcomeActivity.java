@@ -12,7 +12,7 @@ import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.BaseActivity;
 import com.cp.bus.event.LoginEvent;
 import com.cp.configuration.ConfigManager;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.library.util.ToastUtils;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;

@@ -111,7 +111,7 @@ public class LoginActivity extends LoginThirdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.imageBack)

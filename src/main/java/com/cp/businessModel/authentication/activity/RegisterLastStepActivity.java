@@ -25,7 +25,7 @@ import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
-import com.cp.businessModel.user.data.event.UserInfoChangedEvent;
+import com.cp.businessModel.user.event.UserEvents.UserInfoChangedEvent;
 import com.cp.configuration.OSSConfig;
 import com.cp.session.UserSession;
 import com.cp.entity.OSSProgressEntity;
@@ -194,7 +194,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
                         // The session is saved before the event is posted, so receivers of the
                         // event can read the new data from the session.
                         UserSession.save(mExtraUserInfo);
-                        EventBus.getDefault().c(new UserInfoChangedEvent(mExtraUserInfo));
+                        EventBus.getDefault().post(new UserInfoChangedEvent(mExtraUserInfo));
                         finish();
                     }
                 }.setLoadingView(btnSuccess));
@@ -208,7 +208,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
         OSSConfig.getInstance()
             .uploadImage("user_info/userPortrait/", filename, this::onPictureUploadProgress)
             .compose(bindToLifecycle())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiSubscriber<OSSResultEntity>(){
                 @Override

@@ -60,7 +60,7 @@ public class GiftOrderActivity extends BaseActivity implements MyEasyRecyclerVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activit_gift_my_list);
         ButterKnife.bind(this);
-        EventBus.a().register(this);
+        EventBus.getDefault().register(this);
 
         textTitleBarTitle.setText("我的礼物");
         SpaceDecoration itemDecoration = new SpaceDecoration(DensityUtils2.dp2px(10.0F));
@@ -99,7 +99,7 @@ public class GiftOrderActivity extends BaseActivity implements MyEasyRecyclerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

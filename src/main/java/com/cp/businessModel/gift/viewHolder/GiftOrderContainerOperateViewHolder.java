@@ -156,7 +156,7 @@ public class GiftOrderContainerOperateViewHolder {
     @OnClick(R.id.btnPay)
     public void onBtnPayClicked() {
         if (ObjectUtils.isEmpty(gift) || !(activity instanceof RxAppCompatActivity)) return;
-        LogUtils.b(new Gson().b(gift));
+        LogUtils.json(new Gson().toJson(gift));
         ApiClient.getService().executeUpdateGiftAddress(
                 gift.getId(),
                 gift.getReceiver(),
@@ -170,7 +170,7 @@ public class GiftOrderContainerOperateViewHolder {
             protected void onSuccess(Object result) {
                 gift.setOrderStatus(2);
                 GiftOrderDetailActivity.openActivity(activity, gift);
-                EventBus.getDefault().c(new GiftEvents.GiftOrderEvent(gift));
+                EventBus.getDefault().post(new GiftEvents.GiftOrderEvent(gift));
                 activity.finish();
             }
         });

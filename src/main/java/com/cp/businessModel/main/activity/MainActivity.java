@@ -27,7 +27,7 @@ import com.cp.businessModel.main.adapter.MainPagerAdapter;
 import com.cp.businessModel.main.fragment.MyMainFragment;
 import com.cp.businessModel.main.fragment.ServiceMainFragment;
 import com.cp.businessModel.main.fragment.ShortVideoMainFragment;
-import com.cp.businessModel.message.data.event.MessageRefreshEvent;
+import com.cp.businessModel.message.model.event.MessageRefreshEvent;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.configuration.ConfigManager;
 import com.cp.configuration.location.LocationManager2;
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
     super.onDestroy();
     UploadManager.getInstance().release();
     ActivityStackUtils.removeActivity(this);
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   // ========================================  点击事件 ========================================

@@ -35,7 +35,7 @@ import com.cp.businessModel.message.model.event.MessageRefreshEvent;
 import com.cp.configuration.ConfigManager;
 import com.cp.configuration.location.LocationManager2;
 import com.cp.data.AppDataManager;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.entity.AdEntity;
 import com.cp.library.util.ActivityHelper;
 import com.cp.library.util.ToastUtils;

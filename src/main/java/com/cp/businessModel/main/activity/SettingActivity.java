@@ -21,7 +21,7 @@ import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.common.widget.HorizontalView;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.data.AppDataManager;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.entity.WebViewEntity;
 import com.cp.library.util.StringFormatter;
 import com.cp.share.ShareHelper;

@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
         .delay(1, TimeUnit.SECONDS)
         .compose(this.<List<AdEntity>>bindToLifecycle())
     //设置 数据请求观察者线程
-        .subscribeOn(io.reactivex.e.a.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onAdListLoaded);
 
@@ -106,8 +106,8 @@ public class SplashActivity extends BaseActivity {
         .map(aLong -> onCountdownMap(finalRunTime, aLong))
         .take(finalRunTime + 1)
         .compose(this.bindToLifecycle())
-        .subscribeOn(io.reactivex.e.a.b())
-        .unsubscribeOn(io.reactivex.e.a.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread());
   }

@@ -35,7 +35,7 @@ import com.cp.businessModel.message.activity.MessageActivity;
 import com.cp.businessModel.shortVideo.activity.MyShortVideoLoveActivity;
 import com.cp.businessModel.user.activity.MyIntegral;
 import com.cp.configuration.ConfigManager;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.im.event.GroupChatEvent;
 import com.cp.im.core.IM;
 import com.cp.utils.ObjectUtils;

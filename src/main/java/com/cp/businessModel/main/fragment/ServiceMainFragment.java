@@ -22,7 +22,7 @@ import com.cp.businessModel.main.adapter.ServiceMainListAdapter;
 import com.cp.configuration.location.LocationCallbak;
 import com.cp.configuration.location.LocationEntity;
 import com.cp.configuration.location.LocationManager2;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.db.AddressManager;
 import com.cp.entity.BannerEntity;
 import com.cp.entity.ServiceMainListEntity;

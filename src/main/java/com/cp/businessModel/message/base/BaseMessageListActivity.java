@@ -22,7 +22,7 @@ import com.cp.utils.ObjectUtils;
 import com.cp.utils.recyclerView.RecyclerHeaderTopItemDecoration;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public abstract class BaseMessageListActivity
     /**
      * 获取分类消息的Request
      */
-    protected abstract e_2<CommonResponse<List<CustomMessageItemEntity>>> getRequest(int currentPage);
+    protected abstract Observable<CommonResponse<List<CustomMessageItemEntity>>> getRequest(int currentPage);
 
     /**
      * 刷新

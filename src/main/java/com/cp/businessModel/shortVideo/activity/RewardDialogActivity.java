@@ -184,7 +184,7 @@ public class RewardDialogActivity extends BaseActivity {
         Consumer<List> subscriber = pages -> showRechargePages(data, pages);
         orderObservable
                 .compose(this.<List>bindToLifecycle())
-                .subscribeOn(io.reactivex.e.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

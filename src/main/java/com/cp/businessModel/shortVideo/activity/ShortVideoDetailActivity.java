@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.cp.R;
-import com.cp.account.UserSession;
+import com.cp.session.UserSession;
 import com.cp.api.ApiClient;
 import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
@@ -36,7 +36,7 @@ import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.activity.InformListActivity;
 import com.cp.businessModel.common.widget.FollowButton;
 import com.cp.businessModel.shortVideo.adapter.ShortVideoDetailAdapter;
-import com.cp.businessModel.shortVideo.bus.event.ShortVideoDeleteEvent;
+import com.cp.businessModel.shortVideo.event.bus.ShortVideoDeleteEvent;
 import com.cp.businessModel.shortVideo.headerItem.ImageShortVideoHeaderItem;
 import com.cp.businessModel.shortVideo.headerItem.PreviewShortVideoHeaderItem;
 import com.cp.businessModel.shortVideo.headerItem.ShortVideoDetailFooterItem;
@@ -664,7 +664,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements
                     @Override
                     protected void onSuccess(Object data) {
                         /* 通知删除成功 */
-                        EventBus.a().c(new ShortVideoDeleteEvent(mExtraShortVideoItemEntity.getId()));
+                        EventBus.getDefault().post(new ShortVideoDeleteEvent(mExtraShortVideoItemEntity.getId()));
                         // Only a String payload is shown as a toast.
                         if (data instanceof String) {
                             ToastUtils.showToast(String.valueOf(data));

@@ -21,7 +21,7 @@ import com.cp.net.response.CommonResponse;
 import com.cp.utils.ObjectUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public abstract class ShortVideoBaseFragment extends LazyLoadFragment implements
      * Called on every refresh and load-more, so implementations must read getCurrentPage() at call
      * time rather than caching it.
      */
-    protected abstract e_2<CommonResponse<ShortVideoEntity>> getApi();
+    protected abstract Observable<CommonResponse<ShortVideoEntity>> getApi();
 
     /**
      * Hook run only for page 1, right after the list is cleared. The default adds no header.

@@ -5,7 +5,7 @@ import com.cp.businessModel.shortVideo.base.ShortVideoBaseFragment;
 import com.cp.entity.ShortVideoEntity;
 import com.cp.net.response.CommonResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Lists results of queryMyShortVideoComment, paged by the base fragment's current page number.
@@ -14,7 +14,7 @@ public class MyShortVideoCommentFragment extends ShortVideoBaseFragment {
 
 
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryMyShortVideoComment(getCurrentPage());
     }
 }

@@ -5,14 +5,14 @@ import com.cp.businessModel.shortVideo.base.ShortVideoBaseFragment;
 import com.cp.entity.ShortVideoEntity;
 import com.cp.net.response.CommonResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Lists results of queryMyShortVideoLove; paging and refresh come from ShortVideoBaseFragment.
  */
 public class MyShortVideoLoveFragment extends ShortVideoBaseFragment {
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryMyShortVideoLove(getCurrentPage());
     }
 }

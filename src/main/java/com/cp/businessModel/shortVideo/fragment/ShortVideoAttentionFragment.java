@@ -7,7 +7,7 @@ import com.cp.businessModel.shortVideo.viewHolder.EmptyViewFactory;
 import com.cp.entity.ShortVideoEntity;
 import com.cp.net.response.CommonResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class ShortVideoAttentionFragment extends ShortVideoBaseFragment {
 
@@ -26,7 +26,7 @@ public class ShortVideoAttentionFragment extends ShortVideoBaseFragment {
     }
 
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryHomeShortVideoArrention(getCurrentPage());
     }
 }

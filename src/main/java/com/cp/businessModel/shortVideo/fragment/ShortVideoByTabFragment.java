@@ -7,7 +7,7 @@ import com.cp.businessModel.shortVideo.base.ShortVideoBaseFragment;
 import com.cp.entity.ShortVideoEntity;
 import com.cp.net.response.CommonResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class ShortVideoByTabFragment extends ShortVideoBaseFragment {
 
@@ -39,7 +39,7 @@ public class ShortVideoByTabFragment extends ShortVideoBaseFragment {
     }
 
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryHomeShortVideoByTag(getCurrentPage(), argumentTabName);
     }
 }

@@ -10,7 +10,7 @@ import com.cp.net.response.CommonResponse;
 import com.cp.utils.ObjectUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ShortVideoDiscoverFragment extends ShortVideoBaseFragment {
     }
 
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryHomeShortVideoDiscover(getCurrentPage());
     }
 

@@ -9,7 +9,7 @@ import com.cp.entity.ShortVideoEntity;
 import com.cp.net.response.CommonResponse;
 import com.cp.utils.ObjectUtils;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class ShortVideoNearbyFragment extends ShortVideoBaseFragment implements LocationCallbak {
 
@@ -27,7 +27,7 @@ public class ShortVideoNearbyFragment extends ShortVideoBaseFragment implements 
     }
 
     @Override
-    protected e_2<CommonResponse<ShortVideoEntity>> getApi() {
+    protected Observable<CommonResponse<ShortVideoEntity>> getApi() {
         return ApiClient.getService().queryHomeShortVideoNearby(getCurrentPage(), mLatitude, mLongitude);
     }
 

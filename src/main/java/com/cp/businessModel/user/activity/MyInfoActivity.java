@@ -27,7 +27,7 @@ import com.cp.businessModel.common.widget.HorizontalView;
 import com.cp.businessModel.user.event.UserEvents;
 import com.cp.businessModel.user.activity.edit.EditUserNameActivity;
 import com.cp.businessModel.user.activity.edit.EditUserSynopsisActivity;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.db.AddressManager;
 import com.cp.utils.ObjectUtils;
 

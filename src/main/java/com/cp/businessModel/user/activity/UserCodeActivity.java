@@ -18,7 +18,7 @@ import com.cp.R;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import net.ellerix.library.imageloader.ImageLoader2;
 import com.google.gson.h;
 import com.uuzuche.lib_zxing.activity.CodeUtils;

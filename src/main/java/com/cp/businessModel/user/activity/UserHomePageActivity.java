@@ -114,7 +114,7 @@ public class UserHomePageActivity extends BaseActivity implements MyEasyRecycler
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_home_page_layout);
         ButterKnife.bind(this);
-        EventBus.a().register(this);
+        EventBus.getDefault().register(this);
 
         titleBar.setCallback(this);
         // Scroll distance over which the title bar fades from transparent to opaque white.
@@ -160,7 +160,7 @@ public class UserHomePageActivity extends BaseActivity implements MyEasyRecycler
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.user.event.UserEvents;
 import com.cp.configuration.OSSConfig;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.entity.OSSProgressEntity;
 import com.cp.entity.OSSResultEntity;
 import com.cp.library.widget.dialog.PickerDialog;
@@ -188,7 +188,7 @@ public class UserPictureActivity extends BaseActivity implements PickerDialog.IP
             OSSConfig.getInstance()
                     .uploadImage("user_info/userPortrait/", picturePath, this::updateProgress)
                     .compose(bindToLifecycle())
-                    .subscribeOn(io.reactivex.e.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .flatMap(new Function<OSSResultEntity, ObservableSource<CommonResponse<Object>>>() {
                         @Override
                         public ObservableSource<CommonResponse<Object>> apply(
@@ -215,7 +215,7 @@ public class UserPictureActivity extends BaseActivity implements PickerDialog.IP
                             ImageLoader2.getInstance().loadImage(UserPictureActivity.this.hashCode(), mPicture, pvPicture);
                             // Open UserHomePageActivity instances refresh their header from this
                             // event.
-                            EventBus.a().c(new UserEvents.UserInfoChangedEvent(userInfo));
+                            EventBus.getDefault().post(new UserEvents.UserInfoChangedEvent(userInfo));
                         }
                     }.withLoadingDialog(mLoadingDialog));
         }

@@ -36,7 +36,7 @@ import com.cp.base.BaseByEditActivity;
 import com.cp.businessModel.authentication.activity.LoginActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.search.activity.SearchLabelActivity;
-import com.cp.businessModel.shortVideo.model.event.PublishSuccessEvent;
+import com.cp.businessModel.shortVideo.event.bus.PublishSuccessEvent;
 import com.cp.businessModel.shortVideo.popupWindow.EmoticonVideoContentPopupWindow;
 import com.cp.configuration.AppConfig;
 import com.cp.configuration.OSSConfig;
@@ -111,11 +111,11 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   }
 
   @Override protected void keyboardOpen() {
-    LogUtils.c("打开了键盘");
+    LogUtils.d("打开了键盘");
   }
 
   @Override protected void keyboardClose() {
-    LogUtils.c("关闭");
+    LogUtils.d("关闭");
   }
 
   /**
@@ -157,7 +157,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
     // Runs after ButterKnife.bind because it loads the cover into imageMainPicture.
     initIntentData(getIntent());
 
-    LogUtils.c("onCreate");
+    LogUtils.d("onCreate");
     EmojiBinder.bind(editContent);
     editContent.setFocusable(true);
     editContent.setFocusableInTouchMode(true);
@@ -186,13 +186,13 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   @Override protected void onNewIntent(Intent intent) {
     // setIntent is not called, so getIntent() still returns the first intent.
     initIntentData(intent);
-    LogUtils.c("onNewIntent");
+    LogUtils.d("onNewIntent");
   }
 
   public void initIntentData(Intent intent) {
     extraVideoImage = intent.getStringExtra("video_screenshot");
     extraVideoUri = intent.getStringExtra("video_uri");
-    LogUtils.c("extraVideoImage : " + extraVideoImage + "\nextraVideoUri : " + extraVideoUri);
+    LogUtils.d("extraVideoImage : " + extraVideoImage + "\nextraVideoUri : " + extraVideoUri);
     ImageLoader2.getInstance().load(hashCode(), extraVideoImage, imageMainPicture);
     // A null or empty video URI means image mode.
     if (TextUtils.isEmpty(extraVideoUri)) {
@@ -325,7 +325,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
 
           @Override protected void onSuccess(Object result) {
             ToastUtils.show("发送成功");
-            EventBus.a().c(new PublishSuccessEvent());
+            EventBus.getDefault().post(new PublishSuccessEvent());
             PublishShortVideoActivity.this.finish();
           }
         }.bindLoadingDialog(mLoadingDialog).bindActionView(titleBar.getRightTitle()));
@@ -346,10 +346,10 @@ public class PublishShortVideoActivity extends BaseByEditActivity
     Observable.zip(OSSConfig.getInstance()
             .uploadVideo("circle_video/", extraVideoUri, this::onVideoUploadProgress)
             .compose(this.bindToLifecycle())
-            .subscribeOn(Schedulers.b()),
+            .subscribeOn(Schedulers.io()),
         OSSConfig.getInstance().uploadImage("circle_image/", extraVideoImage, null)
             .compose(this.bindToLifecycle())
-            .subscribeOn(Schedulers.b()),
+            .subscribeOn(Schedulers.io()),
         (x, y) -> PublishShortVideoActivity.zipPublishRequest(request, x, y))
         .compose(this.bindToLifecycle())
         .flatMap(new Function<PublishShortVideoRequestObject, ObservableSource<CommonResponse<Object>>>() {
@@ -368,7 +368,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
             mabeijianxi.camera.a.b.g(PublishShortVideoActivity.this.extraVideoUri);
             ToastUtils.show("发送成功");
             PublishShortVideoActivity.this.finish();
-            EventBus.a().c(new PublishSuccessEvent());
+            EventBus.getDefault().post(new PublishSuccessEvent());
           }
         }.bindLoadingDialog(mLoadingDialog).bindActionView(titleBar.getRightTitle()));
   }
@@ -435,7 +435,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   @Override public void imageResult(String imageUri) {
     // Replaces the cover. In image mode this is also the image that gets uploaded.
     extraVideoImage = imageUri;
-    LogUtils.c("图片改变为 : " + extraVideoImage);
+    LogUtils.d("图片改变为 : " + extraVideoImage);
     ImageLoader2.getInstance().load(hashCode(), extraVideoImage, imageMainPicture);
   }
 

@@ -18,7 +18,7 @@ import com.cp.api.rx.ApiTransformers;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.user.event.UserEvents;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.utils.ObjectUtils;
 import com.cp.utils.PhoneUtils;
 import com.cp.library.util.ToastUtils;
@@ -96,7 +96,7 @@ public class EditUserNameActivity extends BaseActivity {
                             }
                             // The session changes only after the server accepts the name. The
                             // updated value goes out in a UserInfoChangedEvent.
-                            EventBus.a().c(new UserEvents.UserInfoChangedEvent(UserSession.updateUserName(input)));
+                            EventBus.getDefault().post(new UserEvents.UserInfoChangedEvent(UserSession.updateUserName(input)));
                             // The screen closes only from onSuccess, so the typed text stays on
                             // screen when the request does not succeed.
                             EditUserNameActivity.this.finish();

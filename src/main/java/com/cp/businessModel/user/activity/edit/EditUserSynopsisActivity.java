@@ -18,7 +18,7 @@ import com.cp.api.rx.ApiTransformers;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.user.event.UserEvents;
-import com.cp.data.UserSession;
+import com.cp.session.UserSession;
 import com.cp.utils.ObjectUtils;
 import com.cp.library.util.ToastUtils;
 
@@ -83,7 +83,7 @@ public class EditUserSynopsisActivity extends BaseActivity {
                             }
                             // The local synopsis changes only after the server accepts it, then a
                             // UserInfoChangedEvent is sent.
-                            EventBus.a().c(new UserEvents.UserInfoChangedEvent(UserSession.updateSynopsis(input)));
+                            EventBus.getDefault().post(new UserEvents.UserInfoChangedEvent(UserSession.updateSynopsis(input)));
                             // The screen closes only on success, so the text stays when the
                             // request does not succeed.
                             EditUserSynopsisActivity.this.finish();
