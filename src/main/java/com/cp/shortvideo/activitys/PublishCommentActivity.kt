@@ -147,25 +147,25 @@ class PublishCommentActivity : BaseDialogActivity() {
 
     private fun initClick() {
         mTextCancel?.apply {
-            onClick(this, {
+            onClick({
                 onBackPressed()
             })
         }
 
         mBackground?.apply {
-            onClick(this, {
+            onClick({
                 onBackPressed()
             })
         }
 
         mImageAiti?.apply {
-            onClick(this, {
+            onClick({
 
             })
         }
 
         mImageExpression?.apply {
-            onClick(this, {
+            onClick({
                 // When the keyboard is up, it is hidden before the panel opens. The flag is
                 // cleared only if some view holds focus.
                 if (isKeyBoardDisplay) {
@@ -187,7 +187,7 @@ class PublishCommentActivity : BaseDialogActivity() {
         }
 
         mTtextSend?.apply {
-            onClick(this, {
+            onClick({
                 var content = mEditInput?.text?.toString()
 
                 // Null or empty text is rejected, but whitespace-only text is still sent.

@@ -95,7 +95,7 @@ class RankingUserDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refre
                 .requestAll(this)
                 .flatMap {
                     //请求后处理，记录关注状态并设置列表项类型
-                    extraEntity.setFollowed(it.isFollowed)
+                    extraEntity.isFollowed = it.isFollowed
                     it.svhdList?.forEach { it.myItemType = 1 }
                     Observable.just(it)
                 }

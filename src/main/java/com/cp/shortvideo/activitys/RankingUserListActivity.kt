@@ -56,9 +56,9 @@ class RankingUserListActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
     private fun initView() {
         // Only month mode shows the right title item; tapping it opens this screen in year mode.
         if (extraAcitivtyState== INTENT_VALUE_MONTH){
-            mTitleBar?.rightTitleIcon = getDrawableByRes(R.mipmap.shortvideo_more_ranking_user_icon_time)
-            mTitleBar?.rightTitle = "年度"
-            mTitleBar?.rightTitleColor = getColorByRes(R.color.base_themes_color)
+            mTitleBar?.setRightTitleIcon(getDrawableByRes(R.mipmap.shortvideo_more_ranking_user_icon_time))
+            mTitleBar?.setRightTitle("年度")
+            mTitleBar?.setRightTitleColor(getColorByRes(R.color.base_themes_color))
         }
 
         // Any extra other than the month value, including a missing one, falls through to year

@@ -78,7 +78,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
 
     private val mApi by lazy { ProviderFactory.Main().create() }
     // Comments are loaded ten per page.
-    val mPageHelper by lazy { RecyclerViewPageHelper(10) }
+    val mPageHelper by lazy { RecyclerViewPageHelper().apply { setPageSize(10) } }
     val mAdapter by lazy { ShortVideoDetailAdapter(this) }
 
     //viewholder

@@ -28,11 +28,11 @@ class SearchUserListAdapter @Inject constructor(context: Context?) : RecyclerArr
                 itemView.findViewById<TextView>(R.id.textUserName)?.text = data.userName
                 // The new follow state is written back into data, so a row rebound after scrolling
                 // shows the latest state rather than the one first loaded.
-                itemView.findViewById<FollowButton>(R.id.followButton)?.setData(data.userId, data.isFollowed)?.callback = object : FollowButton.Callback {
+                itemView.findViewById<FollowButton>(R.id.followButton)?.setData(data.userId, data.isFollowed)?.setCallback(object : FollowButton.Callback {
                     override fun onClickStateSuccess(isFollowed: Int) {
                         data.isFollowed = isFollowed
                     }
-                }
+                })
                 itemView.onClick {
                     // Nothing opens when userId is null or isNoEmptyToThis returns null.
                     data.userId?.isNoEmptyToThis()?.let { UserRouteHelper.openUserHomeActivityById(it) }

@@ -47,7 +47,7 @@ interface ApiHot {
      * @param #pageSize:页大小
      */
     @GET("shortVideo/homeShortVideoPopularPeopleByUserId.app")
-    fun queryRankUserDetail(@Query("userId") userId: String,
+    fun queryRankUserDetail(@Query("userId") userId: String?,
                             @Query("year") year: Int,
                             @Query("month") month: Int,
                             @Query("currentPage") currentPage: Int,

@@ -71,7 +71,7 @@ interface ApiMain {
      * 删除短视频
      */
     @GET("shortVideo/delShortVideo.app")
-    fun deleteShortVideo(@Query("shortVideoId") shortVideoId: String?): Observable<CommonResponse<Any>>
+    fun deleteShortVideo(@Query("shortVideoId") shortVideoId: String?): Observable<CommonResponse<Boolean>>
 
     /**
      * 查询短视频评论列表
@@ -80,7 +80,7 @@ interface ApiMain {
      * @param #pageSize:页大小
      */
     @GET("shortVideoComment/getCommentListByshortVideoId.app")
-    fun queryShrotVideoCommentList(@Query("shortVideoId") shortVideoId: String, @Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int): Observable<CommonResponse<List<ShrotVideoCommentItemEntity>>>
+    fun queryShrotVideoCommentList(@Query("shortVideoId") shortVideoId: String, @Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int): Observable<CommonResponse<MutableList<ShrotVideoCommentItemEntity>>>
 
     /**
      * 短视频评论(或回复)
@@ -103,7 +103,7 @@ interface ApiMain {
      * @param #shortVideoId 操作的短视频id
      */
     @GET("shortVideoLike/liked.app")
-    fun executeLiked(@Query("shortVideoId") shortVideoId: String?, @Query("topOrderType") topOrderType: Int): Observable<CommonResponse<Any>>
+    fun executeLiked(@Query("shortVideoId") shortVideoId: String?, @Query("topOrderType") topOrderType: Int): Observable<CommonResponse<Boolean>>
 
     /**
      * 打赏

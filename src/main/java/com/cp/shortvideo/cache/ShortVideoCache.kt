@@ -13,6 +13,10 @@ class ShortVideoCache : BaseCache("app_short_video_cache") {
          * The instance is created lazily on first access, and every caller shares it.
          */
         val instance: ShortVideoCache by lazy { ShortVideoCache() }
+
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 
     private val key_push_short_video = "key_push_short_video" //推送短视频缓存列表

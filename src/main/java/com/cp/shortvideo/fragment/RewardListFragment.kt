@@ -69,7 +69,7 @@ class RewardListFragment : LazyFragment(), RecyclerArrayAdapter.OnItemClickListe
         mRecyclerView?.setNoRefresh()
         mRecyclerView?.layoutManager = GridLayoutManager(activity, 4)
         mRecyclerView?.setAdapter(mAdatper)
-        mAdatper.onItemClickListener = this
+        mAdatper.setOnItemClickListener(this)
     }
 
     override fun initData() {

@@ -123,8 +123,8 @@ class ShortVideoItemViewHolder(activity: Activity?, parent: ViewGroup, val mItem
             if (data.sourceType == 2) {
                 // Live items open the room screen; every other item opens the short video detail
                 // by id.
-                LiveModuleHelper.openLiveSericeProvider()?.openEnterRoomActivity(mActivity,
-                    data.id, data.userId, data.userName, data.userImgPath, null)
+                LiveModuleHelper.openLiveSericeProvider()?.openEnterRoomActivity(mActivity ?: return@onClick,
+                    data.id ?: "", data.userId ?: "", data.userName ?: "", data.userImgPath ?: "", arrayListOf())
             } else {
                 ShortVideoModuleHelper.openShortVideoDetailActivity(data.id)
             }

@@ -134,7 +134,7 @@ abstract class BaseShortVideoListFragment : LazyFragment(), VRecyclerView.Refres
             return shortVideoListEntity;
         }
 
-        var push = ShortVideoCache.getInstance().pushShortVideo
+        var push = ShortVideoCache.getInstance().getPushShortVideo()
         if (push.isEmpty()) {
             return shortVideoListEntity;
         }

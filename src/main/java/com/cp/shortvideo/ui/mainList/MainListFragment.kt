@@ -57,28 +57,28 @@ class MainListFragment : LazyMvvmFragment<ShortvideoFragmentMainShortVideoListBi
         super.initExtra()
 
         // Both values are null when arguments are missing or lack the key.
-        getViewModel().setTargetFragmentType(mExtraFragmentType)
-        getViewModel().setTargetUserId(mExtraUserId)
+        viewModel.targetFragmentType = mExtraFragmentType
+        viewModel.targetUserId = mExtraUserId
 
         /**
          * 如果是个人主页进去的, 就隐藏HeaderView
          */
         if (mExtraFragmentType == "类型: 在个人主页进来的") {
-            getViewModel().getDataIsShowHeader().set(false)
+            viewModel.dataIsShowHeader.set(false)
         }
 
         when (mExtraFragmentType) {
 
             "类型: 在个人主页进来的" -> {
-                getViewModel().getDataIsShowHeader().set(false)
+                viewModel.dataIsShowHeader.set(false)
             }
 
             "类型: 在主页面进来" -> {
-                getViewModel().getDataIsShowHeader().set(true)
+                viewModel.dataIsShowHeader.set(true)
             }
 
             "热门视频" -> {
-                getViewModel().getDataIsShowHeader().set(false)
+                viewModel.dataIsShowHeader.set(false)
             }
         }
     }
@@ -93,23 +93,23 @@ class MainListFragment : LazyMvvmFragment<ShortvideoFragmentMainShortVideoListBi
         when (mExtraFragmentType) {
 
             "类型: 在个人主页进来的" -> {
-                getDataBinding().vrecyclerView.setNoRefresh()
+                dataBinding.vrecyclerView.setNoRefresh()
             }
 
             "类型: 在主页面进来" -> {
-                getViewModel().getRecyclerPageHelper().setPageSize(0)
+                viewModel.recyclerPageHelper.setPageSize(0)
             }
 
             "热门视频" -> {
             }
         }
 
-        getViewModel().getRecyclerPageHelper().setRecyclerView(getDataBinding().vrecyclerView)
+        viewModel.recyclerPageHelper.setRecyclerView(dataBinding.vrecyclerView)
 
         // 瀑布流的排列方式
-        getDataBinding().vrecyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+        dataBinding.vrecyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         // Items get 2dp gaps. The outer edges and header/footer get none.
-        getDataBinding().vrecyclerView.addItemDecoration(
+        dataBinding.vrecyclerView.addItemDecoration(
                 SpaceItemDecoration(DensityUtils.dp2px(2f)).apply {
                     setPaddingEdgeSide(false)
                     setPaddingStart(true)
@@ -119,26 +119,26 @@ class MainListFragment : LazyMvvmFragment<ShortvideoFragmentMainShortVideoListBi
 
     override fun initData() {
         super.initData()
-        getViewModel().getOnLoadingRefresh().execute()
+        viewModel.onLoadingRefresh.execute()
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModel().getUc().getOpenPublishSelector().observe(this,
+        viewModel.uc.openPublishSelector.observe(this,
                 Observer { SelectorPublishDialogActivity.openActivity(context) })
 
-        getViewModel().getUc().getRequestSuccess().observe(this,
+        viewModel.uc.requestSuccess.observe(this,
                 Observer {
                     // Only a successful response marks the load as done. The error observer leaves
                     // it unmarked.
                     setIsLoadOnce()
                     // Recomputed after both success and error from the adapter's full data, so the
                     // flag matches what is shown.
-                    isNoData = getViewModel().adapter.getAllData().isEmpty()
+                    isNoData = viewModel.adapter.getAllData().isEmpty()
                 })
 
-        getViewModel().getUc().getRequestError().observe(this, Observer {
-            isNoData = getViewModel().adapter.getAllData().isEmpty()
+        viewModel.uc.requestError.observe(this, Observer {
+            isNoData = viewModel.adapter.getAllData().isEmpty()
         })
     }
 
@@ -152,19 +152,19 @@ class MainListFragment : LazyMvvmFragment<ShortvideoFragmentMainShortVideoListBi
      * This returns the inner RecyclerView rather than the vrecyclerView wrapper, so nested
      * scrolling follows the list itself.
      */
-    override fun getNestedScrollView(): RecyclerView = getDataBinding().vrecyclerView.recyclerView
+    override fun getNestedScrollView(): RecyclerView = dataBinding.vrecyclerView.recyclerView
 
     override fun isNoData(): Boolean = isNoData
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvents(message: DeleteDynamicEvents) {
         // A deleted item is removed by its dynamic id only, and the user id is passed empty.
-        getViewModel().removeDynamic(message.dynamicId, "")
+        viewModel.removeDynamic(message.dynamicId, "")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvents(message: AddBlackListEvents) {
         // A blacklisted user is removed by user id, and the dynamic id is passed empty.
-        getViewModel().removeDynamic("", message.userId)
+        viewModel.removeDynamic("", message.userId)
     }
 }

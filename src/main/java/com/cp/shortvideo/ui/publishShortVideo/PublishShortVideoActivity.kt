@@ -134,7 +134,7 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
             // registers and waits for locationComplete. It unregisters in onDestroy.
             mMapServiceProvider?.register(this)
         } else {
-            locationComplete(mMapServiceProvider?.getData() ?: null)
+            mMapServiceProvider?.getData()?.let(::locationComplete)
         }
 
         //输入框
@@ -277,7 +277,7 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
 
     }
 
-    override fun locationComplete(locationEntity: LocationEntity?) {
+    override fun locationComplete(locationEntity: LocationEntity) {
         val gson = Gson()
         // The Gson round trip builds a separate LocationEntity, so later edits from the area
         // picker change this copy and not the object the map provider handed over.
@@ -375,14 +375,14 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
             mUploadHelper?.uploadImageResource("shortVideoCover", path, { index, total, progress ->
 
             })?.compose(bindToLifecycle())?.io_main()
-                    ?.doOnNext { requestDto.resources.add(it) }
+                    ?.doOnNext { requestDto.resources += it }
                     ?.flatMap { mApi.publishShortVideo(requestDto).requestHttpAll(this) as ObservableSource<Any> }
-                    ?.rxTargetViewEnabled(mTitleBar?.rightTitle)
+                    ?.rxTargetViewEnabled(mTitleBar?.getRightTitle())
                     ?.rxLoadingDialog(mLoadingDialog)
-                    ?.rxSubscribeNullData {
+                    ?.rxSubscribeNullData(successCallBack = {
                         ToastUtils.showShort("发送成功")
                         finish()
-                    }
+                    })
         }
     }
 
@@ -401,20 +401,20 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
         // publish call.
         Observable.zip(uploadPosterPicture, uploadCoverPicture, uploadSrcVideo,
                 Function3<ResourceItemEntity, ResourceItemEntity, ResourceItemEntity, RequestPublishDynamicEntity> { t1, t2, t3 ->
-                    requestDto.resources.add(t1)
-                    requestDto.resources.add(t2)
-                    requestDto.resources.add(t3)
+                    requestDto.resources += t1
+                    requestDto.resources += t2
+                    requestDto.resources += t3
                     requestDto
                 })
                 .io_main()
                 .compose(bindToLifecycle())
                 .flatMap { mApi.publishShortVideo(requestDto).requestHttpAll(this) as ObservableSource<Any> }
-                ?.rxTargetViewEnabled(mTitleBar?.rightTitle)
+                ?.rxTargetViewEnabled(mTitleBar?.getRightTitle())
                 ?.rxLoadingDialog(mLoadingDialog)
-                ?.rxSubscribeNullData {
+                ?.rxSubscribeNullData(successCallBack = {
                     ToastUtils.showShort("发送成功")
                     finish()
-                }
+                })
     }
 
     /**

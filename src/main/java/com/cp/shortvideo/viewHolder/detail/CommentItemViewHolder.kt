@@ -35,19 +35,19 @@ class CommentItemViewHolder(parent: ViewGroup, val mCallback: Callback? = null) 
     }
 
     private val mImageUserPicture: ImageView? by lazy {
-        findViewById<ImageView>(R.id.imageUserPicture)
+        itemView.findViewById<ImageView>(R.id.imageUserPicture)
     }
     private val mTextUserName: TextView? by lazy {
-        findViewById<TextView>(R.id.textUserName)
+        itemView.findViewById<TextView>(R.id.textUserName)
     }
     private val mTextTime: TextView? by lazy {
-        findViewById<TextView>(R.id.textTime)
+        itemView.findViewById<TextView>(R.id.textTime)
     }
     private val mTextContent: TextView? by lazy {
-        findViewById<TextView>(R.id.textContent)
+        itemView.findViewById<TextView>(R.id.textContent)
     }
     private val mTextReplyMsg: TextView? by lazy {
-        findViewById<TextView>(R.id.textReplyMsg)
+        itemView.findViewById<TextView>(R.id.textReplyMsg)
     }
 
     override fun setData(data: ShrotVideoCommentItemEntity?) {

@@ -22,13 +22,13 @@ import com.cp.shortvideo.entity.RankUserItemEntity
  */
 class RankUserViewHolder(parent: ViewGroup, val type: String) : BaseViewHolder<RankUserItemEntity>(parent.inflateLayout(R.layout.shortvideo_adapter_ranking_user)) {
 
-    val mImageRankIcon: ImageView? by lazy { findViewById<ImageView>(R.id.imageRankIcon) }
-    val mTextRankNumber: TextView? by lazy { findViewById<TextView>(R.id.textRankNumber) }
+    val mImageRankIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.imageRankIcon) }
+    val mTextRankNumber: TextView? by lazy { itemView.findViewById<TextView>(R.id.textRankNumber) }
 
-    val mImageUserPicture: ImageView? by lazy { findViewById<ImageView>(R.id.imageUserPicture) }
-    val mTextUserName: TextView? by lazy { findViewById<TextView>(R.id.textUserName) }
-    val mTextPresentInfo: TextView? by lazy { findViewById<TextView>(R.id.textPresentInfo) }
-    val mTextIntegral: TextView? by lazy { findViewById<TextView>(R.id.textIntegral) }
+    val mImageUserPicture: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.imageUserPicture) }
+    val mTextUserName: TextView? by lazy { itemView.findViewById<TextView>(R.id.textUserName) }
+    val mTextPresentInfo: TextView? by lazy { itemView.findViewById<TextView>(R.id.textPresentInfo) }
+    val mTextIntegral: TextView? by lazy { itemView.findViewById<TextView>(R.id.textIntegral) }
 
     override fun setData(data: RankUserItemEntity) {
         super.setData(data)
