@@ -173,41 +173,41 @@ class CarDataModel(val viewModel: BaseViewModel) {
     /**
      * Maps a moment into a sale-car entity. Every missing sell-car field becomes an empty string,
      * and a missing price becomes "0.0万". Any carType other than "second_hand_car", including
-     * null, maps to 1, the same value as "new_car". modelCoverUrl is the first cover's url, or ""
+     * null, maps to 1, the same value as "new_car". carPicture is the first cover's url, or ""
      * when the list is null or empty.
      */
     private fun conversionMSaleCarItemEntity(responseData: DynamicItemEntity): MSaleCarItemEntity {
         return MSaleCarItemEntity(
             id = responseData.id,
-            carBrandName = responseData.wkModelSellCarVo?.carBrandName ?: "",
-            carBranchName = responseData.wkModelSellCarVo?.carBranchName ?: "",
-            price = "${responseData.wkModelSellCarVo?.price?.toMoney() ?: 0.0}万",
-            width = responseData.width,
-            height = responseData.height,
-            modelCoverUrl = responseData.resources?.modelCover?.getOrNull(0)?.url ?: "",
+            brandName = responseData.wkModelSellCarVo?.carBrandName ?: "",
+            seriesName = responseData.wkModelSellCarVo?.carBranchName ?: "",
+            carMoney = "${responseData.wkModelSellCarVo?.price?.toMoney() ?: 0.0}万",
+            carPictureWidth = responseData.width,
+            carPictureHeight = responseData.height,
+            carPicture = responseData.resources?.modelCover?.getOrNull(0)?.url ?: "",
             // 新车-new_car 二手车-second_hand_car
-            carType = when (responseData.wkModelSellCarVo?.carType) {
+            saleType = when (responseData.wkModelSellCarVo?.carType) {
                 "new_car" -> 1
                 "second_hand_car" -> 2
                 else -> 1
             },
 
             userId = responseData.userId,
-            userGrade = responseData.grade,
-            nickName = responseData.userName,
-            avatar = responseData.avatar,
+            userLevel = responseData.grade,
+            userName = responseData.userName,
+            userPicture = responseData.avatar,
             categoryName = responseData.categoryName,
-            labelText = responseData.title,
-            sex = responseData.sex,
+            content = responseData.title,
+            userSex = responseData.sex,
 
-            dealershipItemEntity = DealershipItemEntity(
+            dealership = DealershipItemEntity(
                 name = responseData.wkModelSellCarVo?.storeName ?: "",
-                brandName = responseData.wkModelSellCarVo?.carBranchName ?: "",
-                phone = responseData.wkModelSellCarVo?.tel ?: "",
+                businessName = responseData.wkModelSellCarVo?.carBranchName ?: "",
+                phoneNumber = responseData.wkModelSellCarVo?.tel ?: "",
                 address = responseData.wkModelSellCarVo?.addr ?: "",
-                imgUrl = responseData.wkModelSellCarVo?.url ?: ""
+                webUrl = responseData.wkModelSellCarVo?.url ?: ""
             ),
-            modelCover = responseData.resources?.modelCover,
+            carImageList = responseData.resources?.modelCover,
         )
     }
 

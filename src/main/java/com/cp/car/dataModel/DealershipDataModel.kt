@@ -72,11 +72,11 @@ class DealershipDataModel(val viewModel: BaseViewModel) {
             DealershipItemEntity(
                     id = responseData.id ?: "",
                     name = responseData.storeName ?: "",
-                    brand = responseData.mainBranch ?: "",
-                    telephone = responseData.tel ?: "",
+                    businessName = responseData.mainBranch ?: "",
+                    phoneNumber = responseData.tel ?: "",
                     address = responseData.addr ?: "",
-                    website = responseData.url ?: "",
-                    status = responseData.isApproved ?: "0")
+                    webUrl = responseData.url ?: "",
+                    approvedState = responseData.isApproved ?: "0")
 
     /**
      * Null arguments become "". isApproved is always sent as "".

@@ -1,5 +1,6 @@
 package com.cp.user.serviceProviders
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.apkfuns.logutils.LogUtils
 import com.base.cache.TokenEntityCache
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * 提供对登录模块的一些操作暴露出去。
  *
  */
+@Route(path = "/user/loginServiceProvider")
 public class LoginServiceProviderImpl : LoginServiceProvider {
     override fun init(context: Context) {
         LogUtils.i("LoginServiceProviderImpl 被初始化")

@@ -1,5 +1,6 @@
 package com.cp.user.ui.updatePassword
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import com.base.ui.activity.BaseMVVMActivity
@@ -7,6 +8,7 @@ import com.cp.user.BR
 import com.cp.user.R
 import com.cp.user.databinding.UserActivityUpdatePasswordBinding
 
+@Route(path = "/user/updatePassword")
 class UpdatePasswordActivity : BaseMVVMActivity<UserActivityUpdatePasswordBinding,UpdatePasswordViewModel>() {
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int  = R.layout.user_activity_update_password

@@ -1,5 +1,6 @@
 package com.cp.user.ui.updateUserInfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +23,7 @@ import com.cp.user.R
 import com.cp.user.databinding.UserActivityUpdateUserInfoBinding
 import com.cp.user.events.UpdateWallListEvents
 
+@Route(path = "/user/updateUserInfo")
 class UpdateUserInfoActivity : BaseMVVMActivityForTitleBar<UserActivityUpdateUserInfoBinding,UpdateUserInfoViewModel>() {
 
     private var mLoadingDialog:MaterialDialog? = null

@@ -1,5 +1,6 @@
 package com.cp.user.ui.userHomePage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/user/userHomePage")
 class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, UserHomePageViewModel>(), StateView.OnErrorListener {
 
     /** 传递过来的用户id */

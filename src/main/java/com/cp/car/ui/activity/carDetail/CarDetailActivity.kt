@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.carDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -14,6 +15,7 @@ import com.cp.car.databinding.CarCarDetailActivityBinding
 import com.cp.car.ui.fragment.carParameter.CarParameterFragment
 import com.cp.car.ui.fragment.carParameterImage.CarParameterImageFragment
 
+@Route(path = "/car/carDetail")
 class CarDetailActivity : BaseMVVMActivityForTitleBar<CarCarDetailActivityBinding, CarDetailViewModel>(),
     StateView.OnErrorListener {
 

@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.dealershipAdd
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.content.Intent
@@ -10,6 +11,7 @@ import com.cp.car.R
 import com.cp.car.databinding.CarDealershipAddActivityBinding
 import com.cp.provider.entity.sellcar.DealershipItemEntity
 
+@Route(path = "/car/addDealership")
 class AddDealershipActivity : BaseMVVMActivityForTitleBar<CarDealershipAddActivityBinding, AddDealershipViewModel>() {
 
 

@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.dealershipManagement
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -15,6 +16,7 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * 汽车模块->4S店管理
  */
+@Route(path = "/car/dealershipManagement")
 class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipManagementActivityBinding, BaseViewModel>() {
     /**
      * Fragment

@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.modelSaleCar
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.base.ui.activity.BaseMVVMActivityForTitleBar
 import com.base.ui.vm.BaseViewModel
@@ -11,6 +12,7 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * 汽车模块->模块界面商品买卖展示
  */
+@Route(path = "/car/open_sell_cars")
 class ModelSaleCarActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarActivityBinding, BaseViewModel>() {
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int = R.layout.car_model_sale_car_activity

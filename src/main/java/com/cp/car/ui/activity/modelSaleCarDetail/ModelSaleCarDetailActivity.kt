@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.modelSaleCarDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.cp.provider.route.moduleHelper.CommonRouteHelper
 /**
  * 汽车模块->模块 商品详情
  */
+@Route(path = "/car/model_sale_car_detail")
 class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDetailActivityBinding, ModelSaleCarDetailViewModel>() {
     /**
      * 扩展参数  汽车/动态id

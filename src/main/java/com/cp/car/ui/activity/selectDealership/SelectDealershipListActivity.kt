@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.selectDealership
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * 选择4S店列表界面
  */
+@Route(path = "/car/selectDealership")
 class SelectDealershipListActivity :
     BaseMVVMActivityForTitleBar<CarSelectDealershipActivityBinding, BaseViewModel>() {
     override fun initLayoutRes(savedInstanceState: Bundle?): Int {

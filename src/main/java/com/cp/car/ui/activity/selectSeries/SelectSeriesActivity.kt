@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.selectSeries
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.content.Intent
@@ -16,6 +17,7 @@ import com.cp.provider.entity.scar.BrandsItemEntity
 /**
  * 车辆款式列表页面
  */
+@Route(path = "/car/selectSeries")
 class SelectSeriesActivity :
     BaseMVVMActivityForTitleBar<CarSeriesStyleActivityBinding, SelectSeriesViewModel>() {
     private var mLayoutManager:LinearLayoutManager?=null

@@ -1,5 +1,6 @@
 package com.cp.car.ui.fragment.brandsList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -15,6 +16,7 @@ import com.cp.car.ui.fragment.brandsList.helper.StickyBarHelper
 import com.cp.provider.entity.scar.BrandsItemEntity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 
+@Route(path = "/car/brandsList")
 class BrandsListFragment : LazyMvvmFragment<CarBrandListFragmentBinding, BrandsListViewModel>(), CarRouteHelper.BrandsListInterface {
     override fun initLayoutRes(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.car_brand_list_fragment

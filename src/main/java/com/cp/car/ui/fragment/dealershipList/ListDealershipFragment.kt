@@ -1,5 +1,6 @@
 package com.cp.car.ui.fragment.dealershipList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.cp.provider.entity.sellcar.DealershipItemEntity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.provider.route.moduleHelper.WebRouteHelper
 
+@Route(path = "/car/listDealership")
 class ListDealershipFragment : LazyMvvmFragment<CarDealershipListFragmentBinding, ListDealershipViewModel>(), CarRouteHelper.ListDealershipListInterface {
     override fun initLayoutRes(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.car_dealership_list_fragment
 

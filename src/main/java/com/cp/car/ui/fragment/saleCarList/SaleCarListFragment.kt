@@ -1,5 +1,6 @@
 package com.cp.car.ui.fragment.saleCarList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import com.base.widgets.recyclerView.decoration.SpaceItemDecoration
 import com.cp.car.BR
 import com.cp.car.databinding.CarSaleCarListFragmentBinding
 
+@Route(path = "/car/sale_car_list")
 class SaleCarListFragment : LazyMvvmFragment<CarSaleCarListFragmentBinding,SaleCarListViewModel>() {
 
     override fun initLayoutRes(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = SaleCarListViewModel.LAYOUT
