@@ -43,6 +43,7 @@ public final class MainEndpoints {
             Map<String, Object> user = req.requireUser();
             if (req.param("lat") != null) user.put("lat", req.param("lat"));
             if (req.param("lng") != null) user.put("lng", req.param("lng"));
+            UserEndpoints.updateProfile(user, req);
             return null;
         });
     }

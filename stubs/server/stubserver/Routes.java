@@ -45,8 +45,11 @@ public final class Routes {
         return this;
     }
 
+    /** The matching endpoint with the most literal segments (the first of equals), so "a/b" wins over "a/{x}". */
     Match find(String method, String path) {
         String[] parts = strip(path).split("/");
+        Match best = null;
+        int bestLiterals = -1;
         for (Object[] row : table) {
             if (!row[0].equals("*") && !row[0].equals(method)) continue;
             String[] pattern = (String[]) row[1];
@@ -60,9 +63,12 @@ public final class Routes {
                     same = pattern[i].equals(parts[i]);
                 }
             }
-            if (same) return new Match((Handler) row[2], params);
+            if (same && parts.length - params.size() > bestLiterals) {
+                best = new Match((Handler) row[2], params);
+                bestLiterals = parts.length - params.size();
+            }
         }
-        return null;
+        return best;
     }
 
     /** Drops slashes at the ends and the real backend's root folder. */
