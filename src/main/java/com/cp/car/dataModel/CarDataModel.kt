@@ -155,7 +155,7 @@ class CarDataModel(val viewModel: BaseViewModel) {
 
 
     fun getDynamicComment(id: String, recyclerPageHelper: RecyclerViewPageHelper):
-            Observable<MutableList<CommentItemEntity>> {
+            Observable<List<CommentItemEntity>> {
         return mApi.getDynamicComment(id, recyclerPageHelper.currentPage, recyclerPageHelper.pageSize)
             .requestHttpAll(viewModel)
             .map {

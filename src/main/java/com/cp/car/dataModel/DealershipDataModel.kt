@@ -121,13 +121,13 @@ class DealershipDataModel(val viewModel: BaseViewModel) {
         fun getListByUserId(@Path("userId") userId: String?): Observable<BaseResponse<List<ResponseDealershipItem>>>
 
         @POST("api/car/addStore")
-        fun add(@Body entity: ResponseDealershipItem): Observable<BaseResponse<ResponseDealershipItem>?>
+        fun add(@Body entity: ResponseDealershipItem): Observable<BaseResponse<ResponseDealershipItem>>
 
         @POST("api/car/updateStore")
-        fun update(@Body entity: ResponseDealershipItem): Observable<BaseResponse<ResponseDealershipItem>?>
+        fun update(@Body entity: ResponseDealershipItem): Observable<BaseResponse<ResponseDealershipItem>>
 
         @DELETE("api/car/del/{id}")
-        fun delete(@Path("id") id: String): Observable<BaseResponse<Any?>?>
+        fun delete(@Path("id") id: String): Observable<BaseResponse<Any?>>
 
     }
 

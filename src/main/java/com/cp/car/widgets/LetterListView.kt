@@ -64,7 +64,7 @@ class LetterListView @JvmOverloads constructor(
         for (i in 0..(letters.size - 1)) {
             paint.color = Color.BLACK//设置画笔颜色为黑色
             paint.isAntiAlias = true//去除锯齿
-            paint.textSize = DensityUtils.dp2px(12f)//设置字体大小
+            paint.textSize = DensityUtils.dp2px(12f).toFloat()//设置字体大小
             if (i == choose) {//判断是否被选中
                 paint.color = Color.parseColor("#FF2828")//设置颜色
                 paint.isFakeBoldText = true//设置字体粗体

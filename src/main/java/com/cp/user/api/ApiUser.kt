@@ -90,7 +90,7 @@ interface ApiUser {
 
     //获取Id用户信息
     @GET("api/ucenter/userinfo/byId/{id}")
-    fun getUserInfoByName(@Path("id") id: String, @Query("lng") lng: String, @Query("lat") lat: String
+    fun getUserInfoByName(@Path("id") id: String?, @Query("lng") lng: String?, @Query("lat") lat: String?
         ):
             Observable<BaseResponse<UserEntity>>
 
@@ -125,7 +125,7 @@ interface ApiUser {
     //修改地区
     @FormUrlEncoded
     @POST("api/ucenter/userinfo")
-    fun updateUserAddress(@Field("createProvince") createProvince: String, @Field("createCity") createCity: String, @Field("createArea") createArea: String): Observable<BaseResponse<Any>>
+    fun updateUserAddress(@Field("createProvince") createProvince: String?, @Field("createCity") createCity: String?, @Field("createArea") createArea: String?): Observable<BaseResponse<Any>>
 
     //更改密码
     @FormUrlEncoded

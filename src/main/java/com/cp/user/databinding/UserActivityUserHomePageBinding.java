@@ -27,10 +27,7 @@ public abstract class UserActivityUserHomePageBinding extends ViewDataBinding {
     public final android.widget.ImageView imageFollow;
     @NonNull
     public final android.widget.ImageView imageToolbarRightIcon;
-    /**
-     * Unlike the other views, includeHeader is nullable, so callers must check it before use.
-     */
-    @Nullable
+    @NonNull
     public final com.cp.user.databinding.UserLayoutUserHomePageHeaderBinding includeHeader;
     @NonNull
     public final android.support.v4.widget.NestedScrollView nsv;

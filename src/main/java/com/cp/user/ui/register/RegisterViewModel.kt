@@ -14,6 +14,7 @@ import com.base.ui.vm.BaseViewModel
 import com.base.utils.ToastUtils
 import com.cp.user.R
 import com.cp.user.api.ApiUser
+import com.cp.user.ui.registerLastStep.RegisterLastStepActivity
 import com.cp.user.utils.PatternUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -176,8 +177,10 @@ open class RegisterViewModel(application: Application) : BaseViewModel(applicati
                 .doOnNext {TokenEntityCache.instance.save(it)}
                 .flatMap {mApi.getUserInfo().requestHttpAll(this.lifecycle)}.rxSubscribe {
                     val mLoginServiceProvider = UserModuleHelper.openLoginSericeProvider()
-                    // With no login provider, loginSuccess is skipped but the screen still closes.
+                    // With no login provider, loginSuccess is skipped but the screen still moves on.
                     mLoginServiceProvider?.loginSuccess(it)
+                    // Then the profile (avatar, nickname, sex) is completed on the last step.
+                    startActivity(RegisterLastStepActivity::class.java)
                     finish()
                 }
     }

@@ -140,7 +140,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
         // 编辑入口
         dataBinding.imageToolbarRightIcon.onClick {
             // A null isMe value is treated as another user's page and opens the blacklist setting.
-            if (viewModel.uc.isMe().value == true) {
+            if (viewModel.uc.isMe.value == true) {
                 viewModel.startActivity(UpdateUserInfoActivity::class.java, null, false, true)
             } else {
                 viewModel.startActivity(BlacklistSetting::class.java, Bundle().apply {
@@ -152,8 +152,8 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
     }
 
     private fun initPoints(count: Int) {
-        val padding = toPx(10)
-        val leftMargin = toPx(5)
+        val padding = 10.toPx()
+        val leftMargin = 5.toPx()
         var point: ImageView
         dataBinding.includeHeader.layoutPoint.removeAllViews()
         // With zero or one picture, no dots are drawn, but old dots are still cleared first.
@@ -213,7 +213,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
         // This keeps every tab fragment alive, so switching tabs never rebuilds one.
         dataBinding.viewPager.offscreenPageLimit = fragments.size
         dataBinding.tabLayout.apply {
-            setSelectTextSize(toPx(19f))
+            setSelectTextSize(19f.toPx())
             setViewPager(dataBinding.viewPager)
         }
     }
@@ -221,10 +221,10 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.uc.requestSuccess.observe(this) {
-            initTabLayout(it.id)
+            initTabLayout(it!!.id)
 
             // 重写右上 icon
-            mRightTopBarIcon = if (viewModel.uc.isMe().value == true) {
+            mRightTopBarIcon = if (viewModel.uc.isMe.value == true) {
                 R.mipmap.user_personal_edit_white
             } else {
                 R.mipmap.lib_provider_icon_more
@@ -241,7 +241,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
             }
         }
 
-        viewModel.uc.isMe().observe(this) {
+        viewModel.uc.isMe.observe(this) {
             if (it != null) {
                 if (it) {
                     dataBinding.imageFollow.hide()
@@ -254,7 +254,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
             }
         }
 
-        viewModel.uc.isFollow().observe(this) { isFollow ->
+        viewModel.uc.isFollow.observe(this) { isFollow ->
             isFollow?.let { dataBinding.imageFollow.showOrHide { !isFollow } }
         }
 

@@ -21,7 +21,7 @@ class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipMa
     /**
      * Fragment
      */
-    private val mFragment by lazy { CarRouteHelper.myDealershipListFragment }
+    private val mFragment by lazy { CarRouteHelper.getMyDealershipListFragment() }
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int = R.layout.car_dealership_management_activity
 
@@ -46,7 +46,7 @@ class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipMa
         // The lazy fragment instance placed here is the same one that later receives forwarded
         // results and new items.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.containerLayout, mFragment)
+                .replace(R.id.containerLayout, mFragment!!)
                 .commit()
     }
 

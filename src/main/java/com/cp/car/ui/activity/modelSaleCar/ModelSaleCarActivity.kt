@@ -28,6 +28,6 @@ class ModelSaleCarActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarActivity
         super.initView()
         // Replace leaves this list fragment as the only one in containerLayout, and the activity
         // keeps no reference to it.
-        supportFragmentManager.beginTransaction().replace(R.id.containerLayout,CarRouteHelper.SaleCarList.allFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.containerLayout,CarRouteHelper.SaleCarList.getAllFragment()!!).commit()
     }
 }

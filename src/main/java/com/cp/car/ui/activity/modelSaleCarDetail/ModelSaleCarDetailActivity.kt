@@ -57,14 +57,14 @@ class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDe
     override fun initExtra() {
         super.initExtra()
         // Set in initExtra so the view model has its context before initData starts loading.
-        viewModel.setContext(this)
+        viewModel.context = this
     }
 
     override fun initData() {
         super.initData()
 
         // Must come before the refresh below so the first load uses this id.
-        viewModel.setTargetId(mExtraDynamicId)
+        viewModel.targetId = mExtraDynamicId
         
         viewModel.recyclerPageHelper.setRecyclerView(dataBinding.vRecyclerView)
         dataBinding.vRecyclerView.setLayoutManagerForLinearVerticalManager(this)

@@ -41,7 +41,7 @@ class ModelSaleCarDetailItemViewModel(
     val dataUserPicture = ObservableString(entity.userPicture)
     val dataSexIcon = ObservableString(entity.userSex)
     val dataUserName = ObservableString(entity.userName)
-    val dataModelTypeName_bg = ObservableInt(entity.typeBackground)
+    val dataModelTypeName_bg = ObservableInt(entity.getTypeBackground())
     val dataInfo = ObservableString("26分钟前 · 1.75km · 1.1万播放")
 
     val dataBrandName = ObservableString("品牌：${entity.brandName}")
@@ -137,7 +137,7 @@ class ModelSaleCarDetailItemViewModel(
             clickPicture.invoke(index)
         }
 
-        imageLoaderThumbnail(iv, url)
+        iv.imageLoaderThumbnail(url)
         return iv
     }
 
@@ -156,7 +156,7 @@ class ModelSaleCarDetailItemViewModel(
             clickPicture.invoke(index)
         }
 
-        imageLoaderThumbnail(iv, url)
+        iv.imageLoaderThumbnail(url)
         return iv
     }
 

@@ -50,7 +50,7 @@ class SelectBrandsListActivity :
         // replace() clears anything already in containerLayout, so only one list fragment is ever
         // shown.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.containerLayout, fragment)
+            .replace(R.id.containerLayout, fragment!!)
             .commit()
     }
 }

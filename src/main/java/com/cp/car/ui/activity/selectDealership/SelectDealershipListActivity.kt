@@ -49,7 +49,7 @@ class SelectDealershipListActivity :
             }
         }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.containerLayout, fragment)
+            .replace(R.id.containerLayout, fragment!!)
             .commit()
     }
 }

@@ -58,7 +58,7 @@ class ListDealershipFragment : LazyMvvmFragment<CarDealershipListFragmentBinding
                 it?.let {
                     when (it.itemType) {
                         1 -> { // 修改意向店落地页
-                            CarRouteHelper.openUpdateDealershipActivityForResult(activity, it.entity)
+                            CarRouteHelper.openUpdateDealershipActivityForResult(activity!!, it.entity)
                         }
                         2 -> { // 选择意向店
                             mClickItemCallback?.invoke(it.entity)

@@ -138,7 +138,7 @@ class ListDealershipViewModel(application: Application) : BaseViewModel(applicat
     fun requestDelete(itemId: String) {
         // The row is removed only after the delete request succeeds. An id that is not in the list
         // changes nothing, and removing the last row shows the empty view.
-        mDataModel.delete(itemId = itemId).rxSubscribeNullData {
+        mDataModel.delete(itemId).rxSubscribeNullData {
             adapter.allData.find { it.entity.id == itemId }?.let {
                 adapter.remove(it)
                 if (adapter.allData.isEmpty()) {

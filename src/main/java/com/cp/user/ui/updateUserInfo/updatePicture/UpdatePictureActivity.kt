@@ -28,13 +28,13 @@ class UpdatePictureActivity : BaseMVVMActivityForTitleBar<UserActivityUpdatePict
         private const val STATE_WALL_PICTRUE = "state_wall_pictrue"
 
 
-        fun getUserPictureBundle(): Bundle {
+        val userPictureBundle: Bundle get() {
             val bundle = Bundle()
             bundle.putString(INTENT_STATE, STATE_USER_PICTRUE)
             return bundle
         }
 
-        fun getWallBundle(): Bundle {
+        val wallBundle: Bundle get() {
             val bundle = Bundle()
             bundle.putString(INTENT_STATE, STATE_WALL_PICTRUE)
             return bundle
