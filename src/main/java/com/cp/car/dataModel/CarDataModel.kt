@@ -202,10 +202,10 @@ class CarDataModel(val viewModel: BaseViewModel) {
 
             dealership = DealershipItemEntity(
                 name = responseData.wkModelSellCarVo?.storeName ?: "",
-                businessName = responseData.wkModelSellCarVo?.carBranchName ?: "",
-                phoneNumber = responseData.wkModelSellCarVo?.tel ?: "",
+                brandName = responseData.wkModelSellCarVo?.carBranchName ?: "",
+                phone = responseData.wkModelSellCarVo?.tel ?: "",
                 address = responseData.wkModelSellCarVo?.addr ?: "",
-                webUrl = responseData.wkModelSellCarVo?.url ?: ""
+                imgUrl = responseData.wkModelSellCarVo?.url ?: ""
             ),
             carImageList = responseData.resources?.modelCover,
         )

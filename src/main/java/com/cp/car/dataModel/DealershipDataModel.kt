@@ -72,11 +72,11 @@ class DealershipDataModel(val viewModel: BaseViewModel) {
             DealershipItemEntity(
                     id = responseData.id ?: "",
                     name = responseData.storeName ?: "",
-                    businessName = responseData.mainBranch ?: "",
-                    phoneNumber = responseData.tel ?: "",
+                    brand = responseData.mainBranch ?: "",
+                    telephone = responseData.tel ?: "",
                     address = responseData.addr ?: "",
-                    webUrl = responseData.url ?: "",
-                    approvedState = responseData.isApproved ?: "0")
+                    website = responseData.url ?: "",
+                    status = responseData.isApproved ?: "0")
 
     /**
      * Null arguments become "". isApproved is always sent as "".
