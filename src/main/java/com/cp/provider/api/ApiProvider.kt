@@ -26,7 +26,7 @@ interface ApiProvider {
     fun updateUserLocation(@Field("lat") lat: String, @Field("lng") lng: String): Observable<BaseResponse<Any>>
 
     @GET("api/ucenter/follow/{id}")
-    fun requestFollow(@Path("id") userId: String): Observable<BaseResponse<Any>>
+    fun requestFollow(@Path("id") userId: String?): Observable<BaseResponse<Any>>
 
     @GET("api/ucenter/cancel/follow/{id}")
     fun requestCancelFollow(@Path("id") userId: String): Observable<BaseResponse<Any>>

@@ -69,7 +69,7 @@ class UpdateUserInfoViewModel(application: Application) : BaseViewModel(applicat
         startActivity(UpdateSignActivity::class.java)
     }
     val onClickCode = BindingActionCommand{
-        startActivity(ShowCodeActivity::class.java, needFinish = true)
+        startActivity(ShowCodeActivity::class.java)
     }
     val onClickAddress = BindingActionCommand{
         uc.showLocationSelectDialog.click()

@@ -78,7 +78,7 @@ class UpdatePictureActivity : BaseMVVMActivityForTitleBar<UserActivityUpdatePict
                 viewModel.pictureUrl.set(entity.avatar)
             }
         } else {
-            viewModel.pictureUrl.set(GlobalAppConstant.getImageUserHeaderUrl())
+            viewModel.pictureUrl.set(GlobalAppConstant.imageUserHeaderUrl)
         }
     }
 
