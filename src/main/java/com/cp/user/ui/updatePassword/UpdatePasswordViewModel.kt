@@ -12,5 +12,7 @@ class UpdatePasswordViewModel(application: Application): RegisterViewModel(appli
      */
     init {
         mCaptchaType = ApiUser.CAPTCHA_TYPE_CHANGEPWD
+        // This screen has no agreement box, so the register check on it is taken as passed.
+        dataIsCheck.set(true)
     }
 }
