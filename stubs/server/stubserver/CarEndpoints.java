@@ -2,7 +2,8 @@
 // name, letter, logo), series ("carSeries": brandId, brandName, group, name, logo, price, level, minprice, maxprice,
 // oilWear) and their styles ("carStyles": seriesId, name, price, carType, covers, parameters) are seed data;
 // 4S stores ("dealerships": userId, name, mainBranch, phone, address, url, isApproved) belong to the user who added
-// them. Sale-car posts are the "moments" with isSellCar "1" (ModelCarEndpoints publishes, shows and deletes them).
+// them. Sale-car posts are the "moments" with isSellCar "1" (ModelCarEndpoints publishes, shows and deletes them;
+// here they are listed).
 package stubserver;
 
 import java.util.ArrayList;
@@ -102,13 +103,37 @@ public final class CarEndpoints {
     }
 
     private static Object saleCars(Store s, Request req, Predicate<Map<String, Object>> test) {
-        List<Map<String, Object>> all = s.findAll(ModelCarEndpoints.MOMENTS, m -> "1".equals(m.get("isSellCar")) && test.test(m));
+        List<Map<String, Object>> all = s.findAll("moments", m -> "1".equals(m.get("isSellCar")) && test.test(m));
         all.sort(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("createTime")).longValue()).reversed());
         int current = Math.max(1, req.intParam("current", 1)), size = Math.max(1, req.intParam("size", 10));
         List<Object> records = new ArrayList<>();
-        for (Map<String, Object> m : Store.page(all, current, size)) records.add(ModelCarEndpoints.dynamic(s, req, m));
+        for (Map<String, Object> m : Store.page(all, current, size)) records.add(saleCar(s, m));
         return row("records", records, "total", all.size(), "size", size, "current", current, "searchCount", true,
                 "pages", (all.size() + size - 1) / size);
+    }
+
+    /** A sale-car post as the sale-car lists read it (DynamicItemEntity with its wkModelSellCarVo). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> saleCar(Store s, Map<String, Object> m) {
+        Map<String, Object> author = s.userById(m.get("userId"));
+        Map<String, Object> series = s.byId("carSeries", m.get("seriesId"));
+        Map<String, Object> store = s.byId("dealerships", m.get("storeId"));
+        Map<String, List<Object>> resources = new LinkedHashMap<>();
+        for (Map<String, Object> r : (List<Map<String, Object>>) m.getOrDefault("resources", new ArrayList<>())) {
+            resources.computeIfAbsent(String.valueOf(r.get("belongToType")), k -> new ArrayList<>()).add(r);
+        }
+        Map<String, Object> u = author == null ? new LinkedHashMap<>() : author;
+        return row("id", String.valueOf(m.get("id")), "userId", String.valueOf(m.get("userId")), "title", m.get("title"),
+                "userName", u.getOrDefault("userName", ""), "avatar", u.getOrDefault("avatar", ""), "sex", u.getOrDefault("sex", ""),
+                "grade", u.getOrDefault("grade", 0), "categoryName", u.getOrDefault("categoryName", ""),
+                "width", m.get("width"), "height", m.get("height"), "resources", resources, "isSellCar", "1",
+                "wkModelSellCarVo", row("carType", m.get("carType"), "price", m.get("price"),
+                        "carBrandName", series == null ? "" : series.get("brandName"),
+                        "carBranchName", series == null ? "" : series.get("name"),
+                        "carSeriesName", series == null ? "" : series.get("name"),
+                        "storeName", store == null ? "" : store.get("name"), "mainBranch", store == null ? "" : store.get("mainBranch"),
+                        "tel", store == null ? "" : store.get("phone"), "addr", store == null ? "" : store.get("address"),
+                        "url", store == null ? "" : store.get("url")));
     }
 
     private static List<Object> stores(Store s, Object userId) {
