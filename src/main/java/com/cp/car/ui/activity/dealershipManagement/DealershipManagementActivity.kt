@@ -29,9 +29,9 @@ class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipMa
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleBarTitle = "我的4S店"
-        titleBar.setRightTitleIcon(getDrawableByRes(R.mipmap.car_dealership_add))
-        titleBar.getRightTitle()
+        setTitleBarTitle("我的4S店")
+        getTitleBar().setRightTitleIcon(getDrawableByRes(R.mipmap.car_dealership_add))
+        getTitleBar().getRightTitle()
     }
 
     override fun onClickTitleBarRight(view: View) {

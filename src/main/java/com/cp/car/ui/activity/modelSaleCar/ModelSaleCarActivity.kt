@@ -21,7 +21,7 @@ class ModelSaleCarActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarActivity
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleBarTitle = "商品买卖"
+        setTitleBarTitle("商品买卖")
     }
 
     override fun initView() {

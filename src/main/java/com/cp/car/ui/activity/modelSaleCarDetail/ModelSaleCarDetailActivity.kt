@@ -30,8 +30,8 @@ class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDe
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleBarTitle = "汽车详情"
-        titleBar.setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
+        setTitleBarTitle("汽车详情")
+        getTitleBar().setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
     }
 
     override fun onClickTitleBarRight(view: View) {

@@ -43,8 +43,8 @@ class SellerCarPopupWindow(val activity: FragmentActivity) : PopupWindow(activit
                 mActivity?.let {
                     // Registered before the recorder opens, so its result comes back to
                     // recordActivityCallback. dismiss unregisters it.
-                    VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this@SellerCarPopupWindow)
-                    VideoEditorRouteHelper.editorProvider?.openRecordActivity(it)
+                    VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this@SellerCarPopupWindow)
+                    VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(it)
                 }
             }
             // Only the image option dismisses right away. The video option keeps the popup open,
@@ -76,7 +76,7 @@ class SellerCarPopupWindow(val activity: FragmentActivity) : PopupWindow(activit
         closeBG()
         LogUtils.i("对话框-关闭")
         // 取消录制页面的回调监听
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this@SellerCarPopupWindow)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this@SellerCarPopupWindow)
     }
 
     private fun displayBG() {
