@@ -31,13 +31,13 @@ class CarDetailViewModel(application: Application) : BaseViewModel(application) 
 
     fun initData() {
         mDataModel.getDetailInfo(intenTargetId)
-            .rxSubscribe({
+            .rxSubscribe(successCallBack = {
                 // Only the first item of the list is used.
                 dataEntity.set(it[0])
                 // The LiveData gets the same object that dataEntity now holds.
                 uc.requestSuccess.value = dataEntity.get()
                 dataState.set(3)
-            }, {
+            }, errorCallBack = {
                 dataState.set(1)
             })
     }
