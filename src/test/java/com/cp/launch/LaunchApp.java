@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import stubserver.StubServer;
@@ -77,12 +78,13 @@ public class LaunchApp {
         copy(dataDir, saved);
     }
 
-    /** Runs the main looper, starting each activity the app asks for, until nothing changes for a while. */
+    /** Runs the main looper (its clock keeping pace with real time), starting each activity the app asks for, until
+     * nothing changes for a while. */
     private static Activity settle(Activity top) throws InterruptedException {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 20_000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {

@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 //刷新token
                 RetrofitHelper.getInstance().createApi(ApiMain::class.java)
-                        .refreshOauthToken(TokenEntityCache.getInstance().get()?.refresh_token)
+                        .refreshOauthToken(TokenEntityCache.getInstance().get()?.refresh_token ?: "")
                         .requestHttpAll(this)
                         .rxSubscribe(onSuccess = {
                             TokenEntityCache.getInstance().save(it)
