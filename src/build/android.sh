@@ -32,6 +32,8 @@ rm -rf "$target/generated-sources/kapt" "$target/srcs-late"; mkdir -p "$target/s
 echo "android.sh: $(wc -l < "$target/included-sources.txt") of $(find $src -type f | wc -l) source files in the build"
 
 # 2. AARs and resources.
+# The class outputs start empty, so that no class of an earlier build (a moved or deleted source) is seen again.
+rm -rf "$target/classes" "$target/test-classes"
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aar"
 sargs=(); aargs=(); pkgs=$rpkgs
 for kind in main test; do
@@ -43,9 +45,9 @@ for kind in main test; do
     dir="$target/aar/$kind/$name"
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
-      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
     fi
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out"; done
     [ -d "$dir/res" ] && sargs+=(-S "$dir/res")
     [ -d "$dir/assets" ] && aargs+=(-A "$dir/assets")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -48,7 +48,7 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
 
     override fun getMinTime() = ShortVideoCache.getInstance().getNearbyMinTime()
 
-    override fun locationComplete(locationEntity: LocationEntity) {
+    override fun locationComplete(locationEntity: LocationEntity?) {
         // A null location keeps the previous coordinates. New values take effect only on the next
         // getApi call.
         locationEntity?.let {

@@ -277,7 +277,7 @@ class PublishShortVideoActivity : BaseByEditForTitleBarActivity(), EmoticonVideo
 
     }
 
-    override fun locationComplete(locationEntity: LocationEntity) {
+    override fun locationComplete(locationEntity: LocationEntity?) {
         val gson = Gson()
         // The Gson round trip builds a separate LocationEntity, so later edits from the area
         // picker change this copy and not the object the map provider handed over.
