@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, RedPonitManager.RedPo
     /**
      * 处理推送来的消息
      */
-    override fun receivePushData(entity: PushEntity?) {
+    override fun receivePushData(entity: PushEntity) {
         RedPonitManager.getInstace().requestRedPoint()
     }
 
