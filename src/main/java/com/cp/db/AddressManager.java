@@ -26,7 +26,13 @@ public class AddressManager {
     private static final String ASSET = "address.json";
     private static final AddressManager INSTANCE = new AddressManager();
 
+    private static Context sContext;
     private List<com.cp.app.bean.Address> mAddressData;
+
+    /** The context whose assets hold the regions; the older Application's by default. */
+    public static void init(Context context) {
+        sContext = context.getApplicationContext();
+    }
 
     public static AddressManager getInstance() {
         return INSTANCE;
@@ -41,7 +47,7 @@ public class AddressManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final List<com.cp.app.bean.Address> data = read(BaseApplication.getContext());
+                final List<com.cp.app.bean.Address> data = read(sContext != null ? sContext : BaseApplication.getContext());
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

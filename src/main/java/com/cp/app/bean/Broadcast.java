@@ -1,10 +1,16 @@
 package com.cp.app.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import android.text.TextUtils;
 
 import java.util.List;
 
-public class Broadcast {
+/** Travels between screens as JSON inside a Parcel. */
+public class Broadcast implements Parcelable {
 
     private String address;
     private String area;
@@ -295,4 +301,26 @@ public class Broadcast {
     public boolean isNotEmptyPrice() {
         return !TextUtils.isEmpty(priceName);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Broadcast> CREATOR = new Creator<Broadcast>() {
+        @Override
+        public Broadcast createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Broadcast.class);
+        }
+
+        @Override
+        public Broadcast[] newArray(int size) {
+            return new Broadcast[size];
+        }
+    };
 }

@@ -1,8 +1,14 @@
 package com.cp.app.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.util.List;
 
-public class Category {
+/** Travels between screens as JSON inside a Parcel. */
+public class Category implements Parcelable {
 
     private List<Brand> brandList;
     private int businessCount;
@@ -71,4 +77,26 @@ public class Category {
     public boolean isLikeCategory(Category other) {
         return other != null && id != null && id.equals(other.getId());
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Category> CREATOR = new Creator<Category>() {
+        @Override
+        public Category createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Category.class);
+        }
+
+        @Override
+        public Category[] newArray(int size) {
+            return new Category[size];
+        }
+    };
 }

@@ -1,10 +1,16 @@
 package com.cp.app.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import android.text.TextUtils;
 
 import java.util.List;
 
-public class Moment {
+/** Travels between screens as JSON inside a Parcel. */
+public class Moment implements Parcelable {
 
     private String address;
     private int browseCount;
@@ -217,4 +223,26 @@ public class Moment {
     public boolean isPraise() {
         return like == 1;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Moment> CREATOR = new Creator<Moment>() {
+        @Override
+        public Moment createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Moment.class);
+        }
+
+        @Override
+        public Moment[] newArray(int size) {
+            return new Moment[size];
+        }
+    };
 }

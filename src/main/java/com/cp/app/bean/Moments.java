@@ -1,6 +1,12 @@
 package com.cp.app.bean;
 
-public class Moments {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/** Travels between screens as JSON inside a Parcel. */
+public class Moments implements Parcelable {
 
     private int articleCount;
     private String communityImgUrl;
@@ -57,4 +63,26 @@ public class Moments {
         this.topicType = topicType;
     }
 
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Moments> CREATOR = new Creator<Moments>() {
+        @Override
+        public Moments createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Moments.class);
+        }
+
+        @Override
+        public Moments[] newArray(int size) {
+            return new Moments[size];
+        }
+    };
 }

@@ -1,6 +1,12 @@
 package com.cp.app.bean;
 
-public class ShareEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/** Travels between screens as JSON inside a Parcel. */
+public class ShareEntity implements Parcelable {
 
     private String link;
     private String title;
@@ -39,4 +45,26 @@ public class ShareEntity {
         this.image = image;
     }
 
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ShareEntity> CREATOR = new Creator<ShareEntity>() {
+        @Override
+        public ShareEntity createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), ShareEntity.class);
+        }
+
+        @Override
+        public ShareEntity[] newArray(int size) {
+            return new ShareEntity[size];
+        }
+    };
 }

@@ -1,6 +1,12 @@
 package com.cp.app.bean;
 
-public class UserInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/** Travels between screens as JSON inside a Parcel. */
+public class UserInfo implements Parcelable {
 
     private String areaName;
     private int business;
@@ -284,4 +290,26 @@ public class UserInfo {
     public void setToken(String token) {
         this.token = token;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserInfo.class);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
 }

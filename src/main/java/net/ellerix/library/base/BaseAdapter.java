@@ -97,9 +97,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addItems(Collection<? extends T> items) {
+    /** Appends a page of items; true when the page had any, so more may follow. */
+    public boolean addItems(Collection<? extends T> items) {
         if (items != null) mItems.addAll(items);
         notifyDataSetChanged();
+        return items != null && !items.isEmpty();
     }
 
     public void removeItem(T item) {

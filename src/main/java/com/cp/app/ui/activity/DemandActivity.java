@@ -26,8 +26,8 @@ import com.cp.app.user.IHandlerResponse;
 import com.cp.app.user.UserManager;
 import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.ToolbarActivity;
-import com.cp.event.demand.BroadcastDeletedEvent;
-import com.cp.event.demand.UpdateItemEvent;
+import com.cp.event.broadcast.BroadcastDeletedEvent;
+import com.cp.event.broadcast.UpdateItemEvent;
 import com.cp.library.util.StringFormatter;
 import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.dialog.ListDialog;
@@ -517,7 +517,7 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
         hideLoadDialog();
         ToastUtils.show(this, R.string.close_demand_success);
         mBroadcast.setIsValid(1);
-        EventBus.getDefault().c(new UpdateItemEvent(mBroadcast.getId()));
+        EventBus.getDefault().post(new UpdateItemEvent(mBroadcast.getId()));
     }
 
     private void onCloseFailure() {
@@ -553,7 +553,7 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
 
     private void onDeleteSuccess() {
         ToastUtils.show(this, R.string.delete_demand_success);
-        EventBus.getDefault().c(new BroadcastDeletedEvent(mBroadcast.getId()));
+        EventBus.getDefault().post(new BroadcastDeletedEvent(mBroadcast.getId()));
         finish();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cp.R;
 import com.cp.app.bean.SendCouponBeen;
 import com.cp.base.deprecated.BaseActivity;
-import com.cp.event.bus.CouponChangeEvent;
+import com.cp.event.common.CouponChangeEvent;
 import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.TitleBar;
 import com.cp.library.widget.dialog.MaterialDialog;

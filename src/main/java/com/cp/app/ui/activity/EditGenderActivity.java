@@ -10,7 +10,7 @@ import com.cp.R;
 import com.cp.app.bean.UserInfo;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.BaseActivity;
-import com.cp.event.bus.GenderChangeEvent;
+import com.cp.event.user.GenderChangeEvent;
 import com.cp.library.util.ToastUtils;
 import com.cp.listener.NavigationFinishListener;
 import com.cp.net.callback.PowerCallback;

@@ -15,7 +15,7 @@ import com.cp.app.ui.widget.emoji.EmojiBinder;
 import com.cp.app.ui.widget.emoji.SimpleKeyBoardPopupWindow;
 import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.BaseActivity;
-import com.cp.core.event.MomentsRefreshRequestEvent;
+import com.cp.common.event.MomentsRefreshRequestEvent;
 import com.cp.db.AddressManager;
 import com.cp.im.event.TribeChatEvent;
 import com.cp.library.util.ToastUtils;

@@ -17,7 +17,7 @@ import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.configuration.ConfigManager;
 import com.cp.session.UserSession;
-import com.cp.events.common.LoginFinishEvent;
+import com.cp.events.user.LoginFinishEvent;
 import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.JsonCallback;
 import com.cp.net.exception.RequestError;

@@ -28,8 +28,8 @@ import com.cp.app.ui.widget.MainTabView;
 import com.cp.base.deprecated.BaseActivity;
 import com.cp.businessModel.main.fragment.ShortVideoMainFragment;
 import com.cp.constant.IntentActions;
-import com.cp.events.UiRefreshEvent;
-import com.cp.events.common.LogoutEvent;
+import com.cp.event.UiRefreshEvent;
+import com.base.eventBus.LogoutSuccess;
 import com.cp.library.util.ActivityHelper;
 import com.cp.library.util.ToastUtils;
 import com.cp.media.upload.UploadManager;
@@ -166,7 +166,7 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 		mFragmentManager = getSupportFragmentManager();
 		mFragments = new ArrayList<>();
 		// List order defines the indices: 0 short video, 1 home, 2 news, 3 service, 4 person.
-		// setBar, onNewIntent (2) and the LogoutEvent handler (3) depend on these positions.
+		// setBar, onNewIntent (2) and the LogoutSuccess handler (3) depend on these positions.
 		mFragments.add(new ShortVideoMainFragment());
 		mFragments.add(mHomeFragment2 = new HomeFragment2());
 		mFragments.add(mNewsFragment2 = new NewsFragment2());
@@ -352,7 +352,7 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 	}
 
 	@Subscribe
-	public void onEventMainThread(LogoutEvent logout) {
+	public void onEventMainThread(LogoutSuccess logout) {
 		if (null != mTabs && logout != null) {
 			// Resets the message state of tab 3. This needs at least four tabs.
 			mTabs.get(3).resetMsg();

@@ -16,7 +16,7 @@ import com.cp.app.bean.UserInfo;
 import com.cp.app.ui.widget.HeaderHintWidget;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ToolbarActivity;
-import com.cp.events.common.LoginEvent;
+import com.base.eventBus.LoginSuccess;
 import com.cp.library.widget.dialog.PickerDialog;
 import com.cp.media.upload.SimpleUploadListener;
 import com.cp.media.upload.UploadError;
@@ -230,10 +230,10 @@ public class MakeUserInfoActivity extends ToolbarActivity {
                 }
 
                 public void handleUpdateResponse(CommonResponse<Void> t) {
-                    // The local user copy is updated before LoginEvent is posted and the screen
+                    // The local user copy is updated before LoginSuccess is posted and the screen
                     // closes.
                     onSubmitSuccess(name, avatarPath, gender);
-                    EventBus.getDefault().post(new LoginEvent());
+                    EventBus.getDefault().post(new LoginSuccess());
                     success();
                 }
 

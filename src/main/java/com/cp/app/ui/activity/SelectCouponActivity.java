@@ -11,7 +11,7 @@ import com.cp.app.bean.Category;
 import com.cp.app.bean.SendCouponBeen;
 import com.cp.app.ui.adapter.SelectCouponAdapter;
 import com.cp.base.deprecated.ListActivity;
-import com.cp.event.model.PublishSuccessEvent;
+import com.cp.event.publish.PublishSuccessEvent;
 import com.cp.library.util.StringFormatter;
 import com.cp.library.util.ToastUtils;
 import com.cp.listener.NavigationFinishListener;

@@ -10,7 +10,7 @@ import com.cp.R;
 import com.cp.app.bean.UserInfo;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ToolbarActivity;
-import com.cp.bus.event.SummaryChangedEvent;
+import com.cp.event.user.SummaryChangedEvent;
 import com.cp.library.util.ToastUtils;
 import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.PowerCallback;

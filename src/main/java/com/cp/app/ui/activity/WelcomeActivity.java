@@ -10,7 +10,7 @@ import com.cp.app.bean.UserInfo;
 import com.cp.app.sso.AuthManager;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.BaseActivity;
-import com.cp.bus.event.LoginEvent;
+import com.base.eventBus.LoginSuccess;
 import com.cp.configuration.ConfigManager;
 import com.cp.session.UserSession;
 import com.cp.library.util.ToastUtils;
@@ -150,7 +150,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEventMainThread(LoginEvent e){
+    public void onEventMainThread(LoginSuccess e){
         finish();
     }
     @Override

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import com.cp.R;
 import com.cp.app.ui.adapter.TabAdapter;
 import com.cp.app.user.UserManager2;
-import com.cp.base.deprecated.BaseNestFragment;
-import com.cp.event.account.LoginEvent;
-import com.cp.event.account.LogoutEvent;
-import com.cp.event.account.RefreshEvent;
+import com.cp.app.ui.widget.base.BaseNestFragment;
+import com.base.eventBus.LoginSuccess;
+import com.base.eventBus.LogoutSuccess;
+import com.cp.event.common.RefreshEvent;
 import com.cp.library.widget.TitleBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,11 +93,11 @@ public class BusinessFragment extends BaseNestFragment {
     }
 
     @Subscribe
-    public void onEventMainThread(LoginEvent event){
+    public void onEventMainThread(LoginSuccess event){
         hasOnce=false;
     }
     @Subscribe
-    public void onEventMainThread(LogoutEvent event){
+    public void onEventMainThread(LogoutSuccess event){
         hasOnce=false;
     }
     @Override

@@ -25,11 +25,11 @@ import com.cp.app.ui.activity.PushGiveMeActivity;
 import com.cp.app.ui.widget.GroupUnLoginLayout;
 import com.cp.app.user.ChatNavigator;
 import com.cp.app.user.UserManager;
-import com.cp.base.deprecated.BaseNestFragment;
+import com.cp.app.ui.widget.base.BaseNestFragment;
 import com.cp.event.UiRefreshEvent;
 import com.cp.event.common.ConversationReadEvent;
-import com.cp.event.common.LoginEvent;
-import com.cp.event.common.LogoutEvent;
+import com.base.eventBus.LoginSuccess;
+import com.base.eventBus.LogoutSuccess;
 import com.cp.event.common.UnreadCountEvent;
 import com.cp.im.event.GroupChatEvent;
 import com.cp.im.event.ImUserRemovedEvent;
@@ -322,13 +322,13 @@ public class ConversationFragment extends BaseNestFragment implements IUnReadCou
     }
 
     @Subscribe
-    public void onEventMainThread(LogoutEvent event) {
+    public void onEventMainThread(LogoutSuccess event) {
         setShowView(false);
         logout();
     }
 
     @Subscribe
-    public void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginSuccess event) {
         setShowView(true);
         initAppConversation();
     }

@@ -15,7 +15,7 @@ import com.cp.app.ui.adapter.MySendCouponAdapter;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ListFragment;
 import com.cp.event.common.CouponChangeEvent;
-import com.cp.event.misc.ConversationUpdateEvent;
+import com.cp.event.conversation.ConversationUpdateEvent;
 import com.cp.library.widget.dialog.MaterialDialog;
 import com.cp.net.callback.PageCallback;
 import com.cp.net.exception.RequestError;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.cp.R;
 import com.cp.app.ui.adapter.TabAdapter;
 import com.cp.app.user.UserManager2;
-import com.cp.base.deprecated.BaseNestFragment;
-import com.cp.common.event.LoginEvent;
-import com.cp.common.event.LogoutEvent;
+import com.cp.app.ui.widget.base.BaseNestFragment;
+import com.base.eventBus.LoginSuccess;
+import com.base.eventBus.LogoutSuccess;
 import com.cp.common.event.MomentsRefreshRequestEvent;
 import com.cp.common.event.MomentsReloadEvent;
 import com.cp.library.widget.TitleBar;
@@ -107,13 +107,13 @@ public class MomentsFragment extends BaseNestFragment {
     }
 
     @Subscribe
-    public void onEventMainThread(LogoutEvent event) {
+    public void onEventMainThread(LogoutSuccess event) {
         // Clearing the flag makes the next resume broadcast a reload.
         hasOnce = false;
     }
 
     @Subscribe
-    public void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginSuccess event) {
         hasOnce = false;
     }
 

@@ -34,11 +34,11 @@ import com.cp.app.ui.carinsurance.widget.SelectItemView;
 import com.cp.app.ui.carloans.activity.MyCarLoanListActivity;
 import com.cp.app.user.UserManager;
 import com.cp.app.user.UserNavigator;
-import com.cp.base.deprecated.BaseNestFragment;
+import com.cp.app.ui.widget.base.BaseNestFragment;
 import com.cp.businessModel.message.activity.MessageActivity;
 import com.cp.event.user.GenderChangeEvent;
-import com.cp.event.user.LoginEvent;
-import com.cp.event.user.LogoutEvent;
+import com.base.eventBus.LoginSuccess;
+import com.base.eventBus.LogoutSuccess;
 import com.cp.event.user.NickChangeEvent;
 import com.cp.event.user.ProfileRefreshEvent;
 import com.cp.event.user.SummaryChangedEvent;
@@ -714,12 +714,12 @@ public class PersonFragment extends BaseNestFragment implements View.OnClickList
      * 登录事件回调接收
      */
     @Subscribe
-    public void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginSuccess event) {
         updateViewOnLoginState(UserManager.getInstance().getUserInfo());
     }
 
     @Subscribe
-    public void onEventMainThread(LogoutEvent event) {
+    public void onEventMainThread(LogoutSuccess event) {
         updateViewOnLogoutState();
     }
 

@@ -49,7 +49,7 @@ public class InsuranceAddressTwoActivity extends BaseLableWhiteActivity {
                 for (int index = 0; index < mDataBeens.size(); index++) {
                     dataBean = mDataBeens.get(i);
                 }
-               EventBus.getDefault().c(dataBean);
+               EventBus.getDefault().post(dataBean);
                // Step one is finished through AppManager before this screen finishes, so going
                // back does not return to the city list.
                AppManager.getInstance().finishActivity(InsuranceAddressOneActivity.class);

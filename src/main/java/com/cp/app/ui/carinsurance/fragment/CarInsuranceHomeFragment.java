@@ -100,14 +100,14 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
         findViewId();
         // Registration happens before the request starts, so getBankBeanForResult can receive the
         // chosen city from this point on.
-        EventBus.a().register(this);
+        EventBus.getDefault().register(this);
         getData();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -51,7 +51,7 @@ public class SelectBlankActivity extends ListActivity {
             if (null == mBlankBean) {
                 ToastUtils.show(SelectBlankActivity.this, "请选择银行网点");
             } else {
-                EventBus.getDefault().c(mBlankBean);
+                EventBus.getDefault().post(mBlankBean);
                 finish();
             }
         }

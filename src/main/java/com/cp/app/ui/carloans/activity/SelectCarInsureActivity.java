@@ -47,7 +47,7 @@ public class SelectCarInsureActivity extends ListActivity {
             if (null == mCarInsureBean) {
                 ToastUtils.show(SelectCarInsureActivity.this, "请选择商户");
             } else {
-                EventBus.getDefault().c(mCarInsureBean);
+                EventBus.getDefault().post(mCarInsureBean);
                 finish();
             }
         }

@@ -47,7 +47,7 @@ public class SelectCarShopActivity extends ListActivity {
         public void onRightTextClick(View v) {
             super.onRightTextClick(v);
             if (null!=mCarShopBean){
-                EventBus.getDefault().c(mCarShopBean);
+                EventBus.getDefault().post(mCarShopBean);
                 finish();
             }
         }

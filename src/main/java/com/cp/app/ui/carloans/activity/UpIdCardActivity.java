@@ -249,7 +249,7 @@ public class UpIdCardActivity extends BaseLableWhiteActivity implements View.OnC
         if (isUpIdCardOne && isUpIdCardTwo) {
             mBaseCarLoanBean.setIdCardPositive(idOne);
             mBaseCarLoanBean.setIdCardOpposite(idTwo);
-            EventBus.a().c(new IdCardUploadEvent());
+            EventBus.getDefault().post(new IdCardUploadEvent());
             finish();
         }else {
             ToastUtils.show(UpIdCardActivity.this,"请上传完整身份证");

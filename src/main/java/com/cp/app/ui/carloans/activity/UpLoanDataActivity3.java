@@ -171,7 +171,7 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
                     break;
                 }
                if (isOver){
-                   EventBus.a().c(new SubmitEvent(SUB_MIT_TYPE));
+                   EventBus.getDefault().post(new SubmitEvent(SUB_MIT_TYPE));
                    // The map keeps this list object itself, so it holds the same contents as
                    // resultImgUrls.
                    mBaseCarLoanBean.upLoadResultMap.put(mUpLoadLable,resultImgUrls);

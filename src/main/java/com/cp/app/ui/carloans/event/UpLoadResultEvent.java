@@ -1,0 +1,10 @@
+package com.cp.app.ui.carloans.event;
+
+/**
+ * EventBus event.
+ */
+public class UpLoadResultEvent {
+
+    public UpLoadResultEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cp.common.event;
+
+/**
+ * EventBus event.
+ */
+public class MomentsRefreshRequestEvent {
+
+    public MomentsRefreshRequestEvent() {
+    }
+}

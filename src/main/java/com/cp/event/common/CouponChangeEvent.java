@@ -1,0 +1,10 @@
+package com.cp.event.common;
+
+/**
+ * EventBus event.
+ */
+public class CouponChangeEvent {
+
+    public CouponChangeEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cp.event.publish;
+
+/**
+ * EventBus event.
+ */
+public class PublishSuccessEvent {
+
+    public PublishSuccessEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cp.event.user;
+
+/**
+ * EventBus event.
+ */
+public class ProfileRefreshEvent {
+
+    public ProfileRefreshEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cp.events.user;
+
+/**
+ * EventBus event.
+ */
+public class LoginFinishEvent {
+
+    public LoginFinishEvent() {
+    }
+}
