@@ -173,7 +173,7 @@ class MyMainFragment : LazyFragment(), RedPonitManager.RedPonitObserver {
         // method again.
         headerLayout?.removeAllViews()
         if (cacheUserInfo == null) {//没有登录
-            headerLayout?.addView(mHeaderNoLogin.itemView)
+            headerLayout?.addView(mHeaderNoLogin.getItemView())
         } else {
             cacheUserPicture = cacheUserInfo.avatar
             mHeaderLoginSuccess.setData(
@@ -181,7 +181,7 @@ class MyMainFragment : LazyFragment(), RedPonitManager.RedPonitObserver {
                 cacheUserInfo.avatar, cacheUserInfo.visitCount, cacheUserInfo.fansCount,
                 cacheUserInfo.followCount
             )
-            headerLayout?.addView(mHeaderLoginSuccess.itemView)
+            headerLayout?.addView(mHeaderLoginSuccess.getItemView())
         }
         // The request runs whether or not a user is cached; its result only updates the fans red
         // point and the cache, not the header already shown.
