@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see StubServer): the endpoints of the news and my tabs (com.cp.news, com.cp.my).
 // Channels ("newsChannels") and news items ("news": article, audio, video, advertising) are seed data; an article's
-// body is a web page served here (api/cms/page/{id}). Favourites ("newsCollections"), comments ("newsComments") and
-// feedback ("feedback") are stored per user. The my tab reads the users and the shared tables "follows" (userId
-// follows followId; "seen" once the followed user has listed new fans) and "blacklist" (userId blocked blockedId).
+// body is a web page served here (api/cms/page/{id}). Favourites ("newsCollections") and comments ("newsComments")
+// are stored per user. The my tab reads the users and the shared tables "follows" (userId follows followId; "seen"
+// once the followed user has listed new fans) and "blacklist" (userId blocked blockedId); its feedback is served
+// with the reports (CommonEndpoints).
 package stubserver;
 
 import java.awt.Color;
@@ -110,11 +111,6 @@ public final class NewsEndpoints {
         r.get("api/ucenter/logout", req -> {
             req.requireUser();
             s.revoke(req.headers.get("authorization").substring("Bearer ".length()).trim());
-            return null;
-        });
-        r.post("api/ucenter/feedback", req -> {
-            s.insert("feedback", row("userId", req.requireUser().get("id"), "content", req.required("content"),
-                    "type", req.param("type", "feedback"), "createTime", System.currentTimeMillis()));
             return null;
         });
         r.get("api/ucenter/follows/{user}", req -> paging(req, s.findAll("follows", f -> same(f.get("userId"), req.param("user"))),
