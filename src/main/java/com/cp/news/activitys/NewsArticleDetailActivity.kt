@@ -176,7 +176,7 @@ class NewsArticleDetailActivity : BaseActivityForTitleBar() {
 
         mImageShare.onClick {
             val mShareServiceProvider = UtilsUmengShareModuleHelper.openShareSericeProvider()
-            mShareServiceProvider?.share(this, mDetailEntity?.share)
+            mDetailEntity?.share?.let { mShareServiceProvider?.share(this, it) }
         }
     }
 

@@ -240,7 +240,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
             requestFavorite()
         }
         mImageShare?.onClick {
-            mShareServiceProvider?.share(this, mDetailEntity?.share)
+            mDetailEntity?.share?.let { mShareServiceProvider?.share(this, it) }
         }
     }
 

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.base.widgets.recyclerView.adapter.RecyclerArrayAdapter;
+
 /**
  * A row of a RecyclerArrayAdapter: the adapter hands it its item through setData.
  */
@@ -32,5 +34,15 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
     @SuppressWarnings("unchecked")
     protected <T extends View> T $(@IdRes int id) {
         return (T) itemView.findViewById(id);
+    }
+
+    public <T extends View> T findViewById(@IdRes int id) {
+        return $(id);
+    }
+
+    /** The position of this row's item among the adapter's items, its headers left out. */
+    public int getDataPosition() {
+        RecyclerView.Adapter<?> adapter = itemView.getParent() instanceof RecyclerView ? ((RecyclerView) itemView.getParent()).getAdapter() : null;
+        return getAdapterPosition() - (adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter<?>) adapter).getHeaderCount() : 0);
     }
 }
