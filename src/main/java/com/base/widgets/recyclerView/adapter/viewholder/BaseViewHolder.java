@@ -31,13 +31,10 @@ public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
+    /** The view with this id in the row, or null. */
     @SuppressWarnings("unchecked")
-    protected <T extends View> T $(@IdRes int id) {
-        return (T) itemView.findViewById(id);
-    }
-
     public <T extends View> T findViewById(@IdRes int id) {
-        return $(id);
+        return (T) itemView.findViewById(id);
     }
 
     /** The position of this row's item among the adapter's items, its headers left out. */
