@@ -49,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static volatile boolean done;
     private static final Path HOME = Paths.get(System.getProperty("app.home", "target/app-home")).toAbsolutePath();
 
     @Test
@@ -137,7 +138,7 @@ public class LaunchApp {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
-                System.out.println("the app ended its process (status " + status + ")");
+                if (!done) System.out.println("the app ended its process (status " + status + ")");
             }
 
             @Override
@@ -175,6 +176,7 @@ public class LaunchApp {
         System.setProperty("app.api.baseUrl", base);
         Result result = JUnitCore.runClasses(LaunchApp.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        done = true;
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }
