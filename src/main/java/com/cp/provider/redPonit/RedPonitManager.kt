@@ -72,7 +72,7 @@ class RedPonitManager private constructor() {
         notifyObservers()
     }
 
-    fun getMessageCount(): Int = noReadCount.total()
+    fun getMessageCount(): Int = noReadCount.totalCount
 
     fun getTotalCount(): Int = getMessageCount() + imUnreadCount
 

@@ -1,14 +1,12 @@
 package com.cp.provider.entity.redPonit
 
 /**
- * Unread counts of the user's messages (api/ucenter/count): comments on, likes of, rewards for and
- * mentions in the user's posts.
+ * Unread counts of the user's messages (api/ucenter/count): replies to, likes of and mentions in the user's
+ * posts, and their total.
  */
 data class NoReadCountEntity(
-        var commentCount: Int = 0,
+        var replyCount: Int = 0,
         var likeCount: Int = 0,
-        var rewardCount: Int = 0,
-        var atCount: Int = 0
-) {
-    fun total(): Int = commentCount + likeCount + rewardCount + atCount
-}
+        var atCount: Int = 0,
+        var totalCount: Int = 0
+)
