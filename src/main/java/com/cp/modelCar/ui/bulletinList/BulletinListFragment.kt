@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.bulletinList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.cp.modelCar.BR
 import com.cp.modelCar.R
 import com.cp.modelCar.databinding.ModelCarFragmentBulletinListBinding
 
+@Route(path = "/modelcar/bulletinList")
 class BulletinListFragment : LazyMvvmFragment<ModelCarFragmentBulletinListBinding, BulletinListViewModel>()
         , ScrollHeaderGroupView.NestedScrollViewProvider {
 

@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.cp.provider.route.moduleHelper.VideoEditorRouteHelper
 import com.cp.provider.route.moduleHelper.WebRouteHelper
 import com.cp.provider.route.provider.VideoEditorProvider
 
+@Route(path = "/modelcar/main")
 class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainListViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, MapServiceProvider.LocationListener, StateView.OnErrorListener {
 

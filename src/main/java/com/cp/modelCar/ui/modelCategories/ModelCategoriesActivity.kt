@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.modelCategories
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v7.widget.DefaultItemAnimator
 import android.support.v7.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.cp.modelCar.widget.cardswipelayout.CardLayoutManager
 import com.cp.modelCar.widget.cardswipelayout.OnSwipeListener
 import kotlin.math.abs
 
+@Route(path = "/modelcar/open_model_cards")
 class ModelCategoriesActivity : BaseMVVMActivityForTitleBar<ModelCarActivityModelCardBinding, ModelCategoriesViewModel>(), OnSwipeListener<ModelItemViewModel> {
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int {

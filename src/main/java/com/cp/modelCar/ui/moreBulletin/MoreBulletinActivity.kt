@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.moreBulletin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.base.ext.toPx
@@ -11,6 +12,7 @@ import com.cp.modelCar.BR
 import com.cp.modelCar.R
 import com.cp.modelCar.databinding.ModelCarActivityMoreBulletinBinding
 
+@Route(path = "/modelcar/open_notices")
 class MoreBulletinActivity : BaseMVVMActivityForTitleBar<ModelCarActivityMoreBulletinBinding, BaseViewModel>() {
     /**
      * 初始化根布局

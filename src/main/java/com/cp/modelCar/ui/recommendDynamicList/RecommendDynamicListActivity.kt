@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.recommendDynamicList
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.base.route.module.ModelCarModuleHelper
@@ -10,6 +11,7 @@ import com.cp.modelCar.BR
 import com.cp.modelCar.R
 import com.cp.modelCar.databinding.ModelCarActivityRecommendDynamicListBinding
 
+@Route(path = "/modelcar/recommend_dynamic_list")
 class RecommendDynamicListActivity : BaseMVVMActivityForTitleBar<ModelCarActivityRecommendDynamicListBinding, BaseViewModel>() {
     override fun initLayoutRes(savedInstanceState: Bundle?): Int {
         return R.layout.model_car_activity_recommend_dynamic_list

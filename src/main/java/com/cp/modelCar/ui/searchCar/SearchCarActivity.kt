@@ -1,7 +1,9 @@
 package com.cp.modelCar.ui.searchCar
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cp.modelCar.ui.searchModel.SearchModelActivity
 
+@Route(path = "/modelcar/open_search_car")
 class SearchCarActivity : SearchModelActivity() {
 
     override fun initExtra() {

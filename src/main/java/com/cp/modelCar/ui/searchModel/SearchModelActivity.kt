@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.searchModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
@@ -15,7 +16,8 @@ import com.cp.modelCar.widget.pagerGidLayout.PagerGridLayoutManager
 import com.cp.modelCar.widget.pagerGidLayout.PagerGridSnapHelper
 import com.cp.provider.dialog.pickerDialog.PickerBottomSheetDialog
 
-class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySearchModelBinding, SearchModelViewModel>() {
+@Route(path = "/modelcar/open_search_model")
+open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySearchModelBinding, SearchModelViewModel>() {
     override fun initLayoutRes(savedInstanceState: Bundle?): Int {
         return R.layout.model_car_activity_search_model
     }

@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.dynamic.dynamicDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Detail page for one dynamic whose id comes from the "intent_dynamic_id" extra. It closes itself
  * when a delete or black list event arrives.
  */
+@Route(path = "/modelcar/imageDetail")
 class DynamicDetailActivity : BaseMVVMActivityForTitleBar<ModelCarActivityDynamicDetailBinding, DynamicDetailViewModel>() {
 
     private val mExtraDynamicId by lazy { intent.getStringExtra("intent_dynamic_id") }

@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.dynamic.list
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *@描述 动态列表
  */
+@Route(path = "/modelcar/dynamicList")
 class DynamicListFragment : LazyMvvmFragment<ModelCarFragmentDynamicListBinding, DynamicListViewModel>(), MainListCallback, ScrollHeaderGroupView.NestedScrollViewProvider, StateView.OnErrorListener {
 
     /**

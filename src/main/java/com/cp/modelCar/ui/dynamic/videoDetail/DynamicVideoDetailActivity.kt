@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.dynamic.videoDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/modelcar/videoDetail")
 class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetailVideoBinding, DynamicVideoDetailViewModel>(), VideoEditorProvider.RecordActivityCallback, FullLinearLayoutManager.OnViewPagerListener {
 
     private var mCommentDialog : BottomSheetDialogFragment? = null

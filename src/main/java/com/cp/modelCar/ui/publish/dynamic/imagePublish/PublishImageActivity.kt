@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.publish.dynamic.imagePublish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -20,6 +21,7 @@ import com.cp.modelCar.ui.publish.dynamic.entity.PublishImageOrVideoEntity
 /**
  * Describe：发布图片类型的界面
  */
+@Route(path = "/modelcar/publishImage")
 open class PublishImageActivity : BasePublishDynamicActivity(), RecyclerArrayAdapter.OnItemClickListener {
 
 

@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -15,6 +16,7 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * desc  : 发布卖车的输入界面,图片
  */
+@Route(path = "/modelcar/saleCarPublishImage")
 class PublishSaleCarImageActivity : PublishImageActivity() {
 
     private lateinit var mSaleCarDataBinding: ModelCarLayoutPublishSaleCarImageBinding

@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.publish.dynamic.videoPublish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.view.ViewGroup
@@ -20,7 +21,8 @@ import com.cp.provider.route.provider.VideoEditorProvider
  * Also receives the recorder's result through recordActivityCallback when this screen opens the
  * recorder.
  */
-class PublishVideoActivity : BasePublishDynamicActivity(), VideoEditorProvider.RecordActivityCallback {
+@Route(path = "/modelcar/publishVideo")
+open class PublishVideoActivity : BasePublishDynamicActivity(), VideoEditorProvider.RecordActivityCallback {
 
     private lateinit var mVideoDataBinding : ModelCarActivityPublishDynamicVideoBinding
     private val extraPosterPicture by lazy { intent.getStringExtra("intent_poster_Picture") }

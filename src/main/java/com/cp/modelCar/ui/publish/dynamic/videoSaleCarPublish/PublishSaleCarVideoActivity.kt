@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.publish.dynamic.videoSaleCarPublish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -12,6 +13,7 @@ import com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish.PublishSaleCarImag
 import com.cp.modelCar.ui.publish.dynamic.videoPublish.PublishVideoActivity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 
+@Route(path = "/modelcar/saleCarPublishVideo")
 class PublishSaleCarVideoActivity : PublishVideoActivity() {
     private lateinit var mSaleCarViewModel: PublishSaleCarImageViewModel
 
