@@ -221,7 +221,7 @@ class PublishImageViewModel(viewModel: BasePublishDynamicViewModel) : ItemViewMo
         // Progress is posted with postValue, which may be called from any thread.
         mDataImageList.forEachIndexed { index, path ->
             uploadImageList.add(
-                    mUploadHelper?.uploadImageResource("modelCover", path, onProgressBack = { maxProgress: Long, currentProgress: Long, progress: Double ->
+                    mUploadHelper?.uploadImageResource("modelCover", path, progressCallBack = { maxProgress: Long, currentProgress: Long, progress: Double ->
                         //这里获取所有的进度
                         var displayProgress = 0
                         for (progressIndex in uploadProgress.indices) {
