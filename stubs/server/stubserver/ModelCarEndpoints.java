@@ -79,7 +79,7 @@ public final class ModelCarEndpoints {
             if (title.isEmpty() && res.isEmpty()) throw new ApiError(ApiError.PARAMETER_ERROR, "内容不能为空");
             String type = req.param("momentsType", "picture");
             s.insert(MOMENTS, row("userId", user.get("id"), "title", title,
-                    "momentsType", "video".equals(type) ? "video" : "image", "resources", res,
+                    "momentsType", "video".equals(type) ? "video" : "picture", "resources", res,
                     "width", req.intParam("width", 0), "height", req.intParam("height", 0),
                     "createProvince", req.param("createProvince", ""), "createCity", req.param("createCity", ""),
                     "createArea", req.param("createArea", ""), "lat", req.param("lat", ""), "lng", req.param("lng", ""),
@@ -317,8 +317,8 @@ public final class ModelCarEndpoints {
         Map<String, Object> dealer = s.insert("users", row("phone", "13700000013", "password", "123456", "userName", "星辉车行",
                 "avatar", "files/avatar-dealer.png", "sex", "1", "type", "business", "grade", 5,
                 "createProvince", "广东省", "createCity", "广州市", "createArea", "海珠区"));
-        s.insert(MOMENTS, seedMoment(model, "车展第一天 #车展#", "image", now - 2 * day, "23.13", "113.33"));
-        s.insert(MOMENTS, seedMoment(dealer, "新车到店，欢迎试驾", "image", now - day, "23.10", "113.30"));
+        s.insert(MOMENTS, seedMoment(model, "车展第一天 #车展#", "picture", now - 2 * day, "23.13", "113.33"));
+        s.insert(MOMENTS, seedMoment(dealer, "新车到店，欢迎试驾", "picture", now - day, "23.10", "113.30"));
         s.insert(BULLETINS, row("type", "schedule", "userId", model.get("id"), "workplace", "广州",
                 "scheduleBegin", "2026-12-20", "scheduleEnd", "2026-12-22", "createTime", now - day));
         s.insert(BULLETINS, row("type", "job", "userId", dealer.get("id"), "title", "新车发布会", "recruitingCount", 2,
