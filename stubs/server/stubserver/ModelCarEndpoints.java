@@ -510,7 +510,9 @@ public final class ModelCarEndpoints {
                         "carBrandName", series == null ? "" : series.getOrDefault("brandName", ""),
                         "storeName", store == null ? "" : store.getOrDefault("name", ""),
                         "addr", store == null ? "" : store.getOrDefault("address", ""),
-                        "tel", store == null ? "" : store.getOrDefault("phone", "")),
+                        "tel", store == null ? "" : store.getOrDefault("phone", ""),
+                        "mainBranch", store == null ? "" : store.getOrDefault("mainBranch", ""),
+                        "url", store == null ? "" : store.getOrDefault("url", "")),
                 "share", row("title", m.get("title"), "url", "share/moment/" + m.get("id")));
     }
 

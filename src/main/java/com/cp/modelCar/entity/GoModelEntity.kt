@@ -52,7 +52,7 @@ data class GoModelEntity(
      * Any category other than the three listed, including the empty default, falls back to the
      * last colour.
      */
-    fun getTypeColor(): String {
+    val typeColor: String get() {
         when (categoryName) {
             "高冷" -> {
                 return "#D67BFF"
@@ -71,7 +71,7 @@ data class GoModelEntity(
      * Keep these branches in step with getTypeColor. Each drawable's suffix matches the colour
      * returned for the same category.
      */
-    fun getTypeBackground(): Int {
+    val typeBackground: Int get() {
         when (categoryName) {
             "高冷" -> {
                 return R.drawable.model_car_model_car_state_d67bff

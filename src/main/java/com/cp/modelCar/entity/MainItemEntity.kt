@@ -2,6 +2,7 @@ package com.cp.modelCar.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MainItemEntity(
     val bannerVOList: List<MainItemBannerVO>?,
@@ -76,7 +77,7 @@ data class MainItemEntity(
                 var length = parcel.readInt()
                 wkModelInfoVOList = ArrayList(length)
                 for (i in 0 until length) {
-                    wkModelInfoVOList.add(ModelEntity.CREATOR.createFromParcel(parcel))
+                    wkModelInfoVOList.add(parcelableCreator<ModelEntity>().createFromParcel(parcel))
 
                 }
             }

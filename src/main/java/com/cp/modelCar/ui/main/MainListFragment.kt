@@ -71,9 +71,9 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
     }
 
     private fun initTabLayout() {
-        val fragment1 = ModelCarModuleHelper.dynamicListForRecommendListFragment
-        val fragment2 = ModelCarModuleHelper.dynamicListForNearbyFragment
-        val fragment3 = ModelCarModuleHelper.dynamicListForFollowFragment
+        val fragment1 = ModelCarModuleHelper.getDynamicListForRecommendListFragment()
+        val fragment2 = ModelCarModuleHelper.getDynamicListForNearbyFragment()
+        val fragment3 = ModelCarModuleHelper.getDynamicListForFollowFragment()
 
         mFragmentList.clear()
         if (fragment1 != null) {

@@ -56,7 +56,7 @@ class MainListViewModel(application: Application) : BaseViewModel(application) {
         // On success the entrance grid is filled from bannerVOList (null adds nothing), then the
         // recommend and notice lists are posted. requestSuccess fires last, so observers see the
         // adapter already filled. A failure only posts the error message.
-        mApi.bulletin.requestHttpAll(this).rxSubscribe(onSuccess = {
+        mApi.getBulletin().requestHttpAll(this).rxSubscribe(onSuccess = {
             val list = ArrayList<EntranceItemViewModel>()
             it.bannerVOList?.forEach {
                 list.add(EntranceItemViewModel(this, it))

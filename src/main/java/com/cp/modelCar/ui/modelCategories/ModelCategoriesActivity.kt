@@ -60,7 +60,7 @@ class ModelCategoriesActivity : BaseMVVMActivityForTitleBar<ModelCarActivityMode
      * 0.9, and 1 gives 0.8.
      */
     override fun onSwiping(viewHolder: RecyclerView.ViewHolder, ratio: Float, direction: Int) {
-        if (viewHolder is BaseViewHolder) {
+        if (viewHolder is BaseViewHolder<*>) {
             // 随着滑动距离由远至近取值逐渐由0.8到1
             viewHolder.itemView.alpha = 1 - abs(ratio) * 0.2f
         }
@@ -71,7 +71,7 @@ class ModelCategoriesActivity : BaseMVVMActivityForTitleBar<ModelCarActivityMode
      * otherwise stay dimmed.
      */
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, t: ModelItemViewModel, direction: Int) {
-        if (viewHolder is BaseViewHolder) {
+        if (viewHolder is BaseViewHolder<*>) {
             viewHolder.itemView.alpha = 1f
         }
     }

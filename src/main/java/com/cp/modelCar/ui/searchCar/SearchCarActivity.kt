@@ -10,6 +10,6 @@ class SearchCarActivity : SearchModelActivity() {
         super.initExtra()
 
         // Called after super.initExtra(), so this type is set last.
-        viewModel.setIntentType("搜索车页面")
+        viewModel.intentType = ("搜索车页面")
     }
 }

@@ -35,8 +35,8 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         super.initExtra()
         // The type is stored just before the title check reads it, so the title follows whatever
         // is set here.
-        viewModel?.setIntentType("搜索模特页面")
-        val type = viewModel?.getIntentType()
+        viewModel?.intentType = ("搜索模特页面")
+        val type = viewModel?.intentType
         if (type == "搜索模特页面") {
             setTitleBarTitle("搜车模")
         } else if (type == "搜索车页面") {
@@ -74,22 +74,22 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         // Taps before the search rules have loaded are ignored, because every dialog needs its
         // rule list. A later tap after loading opens it.
         viewModel?.uc?.openHeightDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             // Each picker is built only on its first open and then reused, so its items and
             // callback come from the rules loaded at that moment. Later rule changes do not reach
             // an existing dialog.
             if (mHeightDialog == null) {
                 mHeightDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getHeightRule()
+                val list = viewModel?.dataSearchRuleEnity?.heightRule
                 mHeightDialog?.setData(list, list)
                 // The two columns share one list. The shown text becomes "160cm - 175cm" while the
                 // request gets 160 and 175.
                 mHeightDialog?.setCallbackSubmit { firstItem, lastItem ->
-                    viewModel?.getDataHeight()?.set(firstItem + " - " + lastItem)
+                    viewModel?.dataHeight?.set(firstItem + " - " + lastItem)
                     // Labels must be digits plus "cm". For example, "170cm" becomes 170, but any
                     // other text left after the removal makes toInt throw.
-                    viewModel?.getRequestResult()?.setHeightMin(firstItem.replace("cm", "").toInt())
-                    viewModel?.getRequestResult()?.setHeightMax(lastItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.heightMin = (firstItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.heightMax = (lastItem.replace("cm", "").toInt())
                 }
             }
             // Showing the same instance again reuses its last selection state together with this
@@ -99,16 +99,16 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         })
 
         viewModel?.uc?.openBustDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             if (mBustDialog == null) {
                 mBustDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getBustRule()
+                val list = viewModel?.dataSearchRuleEnity?.bustRule
                 mBustDialog?.setData(list, list)
                 mBustDialog?.setCallbackSubmit { firstItem, lastItem ->
 
-                    viewModel?.getDataBust()?.set(firstItem + " - " + lastItem)
-                    viewModel?.getRequestResult()?.setBustMin(firstItem.replace("cm", "").toInt())
-                    viewModel?.getRequestResult()?.setBustMax(lastItem.replace("cm", "").toInt())
+                    viewModel?.dataBust?.set(firstItem + " - " + lastItem)
+                    viewModel?.requestResult?.bustMin = (firstItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.bustMax = (lastItem.replace("cm", "").toInt())
                 }
             }
             mBustDialog?.show(supportFragmentManager, "SearchModelActivity - mBustDialog");
@@ -116,16 +116,16 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         })
 
         viewModel?.uc?.openWaistDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             if (mWaistDialog == null) {
                 mWaistDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getWaistRule()
+                val list = viewModel?.dataSearchRuleEnity?.waistRule
                 mWaistDialog?.setData(list, list)
                 mWaistDialog?.setCallbackSubmit { firstItem, lastItem ->
 
-                    viewModel?.getDataWaist()?.set(firstItem + " - " + lastItem)
-                    viewModel?.getRequestResult()?.setWaistMin(firstItem.replace("cm", "").toInt())
-                    viewModel?.getRequestResult()?.setWaistMax(lastItem.replace("cm", "").toInt())
+                    viewModel?.dataWaist?.set(firstItem + " - " + lastItem)
+                    viewModel?.requestResult?.waistMin = (firstItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.waistMax = (lastItem.replace("cm", "").toInt())
                 }
             }
             mWaistDialog?.show(supportFragmentManager, "SearchModelActivity - mWaistDialog");
@@ -133,16 +133,16 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         })
 
         viewModel?.uc?.openHiplineDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             if (mHiplineDialog == null) {
                 mHiplineDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getHiplineRule()
+                val list = viewModel?.dataSearchRuleEnity?.hiplineRule
                 mHiplineDialog?.setData(list, list)
                 mHiplineDialog?.setCallbackSubmit { firstItem, lastItem ->
 
-                    viewModel?.getDataHipline()?.set(firstItem + " - " + lastItem)
-                    viewModel?.getRequestResult()?.setHipsMin(firstItem.replace("cm", "").toInt())
-                    viewModel?.getRequestResult()?.setHipsMax(lastItem.replace("cm", "").toInt())
+                    viewModel?.dataHipline?.set(firstItem + " - " + lastItem)
+                    viewModel?.requestResult?.hipsMin = (firstItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.hipsMax = (lastItem.replace("cm", "").toInt())
 
                 }
             }
@@ -151,15 +151,15 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
         })
 
         viewModel?.uc?.openIncomeDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             if (mIncomeDialog == null) {
                 mIncomeDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getIncomeRule()
+                val list = viewModel?.dataSearchRuleEnity?.incomeRule
                 mIncomeDialog?.setData(list, list)
                 mIncomeDialog?.setCallbackSubmit { firstItem, lastItem ->
-                    viewModel?.getDataIncome()?.set(firstItem + " - " + lastItem)
+                    viewModel?.dataIncome?.set(firstItem + " - " + lastItem)
                     // map the picked labels to the values sent to the server
-                    val list = viewModel?.getDataSearchRuleEnity()?.getIncomeRule()
+                    val list = viewModel?.dataSearchRuleEnity?.incomeRule
                     // -1 means the picked label was not found in the rule list. In that case the
                     // matching min or max keeps its earlier value.
                     var firstPosition = -1
@@ -169,15 +169,15 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
                     list?.forEachIndexed { index, s ->
                         if (s == firstItem) firstPosition = index
                     }
-                    viewModel?.getDataSearchRuleEnity()?.getIncomeRule()?.forEachIndexed { index, s ->
+                    viewModel?.dataSearchRuleEnity?.incomeRule?.forEachIndexed { index, s ->
                         if (s == lastItem) lastPosition = index
                     }
                     // The display list and the server list must be parallel. The label at index i
                     // is sent as the server value at index i, so picking the third label sends the
                     // third server value. A missing server list sends 0.
-                    if (firstPosition != -1) viewModel?.getRequestResult()?.setIncomeMin(viewModel?.getDataSearchRuleEnity()?.getIncomeRuleToServer()?.get(firstPosition)
+                    if (firstPosition != -1) viewModel?.requestResult?.incomeMin = (viewModel?.dataSearchRuleEnity?.incomeRuleToServer?.get(firstPosition)
                             ?: 0)
-                    if (lastPosition != -1) viewModel?.getRequestResult()?.setIncomeMax(viewModel?.getDataSearchRuleEnity()?.getIncomeRuleToServer()?.get(lastPosition)
+                    if (lastPosition != -1) viewModel?.requestResult?.incomeMax = (viewModel?.dataSearchRuleEnity?.incomeRuleToServer?.get(lastPosition)
                             ?: 0)
 
                 }
@@ -185,16 +185,16 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
             mIncomeDialog?.show(supportFragmentManager, "SearchModelActivity - mIncomeDialog");
         })
         viewModel?.uc?.openEducationDilog?.observe(this, Observer { t: String? ->
-            if (viewModel?.getDataSearchRuleEnity() == null) return@Observer
+            if (viewModel?.dataSearchRuleEnity == null) return@Observer
             if (mEducationDialog == null) {
                 mEducationDialog = PickerBottomSheetDialog()
-                val list = viewModel?.getDataSearchRuleEnity()?.getEducationRule()
+                val list = viewModel?.dataSearchRuleEnity?.educationRule
                 mEducationDialog?.setData(list)
                 // This picker has a single column, so only the minimum education is set. The
                 // maximum is never touched here.
                 mEducationDialog?.setCallbackSubmit { showValue ->
-                    viewModel?.getDataEducation()?.set(showValue.toString())
-                    val list = viewModel?.getDataSearchRuleEnity()?.getEducationRule()
+                    viewModel?.dataEducation?.set(showValue.toString())
+                    val list = viewModel?.dataSearchRuleEnity?.educationRule
                     var index = -1
                     list?.forEachIndexed { itemIndex, s ->
                         if (s == showValue) index = itemIndex
@@ -202,7 +202,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
                     if (index != -1) {
                         // The index is used the same way as for income. The education labels and
                         // their server values must line up, and a missing server list sends 0.
-                        viewModel?.getRequestResult()?.setEduMin(viewModel?.getDataSearchRuleEnity()?.getEducationRuleToServer()?.get(index)
+                        viewModel?.requestResult?.eduMin = (viewModel?.dataSearchRuleEnity?.educationRuleToServer?.get(index)
                                 ?: 0)
 
                     }
@@ -232,7 +232,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
             t?.let {
                 // Only these link keys open a page, and any other key is ignored. The long keys
                 // are category ids that are passed on as they are.
-                when (t.getLinkUrl()) {
+                when (t.linkUrl) {
                     "car_1" -> {
                         SearchModelDetailActivity.openCarActivityForLove(activity)
                     }

@@ -103,13 +103,13 @@ class SearchModelDetailViewModel(application: Application) : BaseViewModel(appli
      */
     private fun handlerCarRequest(request: Observable<List<CarDetailItemViewModel>>) {
         request.rxSubscribe(recyclerPageHelper) {
-            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<*>, it)
+            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<CarDetailItemViewModel>, it)
         }
     }
 
     private fun handlerModelRequest(request: Observable<List<ModelDetailItemViewModel>>) {
         request.rxSubscribe(recyclerPageHelper) {
-            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<*>, it)
+            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<CarDetailItemViewModel>, it)
         }
     }
 }

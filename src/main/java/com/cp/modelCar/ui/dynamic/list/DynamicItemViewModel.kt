@@ -127,7 +127,7 @@ class DynamicItemViewModel(viewModel: DynamicListViewModel,
         // Applies comment count changes broadcast for this item
         viewModel.itemEvent.commentCountChange.addOnPropertyChangedCallback(ObservableOnPropertyChangedCallback { sender, _ ->
             (sender as? ObservableField<*>)?.let {
-                (it.get() as DynamicListViewModel.ItemChangeObservable.Temp?)?.let { event ->
+                (it.get() as DynamicListViewModel.ItemChangeObservable.Temp<*>?)?.let { event ->
                     if (event.id == entity.id) {
                         // The callback fires for every item, so the id check limits the change to
                         // this one. The value is added as a delta and may be negative.

@@ -26,7 +26,7 @@ class NoticeAdapter(private val list: List<BulletinEntity>?) {
         if (list.isNotEmpty()) {
             // The iterator starts at itemCount and walks backwards, so views come out last-first:
             // three bulletins give positions 2, 1, 0.
-            val iterator: ListIterator<BulletinEntity> = list.listIterator(itemCount)
+            val iterator: ListIterator<BulletinEntity> = list.listIterator(getItemCount())
 
             while (iterator.hasPrevious()) {
                 val position = iterator.previousIndex()

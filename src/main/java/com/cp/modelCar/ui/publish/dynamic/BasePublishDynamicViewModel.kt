@@ -216,14 +216,14 @@ class BasePublishDynamicViewModel(application: Application) : BaseViewModel(appl
         // A sale-car post sends sellCar "1" with the series, store, car type and price from the
         // entity. Otherwise the car type is fixed to "new_car" and sellCar is "0".
         if (saleCarEntity != null) {
-            publishEntity.sellCar = "1"
+            publishEntity.isSellCar = "1"
             publishEntity.seriesId = saleCarEntity.seriesId
             publishEntity.storeId = saleCarEntity.storeId
             publishEntity.carType = saleCarEntity.carType
             publishEntity.price = saleCarEntity.price
         } else {
             publishEntity.carType = "new_car"
-            publishEntity.sellCar = "0"
+            publishEntity.isSellCar = "0"
         }
         publishEntity.title = dataContent.get()
         publishEntity.createProvince = location?.province

@@ -72,7 +72,7 @@ class DynamicVideoDetailItemViewModel(viewModel: DynamicVideoDetailViewModel, va
         viewModel.itemEvent.rewardCountChange.addOnPropertyChangedCallback(
             ObservableOnPropertyChangedCallback({ obs, _ ->
                 (obs as? ObservableField<*>)?.let {
-                    val temp = it.get() as DynamicVideoDetailViewModel.ItemChangeObservable.Temp?
+                    val temp = it.get() as DynamicVideoDetailViewModel.ItemChangeObservable.Temp<*>?
                     if (temp != null) {
                         if (temp.id == entity.id) {
                             // The delta is added to entity.rewardCount so that later updates build
@@ -93,7 +93,7 @@ class DynamicVideoDetailItemViewModel(viewModel: DynamicVideoDetailViewModel, va
         viewModel.itemEvent.commentCountChange.addOnPropertyChangedCallback(
             ObservableOnPropertyChangedCallback({ obs, _ ->
                 (obs as? ObservableField<*>)?.let {
-                    val temp = it.get() as DynamicVideoDetailViewModel.ItemChangeObservable.Temp?
+                    val temp = it.get() as DynamicVideoDetailViewModel.ItemChangeObservable.Temp<*>?
                     if (temp != null) {
                         if (temp.id == entity.id) {
                             // The comment delta is accumulated on the entity the same way as
