@@ -131,14 +131,14 @@ interface ApiModelCar {
      * 查看指定用户发的动态
      */
     @GET("api/model/moments/{user}")
-    fun getDynaicListByUserId(@Path(value = "user") userId: String, @Query("lng")lng:String,@Query("lat")lat:String,@Query("current") current:Int,@Query("size") size:Int): Observable<BaseResponse<PagingEntity<DynamicItemEntity>>>
+    fun getDynaicListByUserId(@Path(value = "user") userId: String?, @Query("lng")lng:String?,@Query("lat")lat:String?,@Query("current") current:Int,@Query("size") size:Int): Observable<BaseResponse<PagingEntity<DynamicItemEntity>>>
 
 
     /**
      * 查看指定用户发的广告
      */
     @GET("api/model/bulletin/{user}")
-    fun getBulletinListByUserId(@Path(value = "user") userId: String, @Query("current") current:Int,@Query("size") size:Int): Observable<BaseResponse<PagingEntity<BulletinEntity>>>
+    fun getBulletinListByUserId(@Path(value = "user") userId: String?, @Query("current") current:Int,@Query("size") size:Int): Observable<BaseResponse<PagingEntity<BulletinEntity>>>
 
     /**
      * 获取推荐内容
@@ -169,7 +169,7 @@ interface ApiModelCar {
      * 获取用户信息
      */
     @GET("api/ucenter/userinfo/byId/{id}")
-    fun getUserInfoById(@Path(value = "id") userId: String): Observable<BaseResponse<UserEntity>>
+    fun getUserInfoById(@Path(value = "id") userId: String?): Observable<BaseResponse<UserEntity>>
 
     /**
      * 加入黑名单

@@ -97,7 +97,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
             if (it is MainListCallback) {
                 // Until a fresh fix arrives, pages get the map provider's last shared location,
                 // which may be null.
-                it.setLocationEntity(mLocationEntity ?: MapModuleHelper.openShareServiceProvider()?.data)
+                it.setLocationEntity(mLocationEntity ?: MapModuleHelper.openShareServiceProvider()?.getData())
                 it.setSwipeRefreshLayout(dataBinding.refreshLayout)
             }
         }
@@ -259,7 +259,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
         }
     }
 
-    override fun locationComplete(locationEntity: LocationEntity?) {
+    override fun locationComplete(locationEntity: LocationEntity) {
         mFragmentList.forEach {
             // Pages that do not implement MainListCallback are skipped. A null location is passed
             // on unchanged.

@@ -29,10 +29,10 @@ class RecommendDynamicListActivity : BaseMVVMActivityForTitleBar<ModelCarActivit
 
     override fun initView() {
         super.initView()
-        val listFragment: Fragment = ModelCarModuleHelper.getDynamicListForRecommendListFragment()
+        val listFragment: Fragment = ModelCarModuleHelper.getDynamicListForRecommendListFragment() ?: return
         // Set before the transaction commits, so the flag is already in place when the fragment
         // starts.
-        if (listFragment is LazyMvvmFragment) {
+        if (listFragment is LazyMvvmFragment<*, *>) {
             listFragment.setCancelLazyLoad(true)
         }
         // replace() drops any fragment already in containerLayout; with no back stack entry, Back

@@ -89,7 +89,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
                     // Labels must be digits plus "cm". For example, "170cm" becomes 170, but any
                     // other text left after the removal makes toInt throw.
                     viewModel?.requestResult?.heightMin = (firstItem.replace("cm", "").toInt())
-                    viewModel?.requestResult?.heightMax = (lastItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.heightMax = (lastItem!!.replace("cm", "").toInt())
                 }
             }
             // Showing the same instance again reuses its last selection state together with this
@@ -108,7 +108,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
 
                     viewModel?.dataBust?.set(firstItem + " - " + lastItem)
                     viewModel?.requestResult?.bustMin = (firstItem.replace("cm", "").toInt())
-                    viewModel?.requestResult?.bustMax = (lastItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.bustMax = (lastItem!!.replace("cm", "").toInt())
                 }
             }
             mBustDialog?.show(supportFragmentManager, "SearchModelActivity - mBustDialog");
@@ -125,7 +125,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
 
                     viewModel?.dataWaist?.set(firstItem + " - " + lastItem)
                     viewModel?.requestResult?.waistMin = (firstItem.replace("cm", "").toInt())
-                    viewModel?.requestResult?.waistMax = (lastItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.waistMax = (lastItem!!.replace("cm", "").toInt())
                 }
             }
             mWaistDialog?.show(supportFragmentManager, "SearchModelActivity - mWaistDialog");
@@ -142,7 +142,7 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
 
                     viewModel?.dataHipline?.set(firstItem + " - " + lastItem)
                     viewModel?.requestResult?.hipsMin = (firstItem.replace("cm", "").toInt())
-                    viewModel?.requestResult?.hipsMax = (lastItem.replace("cm", "").toInt())
+                    viewModel?.requestResult?.hipsMax = (lastItem!!.replace("cm", "").toInt())
 
                 }
             }

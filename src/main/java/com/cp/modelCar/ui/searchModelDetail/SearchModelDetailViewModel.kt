@@ -109,7 +109,7 @@ class SearchModelDetailViewModel(application: Application) : BaseViewModel(appli
 
     private fun handlerModelRequest(request: Observable<List<ModelDetailItemViewModel>>) {
         request.rxSubscribe(recyclerPageHelper) {
-            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<CarDetailItemViewModel>, it)
+            recyclerPageHelper.handlePageDisplay(adapter as RecyclerArrayAdapter<ModelDetailItemViewModel>, it)
         }
     }
 }

@@ -142,7 +142,7 @@ class DynamicItemViewModel(viewModel: DynamicListViewModel,
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Views are recycled, so the container may still hold the media view of a previous item.
-        holder.findViewById<ViewGroup>(R.id.containerMediaLayout)?.let { container ->
+        holder.itemView.findViewById<ViewGroup>(R.id.containerMediaLayout)?.let { container ->
             container.removeAllViews()
             (if (entity.momentsType == "video") {
                 handleVideo(holder.context)

@@ -86,7 +86,7 @@ class DynamicListFragment : LazyMvvmFragment<ModelCarFragmentDynamicListBinding,
         val linearLayoutManager = dataBinding.recyclerView.setLayoutManagerForLinearVerticalManager(context)
         dataBinding.recyclerView.setNoRefresh()
         dataBinding.recyclerView.getRecyclerView().addOnChildAttachStateChangeListener(VideoOnChildAttachStateChangeListener())
-        dataBinding.recyclerView.getRecyclerView().addOnScrollListener(VideoOnScrollListener(linearLayoutManager))
+        dataBinding.recyclerView.getRecyclerView().addOnScrollListener(VideoOnScrollListener(linearLayoutManager!!))
         //监听空布局
         viewModel.recyclerPageHelper.stateView?.setErrorListener(this)
         // Copied once at view setup, so setLocationEntity must run before initViews; a later call
@@ -118,7 +118,7 @@ class DynamicListFragment : LazyMvvmFragment<ModelCarFragmentDynamicListBinding,
 
         viewModel.uc.openShare.observe(this, Observer {
             it ?: return@Observer
-            mUmengShareServiceProvider?.share(activity, it)
+            mUmengShareServiceProvider?.share(requireActivity(), it)
         })
 
         viewModel.uc.openComment.observe(this, Observer {
@@ -127,12 +127,12 @@ class DynamicListFragment : LazyMvvmFragment<ModelCarFragmentDynamicListBinding,
             // is not cleared afterwards.
             mClickCommentTempId = it
             // 打开发布评论页面
-            CommonRouteHelper.openDynamicPublishComment(activity, it)
+            CommonRouteHelper.openDynamicPublishComment(requireActivity(), it)
         })
 
         viewModel.uc.openMoreDialog.observe(this, Observer {
             if (it != null) {
-                DynamicMoreDialog.openDialog(it.userId, it.targetId, fragmentManager)
+                DynamicMoreDialog.openDialog(it.userId, it.targetId, requireFragmentManager())
             }
         })
     }
@@ -140,7 +140,7 @@ class DynamicListFragment : LazyMvvmFragment<ModelCarFragmentDynamicListBinding,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the share provider receives results from the share screens it opened.
-        mUmengShareServiceProvider?.onActivityResult(activity, requestCode, resultCode, data)
+        mUmengShareServiceProvider?.onActivityResult(requireActivity(), requestCode, resultCode, data)
 
         // The callback body runs only for a publish-comment result. A first comment also opens the
         // integral page.

@@ -7,7 +7,7 @@ import com.base.entity.LocationEntity
  * Lets a host supply location and refresh layout, and ask for a reload.
  */
 interface MainListCallback {
-    fun setLocationEntity(locationEntity: LocationEntity/*定位信息的实体*/)
+    fun setLocationEntity(locationEntity: LocationEntity?/*定位信息的实体*/)
 
     fun setSwipeRefreshLayout(refreshLayout: SwipeRefreshLayout)
 

@@ -170,7 +170,7 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         val cover = dataBinding.vrecyclerView.recyclerView.getChildAt(0) ?: return
         val container : FrameLayout = cover.findViewById<FrameLayout>(R.id.containerLayout) ?: return
         val bean = viewModel.adapter.allData?.get(position) ?: return
-        val path = isNoEmptyToThis(bean.dataVideoUrl.get()) ?: return
+        val path = bean.dataVideoUrl.get().isNoEmptyToThis() ?: return
         mIjkVideoView?.apply {
             ViewAdapters.setImageUrl(this, bean.dataImageUrl.get())
         }

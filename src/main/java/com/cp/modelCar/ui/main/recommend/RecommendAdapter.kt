@@ -28,7 +28,7 @@ class RecommendAdapter(context: Context?, val listData: List<RecommendItemViewMo
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val datas = isNoEmptyToThis(listData)
+        val datas = listData.isNoEmptyToThis()
         datas?.let {
             // Null for a view not inflated through data binding; such a row is left as is.
             val binding: ViewDataBinding? = DataBindingUtil.getBinding(holder.itemView)

@@ -8,7 +8,7 @@ import com.dueeeke.videoplayer.player.IjkVideoView
 
 class VideoOnChildAttachStateChangeListener : RecyclerView.OnChildAttachStateChangeListener {
 
-  override fun onChildViewAttachedToWindow(view: View?) {
+  override fun onChildViewAttachedToWindow(view: View) {
 
   }
 
@@ -16,7 +16,7 @@ class VideoOnChildAttachStateChangeListener : RecyclerView.OnChildAttachStateCha
    * A row scrolled off screen stops its video, unless the player is fullscreen, where stopping
    * would end playback.
    */
-  override fun onChildViewDetachedFromWindow(view: View?) {
+  override fun onChildViewDetachedFromWindow(view: View) {
     val ijkVideoView = view?.findViewById<IjkVideoView>(R.id.videoView) ?: return
     if (!ijkVideoView.isFullScreen) {
       ijkVideoView.stopPlayback()

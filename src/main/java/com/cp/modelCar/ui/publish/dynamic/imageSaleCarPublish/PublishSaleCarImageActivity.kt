@@ -114,17 +114,17 @@ class PublishSaleCarImageActivity : PublishImageActivity() {
         // The chosen name fills the displayed field and the id is kept for the publish entity.
         // Validation checks the name, while publishing sends the id.
         CarRouteHelper.getResultForSelectedBrands(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataBrand.set(it.getName())
+            mSaleCarViewModel.dataBrand.set(it.name)
             mSaleCarViewModel.brandId = it.id
         }
 
         CarRouteHelper.getResultForSelectedSeries(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataSeries.set(it.getName())
+            mSaleCarViewModel.dataSeries.set(it.name)
             mSaleCarViewModel.seriesId = it.id
         }
 
         CarRouteHelper.getResultForSelectedDealership(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataDealership.set(it.getName())
+            mSaleCarViewModel.dataDealership.set(it.name)
             mSaleCarViewModel.storeId = it.id
         }
 

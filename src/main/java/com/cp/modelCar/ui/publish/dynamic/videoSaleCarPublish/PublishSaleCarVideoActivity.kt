@@ -70,7 +70,7 @@ class PublishSaleCarVideoActivity : PublishVideoActivity() {
 
         //viewModel
         mSaleCarViewModel = PublishSaleCarImageViewModel(viewModel).apply {
-            setVideoViewModel(mVideoViewModel)
+            videoViewModel = mVideoViewModel
         }
 
         mVideoDataBinding.apply {
