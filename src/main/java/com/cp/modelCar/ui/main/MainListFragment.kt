@@ -170,7 +170,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
                                 if (userEntity?.type == "business") {
                                     // The callback is registered before recording starts so the
                                     // recorded media goes straight to the video publish screen.
-                                    VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(object
+                                    VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(object
                                         :
                                         VideoEditorProvider.RecordActivityCallback {
                                         override fun recordActivityCallback(
@@ -187,7 +187,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
                                         }
 
                                     })
-                                    VideoEditorRouteHelper.editorProvider?.openRecordActivity(activity)
+                                    VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(activity)
                                 } else {
                                     MaterialDialog.Builder(this@MainListFragment.activity as FragmentActivity)
                                         .content("你不是商家,是否去申请入驻?")

@@ -83,8 +83,8 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         viewModel.uc.openRecordVideo.observe(this, Observer {
             // The callback is registered before the recorder opens so its result reaches
             // recordActivityCallback; it is unregistered in onDestroy.
-            VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this)
-            VideoEditorRouteHelper.editorProvider?.openRecordActivity(this)
+            VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this)
+            VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(this)
         })
         viewModel.uc.openCommentDialog.observe(this, Observer {
             it ?: return@Observer
@@ -149,7 +149,7 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         EventBus.getDefault().unregister(this)
         mIjkVideoView?.release()
         mIjkVideoView = null
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
 
         mCommentDialog?.dismiss()
         mCommentDialog = null

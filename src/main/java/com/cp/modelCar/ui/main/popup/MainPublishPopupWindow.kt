@@ -80,7 +80,7 @@ class MainPublishPopupWindow(val activity: FragmentActivity, val clickShop: () -
         super.dismiss()
         closeBG()
         LogUtils.i("对话框-关闭")
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
     }
 
     private fun displayBG() {

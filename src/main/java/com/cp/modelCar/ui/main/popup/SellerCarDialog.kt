@@ -41,8 +41,8 @@ class SellerCarDialog : BaseBottomDialogFragment(), VideoEditorProvider.RecordAc
             // not dismissed, because dismissal would unregister the callback.
             activity?.let {
                 //注册回调
-                VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this)
-                VideoEditorRouteHelper.editorProvider?.openRecordActivity(it)
+                VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this)
+                VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(it)
             }
         }
         view.findViewById<View>(R.id.textPublishImage).onClick {
@@ -59,7 +59,7 @@ class SellerCarDialog : BaseBottomDialogFragment(), VideoEditorProvider.RecordAc
         super.onDismiss(dialog)
         LogUtils.i("对话框-关闭")
         //取消回调
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
     }
 
     override fun getDialogHeight(): Int {

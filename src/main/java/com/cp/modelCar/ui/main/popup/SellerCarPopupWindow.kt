@@ -44,8 +44,8 @@ class SellerCarPopupWindow(val activity: FragmentActivity) : PopupWindow(activit
             // unregisters the callback, which would drop the recording result.
             mActivity?.let {
                 //注册回调
-                VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this)
-                VideoEditorRouteHelper.editorProvider?.openRecordActivity(it)
+                VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this)
+                VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(it)
             }
         }
         //发布图片
@@ -75,7 +75,7 @@ class SellerCarPopupWindow(val activity: FragmentActivity) : PopupWindow(activit
         super.dismiss()
         closeBG()
         LogUtils.i("对话框-关闭")
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
     }
 
     private fun displayBG() {

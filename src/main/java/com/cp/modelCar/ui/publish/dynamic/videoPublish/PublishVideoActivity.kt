@@ -56,8 +56,8 @@ open class PublishVideoActivity : BasePublishDynamicActivity(), VideoEditorProvi
         if(extraActivityType == "type_record_access"){
             // Register before opening so the recorded result reaches recordActivityCallback;
             // onDestroy unregisters it.
-            VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this)
-            VideoEditorRouteHelper.editorProvider?.openRecordActivity(this)
+            VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this)
+            VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(this)
         }else{
             mPictureSelectorServiceProvider?.openSingleVideo(this)
         }
@@ -104,7 +104,7 @@ open class PublishVideoActivity : BasePublishDynamicActivity(), VideoEditorProvi
 
     override fun onDestroy() {
         super.onDestroy()
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
         mVideoViewModel.onDestroy()
     }
 
