@@ -1,9 +1,13 @@
 // Stand-in for the ZXing lib (cn.yipianfengye.android:zxing-library): the scan screen. No camera is
-// opened and nothing is decoded: it shows the layout given by CodeUtils.setFragmentArgs, and a result
-// reaches the callback only when one is handed to handleDecode.
+// opened: it shows the layout given by CodeUtils.setFragmentArgs, and a result reaches the callback when one is
+// handed to handleDecode, or when the setting "app.scan.image" (a system property) names a picture, which is
+// decoded when the fragment resumes, as the camera preview would be.
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -30,5 +34,15 @@ public class CaptureFragment extends Fragment {
         if (analyzeCallback == null) return;
         if (TextUtils.isEmpty(text)) analyzeCallback.onAnalyzeFailed();
         else analyzeCallback.onAnalyzeSuccess(barcode, text);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String path = System.getProperty("app.scan.image");
+        if (path == null) return;
+        final Bitmap picture = BitmapFactory.decodeFile(path);
+        final String text = picture == null ? null : CodeUtils.decode(picture);
+        new Handler(Looper.getMainLooper()).post(() -> handleDecode(text, picture));
     }
 }
