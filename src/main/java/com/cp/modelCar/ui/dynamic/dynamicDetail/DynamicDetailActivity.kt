@@ -44,7 +44,7 @@ class DynamicDetailActivity : BaseMVVMActivityForTitleBar<ModelCarActivityDynami
     override fun initTitleBar() {
         super.initTitleBar()
         setTitleBarTitle("动态详情")
-        titleBar.setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
+        getTitleBar().setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
     }
 
     override fun onClickTitleBarRight(view: View) {

@@ -143,7 +143,7 @@ abstract class BasePublishDynamicActivity :
         // not an ObservableBoolean is ignored.
         viewModel.uc.publishBtnEnabled.addOnPropertyChangedCallback(ObservableOnPropertyChangedCallback { observable, i ->
             (observable as? ObservableBoolean)?.let {
-                titleBarRightTitleView?.isEnabled = it.get()
+                getTitleBarRightTitleView().isEnabled = it.get()
             }
         })
 

@@ -1,0 +1,45 @@
+package com.cp.modelCar
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.cp.modelCar.ModelCarTesting.login
+import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.modelCar.ModelCarTesting.post
+import com.cp.modelCar.ModelCarTesting.shows
+import com.cp.modelCar.ModelCarTesting.startMain
+import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
+import com.cp.modelCar.ui.main.MainListFragment
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The model-car tab of the main screen: entrance grid and the latest posts, page by page. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun loggedOut() = logout()
+
+    @Test
+    fun tabShowsEntrancesAndLatestPostsAndLoadsTheNextPage() {
+        val author = login("13900000101")
+        for (i in 1..12) post(author, "page post $i")
+        logout()
+
+        val main = startMain()
+        main.findViewById<View>(com.cp.main.R.id.textTabModelCar).performClick()
+        val tab = ModelCarTesting.fragment<MainListFragment>(main)
+        val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)
+        Await.until { entrances.adapter?.itemCount == 4 }
+
+        val latest = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().first()
+        val list = latest.getNestedScrollView()
+        Await.until { ModelCarTesting.relayout(list); shows(list, "page post 12") }
+        // The newest page holds ten posts; scrolling to its end asks for the next one.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Await.until { ModelCarTesting.relayout(list); list.scrollToPosition(list.adapter!!.itemCount - 1); shows(list, "page post 1") }
+        assertEquals(true, shows(list, "车展第一天"))
+    }
+}

@@ -1,0 +1,105 @@
+package com.cp.modelCar
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.base.cache.AppInfoCache
+import com.base.cache.TokenEntityCache
+import com.base.cache.UserEntityCache
+import com.base.entity.HttpTokenEntity
+import com.base.entity.user.UserEntity
+import com.cp.mian.activitys.MainActivity
+import com.cp.mian.activitys.SplashActivity
+import com.cp.testing.Await
+import com.cp.testing.TestServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.Store
+
+/** What the model-car tests share: accounts on the backend stand-in, the program's start, screens it opens. */
+object ModelCarTesting {
+    val server: StubServer get() = TestServer.get()
+    val store: Store get() = server.store
+
+    /** A user on the server, logged in on the app as the login screen would leave it. */
+    fun login(phone: String, type: String = "ordinary"): Map<String, Any?> {
+        val user = store.userByPhone(phone) ?: store.insert("users", Store.row("phone", phone, "password", "123456",
+                "userName", "user$phone", "avatar", "", "sex", "1", "type", type))
+        val id = (user["id"] as Number).toLong()
+        val tokens = store.issueTokens(id)
+        TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
+        UserEntityCache.instance.save(UserEntity(id = id.toString(), userId = id.toString(), userName = "user$phone", type = type))
+        return user
+    }
+
+    fun logout() {
+        TokenEntityCache.instance.clear()
+        UserEntityCache.instance.clear()
+    }
+
+    fun id(row: Map<String, Any?>): String = row["id"].toString()
+
+    /** A post stored on the server, as if published earlier. */
+    fun post(author: Map<String, Any?>, title: String, type: String = "picture"): Map<String, Any?> =
+            store.insert("moments", Store.row("userId", author["id"], "title", title, "momentsType", type,
+                    "resources", arrayListOf(Store.row("url", "files/p.png", "belongToType", if (type == "video") "modelSrc" else "modelCover")),
+                    "width", 100, "height", 100, "createProvince", "", "createCity", "", "createArea", "", "lat", "", "lng", "",
+                    "limitType", "all", "isSellCar", "0", "seriesId", "", "storeId", "", "carType", "", "price", 0.0,
+                    "createTime", System.currentTimeMillis(), "readCount", 0))
+
+    /** The program's start with consent given: launcher, then the main screen it opens. */
+    fun startMain(): MainActivity {
+        AppInfoCache.instance.saveIsShowLow()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return next() as MainActivity
+    }
+
+    /** Waits for the next activity the app starts and builds it, as the system would. */
+    fun next(): Activity {
+        var started: Intent? = null
+        Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        val type = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, started).setup().visible().get()
+    }
+
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T =
+            all(activity.supportFragmentManager.fragments).filterIsInstance<T>().first()
+
+    fun all(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** The texts shown under a view, depth first. */
+    fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shows(view: View?, text: String): Boolean = texts(view).any { it.contains(text) }
+
+    /** Lays a list out again, so that items loaded since are bound to views. */
+    fun relayout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 2400)
+    }
+}
+
+/** Runs the picture picker the app opened (it picks the files named by the setting) and hands its answer back. */
+fun pickFiles(caller: Activity, vararg files: java.io.File) {
+    System.setProperty("app.picker.files", files.joinToString(",") { it.path })
+    var started: Intent? = null
+    Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+    val type = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
+    val picker = Robolectric.buildActivity(type, started).create().get()
+    shadowOf(caller).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+}

@@ -1,0 +1,102 @@
+package com.cp.modelCar
+
+import android.support.v4.app.DialogFragment
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.base.route.module.ModelCarModuleHelper
+import com.cp.modelCar.ModelCarTesting.id
+import com.cp.modelCar.ModelCarTesting.login
+import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.modelCar.ModelCarTesting.next
+import com.cp.modelCar.ModelCarTesting.post
+import com.cp.modelCar.ModelCarTesting.relayout
+import com.cp.modelCar.ModelCarTesting.shows
+import com.cp.modelCar.ModelCarTesting.store
+import com.cp.modelCar.ui.dynamic.dynamicDetail.DynamicDetailActivity
+import com.cp.modelCar.ui.dynamic.videoDetail.DynamicVideoDetailActivity
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A post's own screens: picture detail, the vertical video player, and the actions sheet. */
+@RunWith(RobolectricTestRunner::class)
+class PostTest {
+    @Before
+    fun loggedOut() = logout()
+
+    private fun likes(post: Map<String, Any?>) = store.findAll("momentLikes") { it["momentId"] == post["id"] }.size
+
+    @Test
+    fun pictureDetailShowsThePostAndLikesIt() {
+        val author = login("13900000201")
+        val p = post(author, "detail of a picture post")
+        login("13900000202")
+        ModelCarModuleHelper.openDynamicImageDetail(id(p))
+        val detail = next() as DynamicDetailActivity
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        Await.until { relayout(list); shows(list, "detail of a picture post") }
+
+        detail.findViewById<View>(R.id.includeItem3).performClick()
+        Await.until { likes(p) == 1 }
+        Await.until { shows(detail.findViewById(R.id.includeItem3), "1") }
+    }
+
+    @Test
+    fun videoPlayerShowsThePostAndLikesAndFollowsItsAuthor() {
+        val author = login("13900000211")
+        val v = post(author, "a video post", "video")
+        val me = login("13900000212")
+        ModelCarModuleHelper.openDynamicVideoDetail(id(v))
+        val player = next() as DynamicVideoDetailActivity
+        val list = player.findViewById<View>(R.id.vrecyclerView)
+        Await.until { shows(list, "a video post") }
+
+        list.findViewById<View>(R.id.textLikeCount).performClick()
+        Await.until { likes(v) == 1 }
+        list.findViewById<View>(R.id.imageFollow).performClick()
+        Await.until { store.find("follows") { it["userId"] == me["id"] && it["followId"] == author["id"] } != null }
+    }
+
+    private fun moreSheet(detail: DynamicDetailActivity): View {
+        detail.onClickTitleBarRight(View(detail))
+        var sheet: DialogFragment? = null
+        Await.until { sheet = detail.supportFragmentManager.findFragmentByTag("My_DynamicMoreDialog") as DialogFragment?; sheet?.view != null }
+        return sheet!!.view!!
+    }
+
+    @Test
+    fun authorDeletesOwnPostFromItsActionsSheet() {
+        val author = login("13900000221")
+        val p = post(author, "to be deleted")
+        ModelCarModuleHelper.openDynamicImageDetail(id(p))
+        val detail = next() as DynamicDetailActivity
+        Await.until { shows(detail.findViewById(R.id.recyclerView), "to be deleted") }
+
+        val sheet = moreSheet(detail)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.textReport).visibility)
+        sheet.findViewById<View>(R.id.textDel).performClick()
+        Await.until { detail.isFinishing }
+        assertNull(store.byId("moments", p["id"]))
+    }
+
+    @Test
+    fun blockingTheAuthorHidesTheirPosts() {
+        val author = login("13900000231")
+        val p = post(author, "from someone to block")
+        val me = login("13900000232")
+        ModelCarModuleHelper.openDynamicImageDetail(id(p))
+        val detail = next() as DynamicDetailActivity
+        Await.until { shows(detail.findViewById(R.id.recyclerView), "from someone to block") }
+
+        val sheet = moreSheet(detail)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.textDel).visibility)
+        sheet.findViewById<View>(R.id.textIntoblacklist).performClick()
+        Await.until { detail.isFinishing }
+        assertTrue(store.find("blacklist") { it["userId"] == me["id"] && it["blockedId"] == author["id"] } != null)
+    }
+}
