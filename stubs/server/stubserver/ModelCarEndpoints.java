@@ -302,7 +302,8 @@ public final class ModelCarEndpoints {
     private static void seed(Store s) {
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         String[][] links = {{"车模", "/modelcar/open_model_cards"}, {"搜车模", "/modelcar/open_search_model"},
-                {"搜车", "/modelcar/open_search_car"}, {"精选", "/modelcar/recommend_dynamic_list"}};
+                {"搜车", "/modelcar/open_search_car"}, {"精选", "/modelcar/recommend_dynamic_list"},
+                {"公告", "/modelcar/open_notices"}};
         for (String[] l : links) {
             s.insert("entrances", row("title", l[0], "icon", "files/entrance.png", "linkUrl", "wkroute://app" + l[1]));
         }

@@ -32,7 +32,7 @@ class HomeTest {
         main.findViewById<View>(com.cp.main.R.id.textTabModelCar).performClick()
         val tab = ModelCarTesting.fragment<MainListFragment>(main)
         val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)
-        Await.until { entrances.adapter?.itemCount == 4 }
+        Await.until { entrances.adapter?.itemCount == 5 }
 
         val latest = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().first()
         val list = latest.getNestedScrollView()

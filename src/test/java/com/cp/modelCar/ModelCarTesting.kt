@@ -84,6 +84,13 @@ object ModelCarTesting {
         else -> emptyList()
     }
 
+    /** The first list under a view (the view itself included). */
+    fun recyclerIn(view: View): RecyclerView = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).mapNotNull { runCatching { recyclerIn(view.getChildAt(it)) }.getOrNull() }.first()
+        else -> throw NoSuchElementException()
+    }
+
     fun shows(view: View?, text: String): Boolean = texts(view).any { it.contains(text) }
 
     /** Lays a list out again, so that items loaded since are bound to views. */
@@ -102,4 +109,27 @@ fun pickFiles(caller: Activity, vararg files: java.io.File) {
     val type = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
     val picker = Robolectric.buildActivity(type, started).create().get()
     shadowOf(caller).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+}
+
+/** Opens the model-car tab of the main screen and taps the entrance with this title, as a user would. */
+fun openEntrance(title: String): Activity {
+    val main = ModelCarTesting.startMain()
+    main.findViewById<View>(com.cp.main.R.id.textTabModelCar).performClick()
+    val tab = ModelCarTesting.fragment<com.cp.modelCar.ui.main.MainListFragment>(main)
+    val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)
+    var item: View? = null
+    Await.until {
+        ModelCarTesting.relayout(entrances)
+        item = (0 until entrances.childCount).map { entrances.getChildAt(it) }.firstOrNull { ModelCarTesting.shows(it, title) }
+        item != null
+    }
+    item!!.performClick()
+    return ModelCarTesting.next()
+}
+
+/** Taps the item at this adapter position of a list, once the list shows it. */
+fun tapItem(list: RecyclerView, position: Int) {
+    var holder: RecyclerView.ViewHolder? = null
+    Await.until { ModelCarTesting.relayout(list); holder = list.findViewHolderForAdapterPosition(position); holder != null }
+    holder!!.itemView.performClick()
 }
