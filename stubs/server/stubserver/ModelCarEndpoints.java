@@ -101,12 +101,14 @@ public final class ModelCarEndpoints {
         r.post("api/model/like/{id}", req -> {
             Map<String, Object> me = req.requireUser();
             Map<String, Object> m = moment(s, req.param("id"));
+            // A second like takes the first back; the answer names the state now (the app reads it as a notice entity).
             synchronized (s.table(LIKES)) {
-                if (!s.table(LIKES).removeIf(l -> same(l.get("momentId"), m.get("id")) && same(l.get("userId"), me.get("id")))) {
-                    s.insert(LIKES, row("momentId", m.get("id"), "userId", me.get("id"), "createTime", System.currentTimeMillis()));
+                if (s.table(LIKES).removeIf(l -> same(l.get("momentId"), m.get("id")) && same(l.get("userId"), me.get("id")))) {
+                    return row("type", "unlike");
                 }
+                s.insert(LIKES, row("momentId", m.get("id"), "userId", me.get("id"), "createTime", System.currentTimeMillis()));
             }
-            return null;
+            return row("type", "like");
         });
         r.get("api/model/moments/follow", req -> {
             Map<String, Object> me = req.requireUser();

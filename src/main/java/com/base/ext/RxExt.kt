@@ -185,16 +185,17 @@ inline fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPa
 
 /**
  * The same as rxSubscribe, under the callback names the screens use: the first success callback given runs
- * on success, the first error callback given on error.
+ * on success, the first error callback given on error. The page helper and state view come last, so a trailing
+ * lambda still means the plain rxSubscribe's success callback.
  */
 @JvmName("rxSubscribeNamed")
-fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
-                                  onSuccess: ((T) -> Unit)? = null, success: ((T) -> Unit)? = null, onNext: ((T) -> Unit)? = null,
+fun <T> Observable<T>.rxSubscribe(onSuccess: ((T) -> Unit)? = null, success: ((T) -> Unit)? = null, onNext: ((T) -> Unit)? = null,
                                   onNextBlock: ((T) -> Unit)? = null, onDataSuccess: ((T) -> Unit)? = null, onResponse: ((T) -> Unit)? = null,
                                   returnComplete: ((T) -> Unit)? = null, onFunc: ((T) -> Unit)? = null, results: ((T) -> Unit)? = null,
                                   onError: ((HttpException) -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
                                   faild: ((HttpException) -> Unit)? = null, onDataError: ((HttpException) -> Unit)? = null,
-                                  onErrorResponse: ((HttpException) -> Unit)? = null) {
+                                  onErrorResponse: ((HttpException) -> Unit)? = null,
+                                  mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null) {
     val successCallBack = onSuccess ?: success ?: onNext ?: onNextBlock ?: onDataSuccess ?: onResponse ?: returnComplete ?: onFunc ?: results
     subscribe(RxResponseObserver(mRecyclerViewPageHelper, stateView, successCallBack)
             .setErrorCallBack(onError ?: error ?: faild ?: onDataError ?: onErrorResponse))
@@ -204,10 +205,10 @@ fun <T> Observable<T>.rxSubscribe(mRecyclerViewPageHelper: RecyclerViewPageHelpe
  * The same as rxSubscribeNullData, under the callback names the screens use.
  */
 @JvmName("rxSubscribeNullDataNamed")
-fun <T> Observable<T>.rxSubscribeNullData(mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null,
-                                          success: (() -> Unit)? = null, onNext: (() -> Unit)? = null, rxEnd: (() -> Unit)? = null,
+fun <T> Observable<T>.rxSubscribeNullData(success: (() -> Unit)? = null, onNext: (() -> Unit)? = null, rxEnd: (() -> Unit)? = null,
                                           nextvalueBlock: (() -> Unit)? = null, error: ((HttpException) -> Unit)? = null,
-                                          failed: ((HttpException) -> Unit)? = null, fail: ((HttpException) -> Unit)? = null) {
+                                          failed: ((HttpException) -> Unit)? = null, fail: ((HttpException) -> Unit)? = null,
+                                          mRecyclerViewPageHelper: RecyclerViewPageHelper? = null, stateView: StateView? = null) {
     rxSubscribeNullData(mRecyclerViewPageHelper, stateView, successCallBack = success ?: onNext ?: rxEnd ?: nextvalueBlock,
             errorCallBack = error ?: failed ?: fail)
 }

@@ -18,7 +18,7 @@ class ScrollHeaderGroupView @JvmOverloads constructor(context: Context, attrs: A
     /** A page of the group. */
     interface NestedScrollViewProvider {
         /** The list that scrolls in this page. */
-        fun getNestedScrollView(): RecyclerView
+        fun getNestedScrollView(): RecyclerView?
 
         /** True while the page has nothing to show. */
         fun isNoData(): Boolean

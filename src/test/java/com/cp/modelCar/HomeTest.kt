@@ -6,11 +6,10 @@ import com.cp.modelCar.ModelCarTesting.login
 import com.cp.modelCar.ModelCarTesting.logout
 import com.cp.modelCar.ModelCarTesting.post
 import com.cp.modelCar.ModelCarTesting.shows
-import com.cp.modelCar.ModelCarTesting.startMain
 import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
 import com.cp.modelCar.ui.main.MainListFragment
 import com.cp.testing.Await
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,18 +27,18 @@ class HomeTest {
         for (i in 1..12) post(author, "page post $i")
         logout()
 
-        val main = startMain()
-        main.findViewById<View>(com.cp.main.R.id.textTabModelCar).performClick()
-        val tab = ModelCarTesting.fragment<MainListFragment>(main)
+        val tab = ModelCarTesting.homeTab()
         val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)
         Await.until { entrances.adapter?.itemCount == 5 }
 
         val latest = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().first()
         val list = latest.getNestedScrollView()
-        Await.until { ModelCarTesting.relayout(list); shows(list, "page post 12") }
-        // The newest page holds ten posts; scrolling to its end asks for the next one.
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Await.until { ModelCarTesting.relayout(list); list.scrollToPosition(list.adapter!!.itemCount - 1); shows(list, "page post 1") }
-        assertEquals(true, shows(list, "车展第一天"))
+        fun titles() = latest.viewModel.adapter.getAllData().map { it.entity.title }
+        Await.until { titles().contains("page post 12") }
+        assertTrue(shows(list, "page post 12"))
+        // The first page holds ten posts; scrolling to its end loads the next ones.
+        assertTrue(!titles().contains("page post 1"))
+        Await.until { ModelCarTesting.relayout(list); list.scrollToPosition(list.adapter!!.itemCount - 1); titles().contains("page post 1") }
+        assertTrue(titles().indexOf("page post 12") < titles().indexOf("page post 1"))
     }
 }

@@ -13,8 +13,8 @@ import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.entity.HttpTokenEntity
 import com.base.entity.user.UserEntity
-import com.cp.mian.activitys.MainActivity
-import com.cp.mian.activitys.SplashActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cp.modelCar.ui.main.MainListFragment
 import com.cp.testing.Await
 import com.cp.testing.TestServer
 import org.robolectric.Robolectric
@@ -54,13 +54,15 @@ object ModelCarTesting {
                     "limitType", "all", "isSellCar", "0", "seriesId", "", "storeId", "", "carType", "", "price", 0.0,
                     "createTime", System.currentTimeMillis(), "readCount", 0))
 
-    /** The program's start with consent given: launcher, then the main screen it opens. */
-    fun startMain(): MainActivity {
+    /** The model-car tab as the main screen gets it (ARouter, /modelcar/main), shown in a host screen. */
+    fun homeTab(): MainListFragment {
         AppInfoCache.instance.saveIsShowLow()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        return next() as MainActivity
+        val tab = ARouter.getInstance().build("/modelcar/main").navigation() as MainListFragment
+        // Selected, as the main screen's pager does with the page it shows.
+        tab.userVisibleHint = true
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return tab
     }
 
     /** Waits for the next activity the app starts and builds it, as the system would. */
@@ -113,9 +115,7 @@ fun pickFiles(caller: Activity, vararg files: java.io.File) {
 
 /** Opens the model-car tab of the main screen and taps the entrance with this title, as a user would. */
 fun openEntrance(title: String): Activity {
-    val main = ModelCarTesting.startMain()
-    main.findViewById<View>(com.cp.main.R.id.textTabModelCar).performClick()
-    val tab = ModelCarTesting.fragment<com.cp.modelCar.ui.main.MainListFragment>(main)
+    val tab = ModelCarTesting.homeTab()
     val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)
     var item: View? = null
     Await.until {

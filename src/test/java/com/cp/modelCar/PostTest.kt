@@ -38,7 +38,7 @@ class PostTest {
         login("13900000202")
         ModelCarModuleHelper.openDynamicImageDetail(id(p))
         val detail = next() as DynamicDetailActivity
-        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = ModelCarTesting.recyclerIn(detail.findViewById(R.id.recyclerView))
         Await.until { relayout(list); shows(list, "detail of a picture post") }
 
         detail.findViewById<View>(R.id.includeItem3).performClick()
