@@ -13,7 +13,7 @@ interface MapServiceProvider : IProvider {
      * 定位接口
      */
     interface LocationListener {
-        fun locationComplete(locationEntity: LocationEntity?)
+        fun locationComplete(locationEntity: LocationEntity)
 
         fun locationError(message: String)
     }
