@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.dealershipManagement
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -15,11 +16,12 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * 汽车模块->4S店管理
  */
+@Route(path = "/car/dealershipManagement")
 class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipManagementActivityBinding, BaseViewModel>() {
     /**
      * Fragment
      */
-    private val mFragment by lazy { CarRouteHelper.myDealershipListFragment }
+    private val mFragment by lazy { CarRouteHelper.getMyDealershipListFragment() }
 
     override fun initLayoutRes(savedInstanceState: Bundle?): Int = R.layout.car_dealership_management_activity
 
@@ -27,9 +29,9 @@ class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipMa
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleBarTitle = "我的4S店"
-        titleBar.setRightTitleIcon(getDrawableByRes(R.mipmap.car_dealership_add))
-        titleBar.getRightTitle()
+        setTitleBarTitle("我的4S店")
+        getTitleBar().setRightTitleIcon(getDrawableByRes(R.mipmap.car_dealership_add))
+        getTitleBar().getRightTitle()
     }
 
     override fun onClickTitleBarRight(view: View) {
@@ -44,7 +46,7 @@ class DealershipManagementActivity : BaseMVVMActivityForTitleBar<CarDealershipMa
         // The lazy fragment instance placed here is the same one that later receives forwarded
         // results and new items.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.containerLayout, mFragment)
+                .replace(R.id.containerLayout, mFragment!!)
                 .commit()
     }
 
