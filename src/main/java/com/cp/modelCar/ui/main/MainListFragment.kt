@@ -259,7 +259,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
         }
     }
 
-    override fun locationComplete(locationEntity: LocationEntity) {
+    override fun locationComplete(locationEntity: LocationEntity?) {
         mFragmentList.forEach {
             // Pages that do not implement MainListCallback are skipped. A null location is passed
             // on unchanged.
