@@ -1,6 +1,7 @@
 package com.cp.my
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -16,6 +17,7 @@ import com.cp.news.NewsHost.next
 import com.cp.news.NewsHost.server
 import com.cp.news.NewsHost.texts
 import com.cp.news.NewsHost.waitForText
+import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
@@ -41,12 +43,15 @@ class MyTest {
     private fun other(name: String) = server.store.insert("users", Store.row("phone", "137" + System.nanoTime() % 100000000, "userName", name))
 
     @Test
-    fun myTabShowsTheLoginCardThenTheLoggedInUser() {
+    fun myTabShowsTheLoggedInUserWhoFollowsAScannedUser() {
         val main = myTab()
         waitForText({ main.findViewById(R.id.headerLayout) }, "点击登录")
-        login("我的名字")
+        val user = login("我的名字")
         EventBus.getDefault().post(LoginSuccess())
         waitForText({ main.findViewById(R.id.headerLayout) }, "我的名字")
+        val star = other("被关注")
+        tab.onActivityResult(104, Activity.RESULT_OK, Intent().putExtra(CommonRouteHelper.SCAN_CODE_RESULT_DATA, star["id"].toString()))
+        Await.until { server.store.find("follows") { it["userId"] == user["id"] && it["followId"] == star["id"] } != null }
     }
 
     @Test
