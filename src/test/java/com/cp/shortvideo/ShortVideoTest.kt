@@ -1,0 +1,165 @@
+package com.cp.shortvideo
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.base.cache.TokenEntityCache
+import com.base.cache.UserEntityCache
+import com.base.cache.UserInfoCache
+import com.base.entity.HttpTokenEntity
+import com.base.entity.user.UserEntity
+import com.base.entity.user.UserInfo
+import com.base.route.module.ShortVideoModuleHelper
+import com.cp.provider.route.moduleHelper.ShortVideoRouteHelper
+import com.cp.provider.route.moduleHelper.VideoEditorRouteHelper
+import com.cp.shortvideo.activitys.RankingUserListActivity
+import com.cp.shortvideo.activitys.SearchLabelDetailActivity
+import com.cp.shortvideo.activitys.SearchShortVideoActivity
+import com.cp.shortvideo.activitys.ShortVideoDetailActivity
+import com.cp.shortvideo.edits.videorecord.ShortVideoRecordActivity
+import com.cp.shortvideo.ui.aHotVideo.HotVideoActivity
+import com.cp.shortvideo.ui.mainList.MainListFragment
+import com.cp.shortvideo.entity.RankUserItemEntity
+import com.cp.shortvideo.entity.SeachItemEntity
+import com.cp.shortvideo.entity.ShortVideoItemEntity
+import com.cp.shortvideo.entity.ShrotVideoCommentItemEntity
+import com.cp.shortvideo.activitys.MyShortVideoLoveActivity
+import com.base.widgets.recyclerView.adapter.RecyclerArrayAdapter
+import com.cp.shortvideo.ui.publishDialog.SelectorPublishDialogActivity
+import com.cp.shortvideo.ui.publishShortVideo.PublishShortVideoActivity
+import com.cp.testing.Await
+import com.cp.testing.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Store
+import java.io.File
+
+/** The short-video jobs, from the routes and screens the app opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoTest {
+    private val server = TestServer.get()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val author get() = server.store.userByPhone("13700000007")!!
+    private val fan get() = server.store.userByPhone("13700000008")!!
+
+    @Before
+    fun loggedOut() {
+        TokenEntityCache.instance.clear()
+        UserEntityCache.instance.clear()
+        UserInfoCache.instance.clearUserInfo()
+    }
+
+    private fun login(user: Map<String, Any>) {
+        val id = user["id"].toString()
+        val tokens = server.store.issueTokens(id.toLong())
+        TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
+        UserEntityCache.instance.save(UserEntity(id = id, userId = id, userName = user["userName"].toString()))
+        UserInfoCache.instance.saveUserInfo(UserInfo(userId = id, userName = user["userName"].toString()))
+    }
+
+    /** The activity the app started last (from [from], or from the application for routes without one). */
+    private fun started(from: Activity? = null): Intent {
+        var intent: Intent? = null
+        Await.until {
+            intent = if (from != null) shadowOf(from).nextStartedActivity else shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Shows a fragment the way a pager page is shown (visible to the user). */
+    private fun host(fragment: Fragment): FragmentActivity {
+        fragment.userVisibleHint = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    /** The items of every list on a screen (their adapters' data, laid out or not). */
+    private fun items(root: View): List<Any?> {
+        val out = ArrayList<Any?>()
+        fun walk(v: View) {
+            val adapter = (v as? RecyclerView)?.adapter
+            if (adapter is RecyclerArrayAdapter<*>) out.addAll(adapter.getAllData())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun videosOf(user: Map<String, Any>) = server.store.findAll("shortVideos") { it["userId"].toString() == user["id"].toString() }
+
+    @Test
+    fun hotVideosPageListsTheMostLikedFirst() {
+        ShortVideoRouteHelper.openHotVideoActivity()
+        val page = build(HotVideoActivity::class.java, started())
+        val grid = page.supportFragmentManager.findFragmentById(R.id.containerLayout) as MainListFragment
+        Await.until { grid.viewModel.adapter.getAllData().size == server.store.table("shortVideos").size }
+        // The second seeded video has the only like, so it leads.
+        val liked = server.store.find("shortVideoLikes") { true }!!["videoId"]
+        assertEquals(liked.toString(), grid.viewModel.adapter.getAllData()[0].entity.id)
+    }
+
+    @Test
+    fun detailShowsTheVideoAndALikeCountsOnTheServer() {
+        login(fan)
+        val video = videosOf(author).first { server.store.find("shortVideoLikes") { l -> l["videoId"] == it["id"] } == null }
+        server.store.insert("shortVideoComments", Store.row("videoId", video["id"], "userId", author["id"], "content", "欢迎来看",
+                "parentsId", "", "createTime", System.currentTimeMillis()))
+        ShortVideoModuleHelper.openShortVideoDetailActivity(video["id"].toString())
+        val detail = build(ShortVideoDetailActivity::class.java, started())
+        Await.until { items(detail.window.decorView).any { (it as? ShrotVideoCommentItemEntity)?.commentContent == "欢迎来看" } }
+        val like = detail.findViewById<TextView>(R.id.textLike)
+        Await.until { like.text.toString() == "0" }
+        like.performClick()
+        Await.until { like.text.toString() == "1" }
+        assertTrue(server.store.find("shortVideoLikes") { it["videoId"] == video["id"] && it["userId"] == fan["id"] } != null)
+    }
+
+    @Test
+    fun searchFindsUsersAndATopicPageListsItsVideos() {
+        val search = build(SearchShortVideoActivity::class.java, Intent(app, SearchShortVideoActivity::class.java))
+        val edit = search.findViewById<EditText>(R.id.editShearch)
+        edit.setText("小视频")
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Await.until { items(search.window.decorView).any { (it as? SeachItemEntity)?.userName == "小视频" } }
+
+        SearchLabelDetailActivity.opnenActivity(search, "试驾")
+        val topic = build(SearchLabelDetailActivity::class.java, started(search))
+        Await.until { items(topic.window.decorView).size == 2 }
+    }
+
+    @Test
+    fun monthRankingIsComputedFromLikes() {
+        val ranking = build(RankingUserListActivity::class.java, Intent(app, RankingUserListActivity::class.java))
+        Await.until { items(ranking.window.decorView).any { it is RankUserItemEntity } }
+        val ranked = items(ranking.window.decorView).filterIsInstance<RankUserItemEntity>()
+        // Only the author's video has a like: the fan is not ranked.
+        assertEquals(listOf(author["id"].toString()), ranked.map { it.userId })
+    }
+
+    @Test
+    fun myLikedVideosListWhatTheUserLiked() {
+        login(fan)
+        ShortVideoModuleHelper.openMyLoveShortvideoActivity()
+        val page = build(MyShortVideoLoveActivity::class.java, started())
+        val liked = server.store.findAll("shortVideoLikes") { it["userId"] == fan["id"] }.map { it["videoId"].toString() }
+        Await.until { items(page.window.decorView).map { (it as ShortVideoItemEntity).id.toString() }.sorted() == liked.sorted() }
+    }
+}
