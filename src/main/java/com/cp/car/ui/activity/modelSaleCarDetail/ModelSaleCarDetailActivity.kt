@@ -1,5 +1,6 @@
 package com.cp.car.ui.activity.modelSaleCarDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.cp.provider.route.moduleHelper.CommonRouteHelper
 /**
  * 汽车模块->模块 商品详情
  */
+@Route(path = "/car/model_sale_car_detail")
 class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDetailActivityBinding, ModelSaleCarDetailViewModel>() {
     /**
      * 扩展参数  汽车/动态id
@@ -28,8 +30,8 @@ class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDe
 
     override fun initTitleBar() {
         super.initTitleBar()
-        titleBarTitle = "汽车详情"
-        titleBar.setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
+        setTitleBarTitle("汽车详情")
+        getTitleBar().setRightTitleIcon(getDrawableByRes(R.mipmap.lib_provider_icon_more))
     }
 
     override fun onClickTitleBarRight(view: View) {
@@ -55,14 +57,14 @@ class ModelSaleCarDetailActivity : BaseMVVMActivityForTitleBar<CarModelSaleCarDe
     override fun initExtra() {
         super.initExtra()
         // Set in initExtra so the view model has its context before initData starts loading.
-        viewModel.setContext(this)
+        viewModel.context = this
     }
 
     override fun initData() {
         super.initData()
 
         // Must come before the refresh below so the first load uses this id.
-        viewModel.setTargetId(mExtraDynamicId)
+        viewModel.targetId = mExtraDynamicId
         
         viewModel.recyclerPageHelper.setRecyclerView(dataBinding.vRecyclerView)
         dataBinding.vRecyclerView.setLayoutManagerForLinearVerticalManager(this)
