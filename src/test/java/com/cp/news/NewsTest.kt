@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.route.module.NewsModuleHelper
 import com.cp.news.NewsHost.login
@@ -31,6 +33,7 @@ import com.cp.news.entity.itemEntity.CommentNoDataEntity
 import com.cp.news.entity.itemEntity.NewDateilTItleForComment
 import com.cp.news.entity.itemEntity.NewDateilTItleForRecommend
 import com.cp.news.cache.ChannelCache
+import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.provider.widget.webView.VWebView
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 
 /** The news tab and the screens it opens, against the backend stand-in. */
@@ -153,12 +157,18 @@ class NewsTest {
     }
 
     @Test
-    fun favouritesAreListed() {
+    fun favouritesAreListedFromTheMyTabAndRemovedByLongPress() {
         val user = login("keeper")
         server.store.insert("newsCollections", Store.row("userId", user["id"], "newsId", newsId("自驾游路线推荐"), "createTime", 1L))
-        NewsModuleHelper.openMyCollectActivity()
+        NewsHost.show(MyRouteHelper.getMainFragment()!!).findViewById<View>(R.id.hvFunctionCollect).performClick()
         val mine = next<MyCollectNewsActivity>()
-        waitForText({ mine.findViewById(R.id.vRecyclerView) }, "自驾游路线推荐")
+        val list = mine.findViewById<VRecyclerView>(R.id.vRecyclerView)
+        waitForText({ list }, "自驾游路线推荐")
+        val row = list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performLongClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        Await.until { server.store.find("newsCollections") { it["userId"] == user["id"] } == null }
+        Await.until { list.getAdapter()!!.count == 0 }
     }
 
     @Test
