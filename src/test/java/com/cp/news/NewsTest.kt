@@ -188,5 +188,7 @@ class NewsTest {
         val opened = started()
         assertEquals(NewsMediaDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(id, opened.getStringExtra("newsId"))
+        val media = NewsHost.build<NewsMediaDetailActivity>(opened)
+        waitForText({ media.findViewById(R.id.vRecyclerView) }, "汽车立体声: 早间路况")
     }
 }
