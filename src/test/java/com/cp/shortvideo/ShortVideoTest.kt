@@ -106,6 +106,18 @@ class ShortVideoTest {
     private fun videosOf(user: Map<String, Any>) = server.store.findAll("shortVideos") { it["userId"].toString() == user["id"].toString() }
 
     @Test
+    fun userHomeGridListsTheUsersVideosAndOpensThePlayer() {
+        val grid = ShortVideoRouteHelper.getListForUserHomeFragment(author["id"].toString()) as MainListFragment
+        host(grid)
+        Await.until { grid.viewModel.adapter.getAllData().size == videosOf(author).size }
+        val first = grid.viewModel.adapter.getAllData()[0]
+        first.clickItem.execute()
+        val player = started()
+        assertEquals("com.cp.modelCar.ui.dynamic.videoDetail.DynamicVideoDetailActivity", player.component!!.className)
+        assertEquals(first.entity.id, player.getStringExtra("intent_dynamic_id"))
+    }
+
+    @Test
     fun hotVideosPageListsTheMostLikedFirst() {
         ShortVideoRouteHelper.openHotVideoActivity()
         val page = build(HotVideoActivity::class.java, started())
@@ -114,6 +126,34 @@ class ShortVideoTest {
         // The second seeded video has the only like, so it leads.
         val liked = server.store.find("shortVideoLikes") { true }!!["videoId"]
         assertEquals(liked.toString(), grid.viewModel.adapter.getAllData()[0].entity.id)
+    }
+
+    @Test
+    fun recordedVideoIsPublishedWithTextAndListed() {
+        login(fan)
+        val main = ShortVideoRouteHelper.getListForMainFragment() as MainListFragment
+        val host = host(main)
+        main.viewModel.clickChoicePublish.execute()
+        val chooser = build(SelectorPublishDialogActivity::class.java, started(host))
+        chooser.findViewById<View>(R.id.textSelectedRecording).performClick()
+        assertEquals(ShortVideoRecordActivity::class.java.name, started(chooser).component!!.className)
+
+        // The editor hands back the recorded video and its pictures; the chooser opens the publish page.
+        val dir = app.cacheDir
+        val poster = File(dir, "poster.jpg").apply { writeBytes(byteArrayOf(1)) }.path
+        val video = File(dir, "video.mp4").apply { writeBytes(byteArrayOf(1)) }.path
+        VideoEditorRouteHelper.getEditorProvider()!!.__onActivityResultFor_openRecordActivity(poster, poster, video)
+        val publish = build(PublishShortVideoActivity::class.java, started())
+        publish.findViewById<EditText>(R.id.editContent).setText("周末洗车 #洗车# @小视频 ")
+        publish.findViewById<View>(com.base.R.id.textTitleBarRightTitle).performClick()
+
+        Await.until { videosOf(fan).isNotEmpty() }
+        val stored = videosOf(fan)[0]
+        assertEquals("video", stored["momentsType"])
+        assertTrue(stored["title"].toString().contains("#洗车#"))
+        val grid = ShortVideoRouteHelper.getListForUserHomeFragment(fan["id"].toString()) as MainListFragment
+        host(grid)
+        Await.until { grid.viewModel.adapter.getAllData().size == 1 }
     }
 
     @Test
