@@ -21,7 +21,7 @@ class DebugNewsMainActivity : AppCompatActivity() {
                 id = View.generateViewId()
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(id, NewsModuleHelper.getMainFragment())
+                    .replace(id, NewsModuleHelper.getMainFragment()!!)
                     .commitNowAllowingStateLoss()
             }
         }

@@ -47,7 +47,7 @@ class DebugSelectedLocationActivity: AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to the helper, which calls the lambda with three place parts; here
         // they are only logged.
-        SelectorLocationRouteHelper.onActivityResultForSelectorLocation(requestCode, resultCode, data) { contry: String, city: String, area: String ->
+        SelectorLocationRouteHelper.onActivityResultForSelectorLocation(requestCode, resultCode, data) { contry: String?, city: String?, area: String? ->
             LogUtils.i("$contry      $city       $area")
         }
     }

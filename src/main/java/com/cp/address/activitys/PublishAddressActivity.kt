@@ -166,7 +166,7 @@ class PublishAddressActivity : BaseActivityForTitleBar() {
             publishObject.id = mExtraEntity!!.id
             publishObject.toStringMap()
             mApi.executeUpdate(publishObject).requestHttpAll(this)
-                    .rxTargetViewEnabled(mTitleBar.getRightTitle())
+                    .rxTargetViewEnabled(mTitleBar?.getRightTitle())
                     .rxSubscribe {
                         // On success the entity passed in is updated in place with the submitted
                         // values and sent back. Nothing from the response body is used.
@@ -186,7 +186,7 @@ class PublishAddressActivity : BaseActivityForTitleBar() {
         } else {
             //请求接口
             mApi.executeAdd(publishObject).requestHttpAll(this)
-                    .rxTargetViewEnabled(mTitleBar.getRightTitle())
+                    .rxTargetViewEnabled(mTitleBar?.getRightTitle())
                     .rxSubscribe {
                         val intent = Intent()
                         // When adding, the caller gets the response object instead.

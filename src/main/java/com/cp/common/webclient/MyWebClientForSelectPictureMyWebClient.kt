@@ -41,7 +41,7 @@ class MyWebClientForSelectPictureMyWebClient(_webView: VWebView?, _activity: Fra
         openImageChooserActivity()
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String, capture: String) {
         uploadMessage = uploadMsg
         openImageChooserActivity()
     }

@@ -119,10 +119,10 @@ class GameDialogActivity : BaseDialogActivity() {
         }
         // Setting click listeners makes these views clickable, so taps on the dialog body are
         // consumed here instead of reaching the views behind them.
-        onClick(arrayListOf(textContent, container, contentLayout, imageTitle)) {
+        arrayListOf(textContent, container, contentLayout, imageTitle).onClick {
             // No-op click handler on the content views
         }
-        onClick(arrayListOf(btnCancel, btnCancel2)) {
+        arrayListOf(btnCancel, btnCancel2).onClick {
             onBackClick(RESULT_VALUE_STATE_CLICK_BACK)
         }
         view.onClick {

@@ -10,22 +10,10 @@ import com.base.entity.user.SimpleUserItemEntity
 data class GameUserEntity(
       var totalIntegral: String? = null,
       override var userId: String?,
-      private var isFollowed: Int,
+      override var isFollowed: Int,
       override var userImgPath: String?,
       override var userName: String?,
       override var sex: String?) : SimpleUserItemEntity(), Parcelable {
-
-  /**
-   * The backing property is private, so the Int flag is reached only through this overridden
-   * getter and setter pair.
-   */
-  override fun isFollowed(): Int {
-    return isFollowed
-  }
-
-  override fun setFollowed(followed: Int) {
-    isFollowed = followed
-  }
 
   override fun describeContents(): Int {
     return 0

@@ -203,7 +203,7 @@ class QuestionFragment : BaseQuestionFragment() {
             imageStartPicture?.layoutParams = layoutParams
         }
         //提示图片加载
-        if (isNoNullOrNoEmpty(argumentsEntity?.imageUrl))
+        if (argumentsEntity?.imageUrl.isNoNullOrNoEmpty())
             imageStartPicture?.imageLoaderThumbnail(argumentsEntity?.imageUrl)
         else imageStartPicture?.setImageResource(R.mipmap.game_answer_match_next)
 

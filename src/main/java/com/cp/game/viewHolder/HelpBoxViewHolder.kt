@@ -20,7 +20,7 @@ class HelpBoxViewHolder(viewGroup: ViewGroup?) {
         mViewGroup?.inflateLayout(R.layout.game_layout_help_box)
     }
 
-    fun getItemView() = mItemView
+    val itemView get() = mItemView
 
     private val textInfo by lazy { mItemView?.findViewById<TextView>(R.id.textInfo) }
     private val layoutInfoContent by lazy { mItemView?.findViewById<LinearLayout>(R.id.layoutInfoContent) }

@@ -17,7 +17,7 @@ class MatchUserViewHolder(viewGroup: ViewGroup?) {
         viewGroup?.inflateLayout(R.layout.game_layout_answer_match_user_item)
     }
 
-    fun getItemView() = mItemView
+    val itemView get() = mItemView
 
     private val imageUserPicture by lazy { mItemView?.findViewById<ImageView>(R.id.imageUserPicture) }
     private val textUserName by lazy { mItemView?.findViewById<TextView>(R.id.textUserName) }

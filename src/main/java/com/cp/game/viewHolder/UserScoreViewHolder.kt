@@ -14,9 +14,8 @@ class UserScoreViewHolder (viewGroup: ViewGroup?) {
         viewGroup?.inflateLayout(R.layout.game_layout_answer_question_score_user)
     }
 
-    fun getItemView(): View? {
-        return mItemView
-    }
+    val itemView: View?
+        get() = mItemView
 
     private val mImageBackground by lazy { mItemView?.findViewById<ImageView>(R.id.imageBackground) }
 
@@ -25,7 +24,11 @@ class UserScoreViewHolder (viewGroup: ViewGroup?) {
     private val mTextUserName by lazy { mItemView?.findViewById<TextView>(R.id.textUserName) }
     private val mTextScore by lazy { mItemView?.findViewById<TextView>(R.id.textScore) }
 
-    private var number: Int = 0
+    var number: Int = 0
+        set(number) {
+            field = number
+            mTextNumber?.text = number.toString()
+        }
 
     var userName: String? = null
         private set
@@ -46,32 +49,26 @@ class UserScoreViewHolder (viewGroup: ViewGroup?) {
         this.pictureUrl = pictureUrl
         mTextUserName?.text = userName
         mImageUserPicture?.imageLoaderUserPicture(pictureUrl)
-        setNumber(number)
-        // Resets the score so a reused holder does not show the previous user's score.
-        setScore(0)
-    }
-
-    fun getNumber(): Int = number
-
-    fun setNumber(number: Int) {
         this.number = number
-        mTextNumber?.text = number.toString()
+        // Resets the score so a reused holder does not show the previous user's score.
+        score = 0
     }
+
 
     /**
      * The score is kept only as the TextView text. Non-numeric text, or a null view whose text
      * becomes "null", throws NumberFormatException and yields 0.
      */
-    fun getScore(): Int {
-        try {
-            return mTextScore?.text.toString().toInt()
-        } catch (e: NumberFormatException) {
+    var score: Int
+        get() {
+            try {
+                return mTextScore?.text.toString().toInt()
+            } catch (e: NumberFormatException) {
+            }
+            return 0
         }
-        return 0
-    }
-
-    fun setScore(score: Int) {
-        mTextScore?.text = "$score"
-    }
+        set(score) {
+            mTextScore?.text = "$score"
+        }
 
 }

@@ -45,7 +45,8 @@ class ProblemViewHolder constructor(viewGroup: ViewGroup?) {
         mItemView?.findViewById<ImageView>(R.id.imageSuccess)
     }
 
-    private var key: String? = null
+    var key: String? = null
+        private set
     /**
      * getKey returns the last key passed here and is null until then.
      */
@@ -54,8 +55,6 @@ class ProblemViewHolder constructor(viewGroup: ViewGroup?) {
         mTextKey?.text = key
         mTextValue?.text = value
     }
-
-    fun getKey() = key
 
     /**
      * Does nothing and returns null when there is no context; otherwise key, value and score turn
@@ -70,11 +69,11 @@ class ProblemViewHolder constructor(viewGroup: ViewGroup?) {
         mTextScore?.textColor = textColor
     }
 
-    fun getItemView() = mItemView
+    val itemView get() = mItemView
 
-    fun getTextScore() = mTextScore
+    val textScore get() = mTextScore
 
-    fun getImageError() = mImageError
-    fun getImageSuccess() = mImageSuccess
+    val imageError get() = mImageError
+    val imageSuccess get() = mImageSuccess
 
 }

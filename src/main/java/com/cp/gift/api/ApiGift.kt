@@ -30,7 +30,7 @@ interface ApiGift {
      * 根据订单id，获取订单详情
      */
     @GET("api/ucenter/order/{id}")
-    fun queryDetail(@Path("id") id: String): Observable<BaseResponse<GiftItemEntity>>
+    fun queryDetail(@Path("id") id: String?): Observable<BaseResponse<GiftItemEntity>>
 
     /**
      * 根据订单id，设置收货信息
@@ -38,9 +38,9 @@ interface ApiGift {
     @POST("api/ucenter/order")
     @FormUrlEncoded
     fun executeUpdateGiftAddress(
-            @Field("id") id: String,
-            @Field("receiver") receiver: String,
-            @Field("receiverTel") receiverTel: String,
-            @Field("receiverAddress") receiverAddress: String
+            @Field("id") id: String?,
+            @Field("receiver") receiver: String?,
+            @Field("receiverTel") receiverTel: String?,
+            @Field("receiverAddress") receiverAddress: String?
     ): Observable<BaseResponse<Any>>
 }

@@ -52,7 +52,7 @@ class GiftOrderContainerInfoViewHolder(_activity: RxAppCompatActivity, _viewGrou
             val view = it.inflateLayout(R.layout.gift_adapter_my_order_item)
             view?.let {
                 // This changes the caller's entity, and handleData then sees forbidClick as false.
-                entity.forbidClick = false
+                entity.isForbidClick = false
                 // Each call inflates a fresh view but fills it through the same shared
                 // MyGiftOrderItemVH.
                 mMyGiftOrderItemVH.handleData(entity, view)

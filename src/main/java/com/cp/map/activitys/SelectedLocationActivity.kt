@@ -99,10 +99,10 @@ class SelectedLocationActivity : BaseActivityForTitleBar(), VRecyclerView.Refres
         mPoiSearch?.setOnGetPoiSearchResultListener(this)
 
         // 定位获取当前城市
-        if (mMapServiceProvider?.data == null) {
+        if (mMapServiceProvider?.getData() == null) {
             mMapServiceProvider?.register(this)
         } else {
-            locationComplete(mMapServiceProvider.data)
+            locationComplete(mMapServiceProvider.getData())
         }
 
         // 点击搜索

@@ -165,5 +165,8 @@ class LocationHelper : MapServiceProvider.LocationListener {
          * One shared helper, created on first access.
          */
         val instance by lazy { LocationHelper() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

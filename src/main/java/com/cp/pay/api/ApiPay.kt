@@ -23,7 +23,7 @@ interface ApiPay {
      */
     @GET("api/ucenter/pay/prepare")
     fun executePrePay(
-            @Query("productId") id: String,
+            @Query("productId") id: String?,
             @Query("type") type: Int = PRE_PAY_TYPE_ALIPAY
     ): Observable<BaseResponse<String>>
 

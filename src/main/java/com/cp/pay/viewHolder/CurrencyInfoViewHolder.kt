@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Inflated lazily on first use and not attached to the group, so the caller must add getItemView()
  * to a parent itself.
  */
-class CurrencyInfoViewHolder(_context: Context, _viewGroup: ViewGroup) {
+class CurrencyInfoViewHolder(_context: Context, _viewGroup: ViewGroup?) {
 
     private val mContext: Context? by lazy { WeakReference(_context).get() }
     private val mViewGroup: ViewGroup? by lazy { WeakReference(_viewGroup).get() }
@@ -23,7 +23,7 @@ class CurrencyInfoViewHolder(_context: Context, _viewGroup: ViewGroup) {
     }
     private val mTextMoney: TextView? by lazy { mItemView?.findViewById<TextView>(R.id.textMoney) }
 
-    fun getItemView(): View? = mItemView
+    val itemView: View? get() = mItemView
 
     /**
      * Calling this before getItemView() also triggers inflation.

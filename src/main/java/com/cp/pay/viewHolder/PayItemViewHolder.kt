@@ -25,7 +25,7 @@ class PayItemViewHolder(_viewGroup: ViewGroup) {
      */
     private val mImageSelected: ImageView by lazy { mItemView.findViewById<ImageView>(R.id.imageSelected) }
 
-    fun getItemView(): View = mItemView
+    val itemView: View get() = mItemView
 
     fun initData(iconUrl: String?, title: String?, content: String?, defaultSelected: Boolean) {
         mImageLogo?.let { it.imageLoaderThumbnail(iconUrl) }

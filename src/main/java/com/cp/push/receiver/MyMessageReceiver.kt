@@ -39,7 +39,7 @@ class MyMessageReceiver : MessageReceiver() {
      */
     override fun onNotificationOpened(context: Context?, title: String?, summary: String?, extraMap: String?) {
         LogUtils.i("onNotificationOpened -->>>    : $title : $summary : $extraMap")
-        PushHelper.getInstance().onNotificationOpened(title, summary, extraMap = extraMap)
+        PushHelper.getInstance().onNotificationOpened(title, summary, extString = extraMap)
     }
 
     /**

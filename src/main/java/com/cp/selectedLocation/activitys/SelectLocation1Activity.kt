@@ -65,7 +65,7 @@ class SelectLocation1Activity : BaseActivityForTitleBar(),
         mHeader.setItemClickListener(this)
 
         mRecyclerView?.setNoRefresh()
-        mRecyclerView?.setLayoutManagerForLinearVerticalManager(getMContext())
+        mRecyclerView?.setLayoutManagerForLinearVerticalManager(mContext)
         mRecyclerView?.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(this)
 

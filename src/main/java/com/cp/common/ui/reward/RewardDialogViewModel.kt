@@ -41,11 +41,11 @@ class RewardDialogViewModel (application: Application): BaseViewModel(applicatio
     val uc = UIChangeObservable()
 
     /** 充值 */
-    val clickRecharge = BindingActionCommand<Unit>{
+    val clickRecharge = BindingActionCommand {
         //暂时不做
     }
     /** 支付 */
-    val clickPay = BindingActionCommand<Unit> {
+    val clickPay = BindingActionCommand {
         // 走支付流程 然后关闭弹窗
         mRewardRechargeList?.apply {
             rechargeList?.apply {

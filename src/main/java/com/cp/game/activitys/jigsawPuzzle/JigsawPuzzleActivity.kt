@@ -63,7 +63,7 @@ class JigsawPuzzleActivity : BaseActivity(), DragFrameLayout.Callback {
     private val layoutContainer by lazy { findViewById<RelativeLayout>(R.id.layoutContainer) }
     private val progressBar by lazy { findViewById<ProgressBar>(R.id.progressBar) }
     private val mApi: ApiGame by lazy { RetrofitHelper.getInstance().createApi(ApiGame::class.java) }
-    private val okHttpClient: OkHttpClient by lazy { RetrofitHelper.getInstance().okHttpClient }
+    private val okHttpClient: OkHttpClient? by lazy { RetrofitHelper.getInstance().okHttpClient }
 
     private var mList: List<JigsawPuzzleDto> = ArrayList()
     private var mJigsawPuzzleDto = JigsawPuzzleDto()

@@ -56,10 +56,10 @@ class MyCurrencyDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refres
                 // absoluteValue drops it, so -12.5 shows as "-" plus toMoney(12.5), in the alert
                 // colour.
                 if (data.currency >= 0) {
-                    textNumber.text = "+" + toMoney( data.currency.absoluteValue)
+                    textNumber.text = "+" + data.currency.absoluteValue.toMoney()
                     textNumber.setTextColor(getColorByRes(R.color.base_themes_color))
                 } else {
-                    textNumber.text = "-" + toMoney( data.currency.absoluteValue)
+                    textNumber.text = "-" + data.currency.absoluteValue.toMoney()
                     textNumber.setTextColor(getColorByRes(R.color.base_color_fc3b68))
                 }
             }

@@ -79,7 +79,7 @@ class PayActivity : BaseActivityForTitleBar() {
                             val provider = UtilsAliPayModuleHelper.openAliPaySericeProvider()
                             // The success screen opens with whatever result code Alipay returns,
                             // successful or not.
-                            provider?.pay(mContext as Activity, payEntity.titleText, payEntity.payMoney) { code ->
+                            provider?.pay(mContext as Activity, it, payEntity.payMoney) { code ->
                                 RechargePaySuccessActivity.openActivity(mContext, code)
                             }
                         }

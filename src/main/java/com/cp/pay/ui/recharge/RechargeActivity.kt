@@ -58,7 +58,7 @@ class RechargeActivity : BaseActivityForTitleBar() {
                         // moneyText is for display and carries the yen sign, e.g. amount 30 gives
                         // "¥30". payMoney keeps the raw amount that is passed to Alipay.
                         entity.moneyText = "\u00A5${data.amount}"
-                        entity.payMoney = data.amount
+                        entity.payMoney = data.amount.toDouble()
                         // The route opens the pay screen with this entity.
                         PayRouteHelper.openPayActivity(entity)
                     }

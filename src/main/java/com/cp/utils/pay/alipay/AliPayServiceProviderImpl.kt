@@ -17,7 +17,7 @@ internal class AliPayServiceProviderImpl : AliPayServiceProvider {
     private val mHandler = ResultHandler()
 
     override fun pay(
-        _activity: Activity?,
+        _activity: Activity,
         content: String,
         payMoneyNumber: Double,
         paySuccessCallback: ((Double) -> Unit)?

@@ -27,7 +27,7 @@ interface ApiSelectorAiti {
     @GET("api/ucenter/fans/name")
     fun searchAitiByUserName(
         @Query("userName")
-        userName: String,
+        userName: String?,
         @Query("current")
         current: Int,
         @Query("size")
@@ -42,7 +42,7 @@ interface ApiSelectorAiti {
     @GET("api/model/moments/tags")
     fun searchTagsByName(
         @Query("tagName")
-        tagName: String,
+        tagName: String?,
         @Query("current")
         current: Int,
         @Query("size")
