@@ -13,7 +13,7 @@ interface MapServiceProvider : IProvider {
      * 定位接口
      */
     interface LocationListener {
-        fun locationComplete(locationEntity: LocationEntity)
+        fun locationComplete(locationEntity: LocationEntity?)
 
         fun locationError(message: String)
     }
@@ -30,7 +30,7 @@ interface MapServiceProvider : IProvider {
     /**
      * Declared non-null, so implementations return a LocationEntity rather than null.
      */
-    fun getData(): LocationEntity
+    fun getData(): LocationEntity?
 
     fun endLocation()
 

@@ -18,45 +18,45 @@ interface PictureSelectorServiceProvider : IProvider {
     /**
      * 修改用户头像
      */
-    fun openUserPicture(activity: FragmentActivity)
+    fun openUserPicture(activity: FragmentActivity?)
 
     /**
      * 打开单张图片选择，仅图片
      */
-    fun openSinglePicture(activity: FragmentActivity)
+    fun openSinglePicture(activity: FragmentActivity?)
 
     /**
      * @param maxSelectableNumber 最多可选择的数量
      *
      * 打开多张图片选择，仅图片
      */
-    fun openMultiplePicture(activity: FragmentActivity, maxSelectableNumber: Int = 10)
+    fun openMultiplePicture(activity: FragmentActivity?, maxSelectableNumber: Int = 10)
 
     /**
     * 打开单个视频上传
      */
-    fun openSingleVideo(activity: FragmentActivity)
+    fun openSingleVideo(activity: FragmentActivity?)
 
     /**
      * 处理openSinglePicture() 、 openMultiplePicture() 、 openSingleVideo()结果
      *
      * @param successCallback 结果反馈
      */
-    fun onDefaultActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (List<String>) -> Unit): Boolean
+    fun onDefaultActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (List<String>) -> Unit): Boolean
 
     /**
      * 处理openSinglePicture() 、 openMultiplePicture() 、 openSingleVideo()结果，以Uri形式返回
      *
      * @param successCallback 结果反馈
      */
-    fun onDefaultActivityResultForUri(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (List<Uri>) -> Unit): Boolean
+    fun onDefaultActivityResultForUri(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (List<Uri>) -> Unit): Boolean
 
     /**
      * 处理openUserPicture()结果
      *
      * @param successCallback 结果反馈
      */
-    fun onUserPictureActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (String) -> Unit)
+    fun onUserPictureActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?, successCallback: (String) -> Unit)
 
     /**
      * @param toFinalPath         压缩后生成文件夹的地址
@@ -70,7 +70,7 @@ interface PictureSelectorServiceProvider : IProvider {
      * 图片压缩
      */
     fun compressPicture(
-            activity: Activity,
+            activity: Activity?,
             formImagePath: String,
             toFinalPath: String,
             toFileName: String,
