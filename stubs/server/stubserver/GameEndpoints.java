@@ -119,11 +119,11 @@ public final class GameEndpoints {
         });
     }
 
-    /** The user's points are kept in "integral". */
+    /** The user's points are kept in "integralCount". */
     static void addPoints(Map<String, Object> user, int points) {
         synchronized (user) {
-            Object v = user.get("integral");
-            user.put("integral", (v instanceof Number ? ((Number) v).intValue() : 0) + points);
+            Object v = user.get("integralCount");
+            user.put("integralCount", (v instanceof Number ? ((Number) v).intValue() : 0) + points);
         }
     }
 
