@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.base.DataBinderMapperImpl());
     addMapper(new com.cp.provider.DataBinderMapperImpl());
+    addMapper(new com.cp.common.DataBinderMapperImpl());
   }
 }

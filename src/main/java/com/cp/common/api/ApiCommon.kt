@@ -57,7 +57,7 @@ interface ApiCommon {
      * 打赏
      */
     @GET("api/{urlType}/{id}/reward/{rewardId}")
-    fun rewardPlay(@Path(value = "urlType", encoded = true) type: String,@Path("id") id: String, @Path("rewardId") rewardId: String): Observable<BaseResponse<Any>>
+    fun rewardPlay(@Path(value = "urlType", encoded = true) type: String,@Path("id") id: String, @Path("rewardId") rewardId: String?): Observable<BaseResponse<Any>>
 
     /**
      * 查询举报列表

@@ -58,7 +58,7 @@ class MyGiftOrderListActivity :BaseActivityForTitleBar(), VRecyclerView.RefreshO
             .rxSubscribe(mPageHelper) {
                 // The helper decides from the current page whether these records replace the list
                 // or are appended.
-                mPageHelper.handlePageDisplay(mAdapter, it.getRecords())
+                mPageHelper.handlePageDisplay(mAdapter, it.records)
             }
     }
 }

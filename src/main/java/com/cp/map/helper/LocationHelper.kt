@@ -166,7 +166,8 @@ class LocationHelper : MapServiceProvider.LocationListener {
          */
         val instance by lazy { LocationHelper() }
 
-        @JvmStatic
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
         fun getInstance() = instance
     }
 }

@@ -35,7 +35,8 @@ class PushHelper {
             PushHelper()
         }
 
-        @JvmStatic
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
         fun getInstance() = instance
     }
 
