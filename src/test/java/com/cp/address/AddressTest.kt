@@ -39,6 +39,8 @@ class AddressTest {
         val publish = CommonFlow.start<PublishAddressActivity>(publishIntent)
         publish.findViewById<EditText>(R.id.editUserName).setText("李四")
         publish.findViewById<EditText>(R.id.editAddressDetail).setText("天河路208号")
+        shadowOf(publish.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION)
         publish.findViewById<View>(R.id.layoutAddressInfo).performClick()
         shadowOf(publish).receiveResult(CommonFlow.nextIntent(), Activity.RESULT_OK, Intent()
                 .putExtra("result_data_String_province_name", "广东省")
