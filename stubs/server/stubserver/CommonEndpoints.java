@@ -93,8 +93,8 @@ public final class CommonEndpoints {
         r.get("api/ucenter/reward/me", req -> messages(s, req, "reward"));
         r.get("api/ucenter/count", req -> {
             Map<String, Object> me = req.requireUser();
-            return row("commentCount", unread(s, me, "reply"), "likeCount", unread(s, me, "like"),
-                    "rewardCount", unread(s, me, "reward"), "atCount", unread(s, me, "at"));
+            int reply = unread(s, me, "reply"), like = unread(s, me, "like"), at = unread(s, me, "at");
+            return row("replyCount", reply, "likeCount", like, "atCount", at, "totalCount", reply + like + at);
         });
         // The older reply call of the message lists (envelope code 200).
         r.post("shortVideoComment/comment.app", req -> {

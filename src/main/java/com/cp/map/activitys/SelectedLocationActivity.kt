@@ -102,7 +102,7 @@ class SelectedLocationActivity : BaseActivityForTitleBar(), VRecyclerView.Refres
         if (mMapServiceProvider?.getData() == null) {
             mMapServiceProvider?.register(this)
         } else {
-            mMapServiceProvider.getData()?.let { locationComplete(it) }
+            locationComplete(mMapServiceProvider.getData())
         }
 
         // 点击搜索
@@ -247,7 +247,7 @@ class SelectedLocationActivity : BaseActivityForTitleBar(), VRecyclerView.Refres
     //endregion
 
     //region 地理位置
-    override fun locationComplete(locationEntity: LocationEntity) {
+    override fun locationComplete(locationEntity: LocationEntity?) {
         this.mLocationEntity = locationEntity
         // Every location update restarts paging from page 1.
         onLoadingRefresh()

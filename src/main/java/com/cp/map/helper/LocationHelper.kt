@@ -60,7 +60,7 @@ class LocationHelper : MapServiceProvider.LocationListener {
         mLocationClient.stop()
     }
 
-    override fun locationComplete(locationEntity: LocationEntity) {
+    override fun locationComplete(locationEntity: LocationEntity?) {
         // A null entity changes nothing. Any other call clears the cached error, even one without
         // a city.
         if (locationEntity == null) return

@@ -119,7 +119,7 @@ class SelectLocation1Activity : BaseActivityForTitleBar(),
         selectedSucessEvent(SelectedSuccessEvent(entity.province, entity.city, entity.district))
     }
 
-    override fun locationComplete(mLocationEntity: LocationEntity) {
+    override fun locationComplete(mLocationEntity: LocationEntity?) {
         mHeader.setLocationData(mLocationEntity)
     }
 

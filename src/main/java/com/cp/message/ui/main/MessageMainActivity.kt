@@ -65,7 +65,7 @@ class MessageMainActivity : BaseActivityForTitleBar() {
         RetrofitHelper.getInstance().createApi(ApiProvider::class.java).getNoReadNumber().requestHttpAll(this).rxSubscribe {
             for (item in mAdapter.allData) {
                 item.unReadCount = when (item.type) {
-                    MessageMainDto.TYPE_REPLY -> it.commentCount
+                    MessageMainDto.TYPE_REPLY -> it.replyCount
                     MessageMainDto.TYPE_PRAISE -> it.likeCount
                     else -> it.atCount
                 }
