@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.base.DataBinderMapperImpl());
     addMapper(new com.cp.provider.DataBinderMapperImpl());
     addMapper(new com.cp.common.DataBinderMapperImpl());
+    addMapper(new com.cp.modelCar.DataBinderMapperImpl());
     addMapper(new com.cp.shortvideo.DataBinderMapperImpl());
   }
 }

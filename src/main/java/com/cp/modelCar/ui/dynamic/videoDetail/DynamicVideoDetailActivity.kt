@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.dynamic.videoDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/modelcar/videoDetail")
 class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetailVideoBinding, DynamicVideoDetailViewModel>(), VideoEditorProvider.RecordActivityCallback, FullLinearLayoutManager.OnViewPagerListener {
 
     private var mCommentDialog : BottomSheetDialogFragment? = null
@@ -81,8 +83,8 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         viewModel.uc.openRecordVideo.observe(this, Observer {
             // The callback is registered before the recorder opens so its result reaches
             // recordActivityCallback; it is unregistered in onDestroy.
-            VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(this)
-            VideoEditorRouteHelper.editorProvider?.openRecordActivity(this)
+            VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(this)
+            VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(this)
         })
         viewModel.uc.openCommentDialog.observe(this, Observer {
             it ?: return@Observer
@@ -147,7 +149,7 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         EventBus.getDefault().unregister(this)
         mIjkVideoView?.release()
         mIjkVideoView = null
-        VideoEditorRouteHelper.editorProvider?.unregisterRecordActivityCallback(this)
+        VideoEditorRouteHelper.getEditorProvider()?.unregisterRecordActivityCallback(this)
 
         mCommentDialog?.dismiss()
         mCommentDialog = null
@@ -168,7 +170,7 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         val cover = dataBinding.vrecyclerView.recyclerView.getChildAt(0) ?: return
         val container : FrameLayout = cover.findViewById<FrameLayout>(R.id.containerLayout) ?: return
         val bean = viewModel.adapter.allData?.get(position) ?: return
-        val path = isNoEmptyToThis(bean.dataVideoUrl.get()) ?: return
+        val path = bean.dataVideoUrl.get().isNoEmptyToThis() ?: return
         mIjkVideoView?.apply {
             ViewAdapters.setImageUrl(this, bean.dataImageUrl.get())
         }

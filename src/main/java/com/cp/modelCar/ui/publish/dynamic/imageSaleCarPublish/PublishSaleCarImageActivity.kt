@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -15,6 +16,7 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 /**
  * desc  : 发布卖车的输入界面,图片
  */
+@Route(path = "/modelcar/saleCarPublishImage")
 class PublishSaleCarImageActivity : PublishImageActivity() {
 
     private lateinit var mSaleCarDataBinding: ModelCarLayoutPublishSaleCarImageBinding
@@ -112,17 +114,17 @@ class PublishSaleCarImageActivity : PublishImageActivity() {
         // The chosen name fills the displayed field and the id is kept for the publish entity.
         // Validation checks the name, while publishing sends the id.
         CarRouteHelper.getResultForSelectedBrands(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataBrand.set(it.getName())
+            mSaleCarViewModel.dataBrand.set(it.name)
             mSaleCarViewModel.brandId = it.id
         }
 
         CarRouteHelper.getResultForSelectedSeries(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataSeries.set(it.getName())
+            mSaleCarViewModel.dataSeries.set(it.name)
             mSaleCarViewModel.seriesId = it.id
         }
 
         CarRouteHelper.getResultForSelectedDealership(requestCode, resultCode, data) {
-            mSaleCarViewModel.dataDealership.set(it.getName())
+            mSaleCarViewModel.dataDealership.set(it.name)
             mSaleCarViewModel.storeId = it.id
         }
 
