@@ -30,7 +30,7 @@ interface MapServiceProvider : IProvider {
     /**
      * Declared non-null, so implementations return a LocationEntity rather than null.
      */
-    fun getData(): LocationEntity
+    fun getData(): LocationEntity?
 
     fun endLocation()
 

@@ -165,5 +165,9 @@ class LocationHelper : MapServiceProvider.LocationListener {
          * One shared helper, created on first access.
          */
         val instance by lazy { LocationHelper() }
+
+        /** The same instance, for callers written the Java way. */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

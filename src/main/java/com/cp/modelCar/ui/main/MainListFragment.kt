@@ -1,5 +1,6 @@
 package com.cp.modelCar.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.cp.provider.route.moduleHelper.VideoEditorRouteHelper
 import com.cp.provider.route.moduleHelper.WebRouteHelper
 import com.cp.provider.route.provider.VideoEditorProvider
 
+@Route(path = "/modelcar/main")
 class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainListViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, MapServiceProvider.LocationListener, StateView.OnErrorListener {
 
@@ -69,9 +71,9 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
     }
 
     private fun initTabLayout() {
-        val fragment1 = ModelCarModuleHelper.dynamicListForRecommendListFragment
-        val fragment2 = ModelCarModuleHelper.dynamicListForNearbyFragment
-        val fragment3 = ModelCarModuleHelper.dynamicListForFollowFragment
+        val fragment1 = ModelCarModuleHelper.getDynamicListForRecommendListFragment()
+        val fragment2 = ModelCarModuleHelper.getDynamicListForNearbyFragment()
+        val fragment3 = ModelCarModuleHelper.getDynamicListForFollowFragment()
 
         mFragmentList.clear()
         if (fragment1 != null) {
@@ -95,7 +97,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
             if (it is MainListCallback) {
                 // Until a fresh fix arrives, pages get the map provider's last shared location,
                 // which may be null.
-                it.setLocationEntity(mLocationEntity ?: MapModuleHelper.openShareServiceProvider()?.data)
+                it.setLocationEntity(mLocationEntity ?: MapModuleHelper.openShareServiceProvider()?.getData())
                 it.setSwipeRefreshLayout(dataBinding.refreshLayout)
             }
         }
@@ -168,7 +170,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
                                 if (userEntity?.type == "business") {
                                     // The callback is registered before recording starts so the
                                     // recorded media goes straight to the video publish screen.
-                                    VideoEditorRouteHelper.editorProvider?.registerRecordActivityCallback(object
+                                    VideoEditorRouteHelper.getEditorProvider()?.registerRecordActivityCallback(object
                                         :
                                         VideoEditorProvider.RecordActivityCallback {
                                         override fun recordActivityCallback(
@@ -185,7 +187,7 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
                                         }
 
                                     })
-                                    VideoEditorRouteHelper.editorProvider?.openRecordActivity(activity)
+                                    VideoEditorRouteHelper.getEditorProvider()?.openRecordActivity(activity)
                                 } else {
                                     MaterialDialog.Builder(this@MainListFragment.activity as FragmentActivity)
                                         .content("你不是商家,是否去申请入驻?")
