@@ -256,9 +256,9 @@ public final class ModelCarEndpoints {
         r.get("car/series/hot", req -> {
             List<Map<String, Object>> all = s.findAll("carSeries", c -> true);
             all.sort(Comparator.comparingInt(c -> -s.findAll("carBrowses", b -> same(b.get("targetId"), c.get("id"))).size()));
-            return paging(req, all, ModelCarEndpoints::car);
+            return list(req, all, ModelCarEndpoints::car);
         });
-        r.get("car/series/newMore", req -> paging(req, newestFirst(s.findAll("carSeries", c -> true)), ModelCarEndpoints::car));
+        r.get("car/series/newMore", req -> list(req, newestFirst(s.findAll("carSeries", c -> true)), ModelCarEndpoints::car));
 
         // --- users seen from the tab ---
         r.get("api/ucenter/userinfo/byId/{id}", req -> {
@@ -465,6 +465,11 @@ public final class ModelCarEndpoints {
         List<Object> records = Store.page(all, current, size).stream().map(map).collect(Collectors.toList());
         return row("records", records, "total", all.size(), "size", size, "current", current, "searchCount", true,
                 "pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
+    }
+
+    /** One page as a bare list (the answers that carry no paging). */
+    private static <T> List<Object> list(Request req, List<T> all, Function<T, Object> map) {
+        return Store.page(all, req.intParam("current", 1), req.intParam("size", 10)).stream().map(map).collect(Collectors.toList());
     }
 
     private static Map<String, Object> batch(Store s, Request req, String uuid, Map<String, List<Object>> feeds, double lat, double lng) {

@@ -120,7 +120,7 @@ fun openEntrance(title: String): Activity {
     var item: View? = null
     Await.until {
         ModelCarTesting.relayout(entrances)
-        item = (0 until entrances.childCount).map { entrances.getChildAt(it) }.firstOrNull { ModelCarTesting.shows(it, title) }
+        item = (0 until entrances.childCount).map { entrances.getChildAt(it) }.firstOrNull { ModelCarTesting.texts(it).contains(title) }
         item != null
     }
     item!!.performClick()
@@ -133,3 +133,12 @@ fun tapItem(list: RecyclerView, position: Int) {
     Await.until { ModelCarTesting.relayout(list); holder = list.findViewHolderForAdapterPosition(position); holder != null }
     holder!!.itemView.performClick()
 }
+
+/** A small file to publish (the stand-in backend keeps whatever it gets). */
+fun mediaFile(name: String): java.io.File =
+    java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+/** The place the map picker answers with (its request code and result key are MapModuleHelper's). */
+fun pickPlace(screen: Activity) = shadowOf(screen).callOnActivityResult(105, Activity.RESULT_OK,
+    Intent().putExtra(com.base.route.module.MapModuleHelper.activity_selected_location_result_entity,
+        com.base.entity.address.SelectedLocationEntity("天河区", null, null, "广东省", "广州市", "天河区")))

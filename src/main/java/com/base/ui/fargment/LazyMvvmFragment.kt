@@ -42,8 +42,8 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        // Read once per onCreate. Later changes come only through setCancelLazyLoad.
-        mCancelLazyLoad = cancelLazyLoad()
+        // Read once per onCreate; a setCancelLazyLoad(true) made before (a host that shows the page at once) stays.
+        mCancelLazyLoad = mCancelLazyLoad || cancelLazyLoad()
     }
 
 

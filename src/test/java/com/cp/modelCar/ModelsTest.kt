@@ -1,0 +1,91 @@
+package com.cp.modelCar
+
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.base.route.module.ModelCarModuleHelper
+import com.cp.modelCar.ModelCarTesting.id
+import com.cp.modelCar.ModelCarTesting.login
+import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.modelCar.ModelCarTesting.next
+import com.cp.modelCar.ModelCarTesting.post
+import com.cp.modelCar.ModelCarTesting.relayout
+import com.cp.modelCar.ModelCarTesting.shows
+import com.cp.modelCar.ModelCarTesting.store
+import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
+import com.cp.modelCar.ui.modelCategories.ModelCategoriesActivity
+import com.cp.modelCar.ui.recommendDynamicList.RecommendDynamicListActivity
+import com.cp.modelCar.ui.searchModelDetail.SearchModelDetailActivity
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** The link screens of the entrance grid (model cards, searches, featured posts) and a user's model-car info. */
+@RunWith(RobolectricTestRunner::class)
+class ModelsTest {
+    @Before
+    fun loggedOut() = logout()
+
+    @Test
+    fun modelCardsShowModelsAndFollowTheTopOne() {
+        val me = login("13900000601")
+        val cards = openEntrance("车模") as ModelCategoriesActivity
+        Await.until { cards.viewModel.adapter.getAllData().isNotEmpty() }
+        val top = cards.viewModel.adapter.getAllData().first().entity
+        Await.until { shows(cards.window.decorView, top.userName) }
+
+        cards.findViewById<View>(R.id.textFollow).performClick()
+        Await.until { store.find("follows") { it["userId"] == me["id"] && it["followId"].toString() == top.userId } != null }
+        assertEquals("model", store.userById(top.userId)["type"])
+    }
+
+    @Test
+    fun searchingModelsByCategoryShowsOnlyThatCategory() {
+        login("13900000611")
+        val search = openEntrance("搜车模")
+        tapItem(search.findViewById(R.id.recyclerView), 2)
+        val results = next() as SearchModelDetailActivity
+        Await.until { shows(results.window.decorView, "小雅") }
+        assertTrue(!shows(results.window.decorView, "阿楠"))
+    }
+
+    @Test
+    fun searchingCarsListsTheNewestSeries() {
+        login("13900000621")
+        val search = openEntrance("搜车")
+        tapItem(search.findViewById(R.id.recyclerView), 3)
+        val results = next() as SearchModelDetailActivity
+        Await.until { shows(results.window.decorView, "丰田 L2") }
+    }
+
+    @Test
+    fun featuredPostsComeMostLikedFirst() {
+        val author = login("13900000631")
+        val quiet = post(author, "featured quiet post")
+        val liked = post(author, "featured liked post")
+        for (fan in listOf(login("13900000632"), login("13900000633"))) {
+            store.insert("momentLikes", Store.row("momentId", liked["id"], "userId", fan["id"], "createTime", 0L))
+        }
+        val featured = openEntrance("精选") as RecommendDynamicListActivity
+        val list = ModelCarTesting.fragment<DynamicListFragment>(featured)
+        fun titles() = list.viewModel.adapter.getAllData().map { it.entity.title }
+        Await.until { titles().containsAll(listOf("featured quiet post", "featured liked post")) }
+        assertTrue(titles().indexOf("featured liked post") < titles().indexOf("featured quiet post"))
+        assertEquals(id(quiet), list.viewModel.adapter.getAllData().first { it.entity.title == "featured quiet post" }.entity.id)
+    }
+
+    @Test
+    fun modelCarInfoOfAUserShowsTheirMeasurements() {
+        val model = store.userByPhone("13700000011")
+        val info = ModelCarModuleHelper.getModelCarInfoFragment(id(model))!!
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, info).commitNow()
+        Await.until { shows(info.view, "模特") && shows(info.view, "172") }
+    }
+}

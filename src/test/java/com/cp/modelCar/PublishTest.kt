@@ -1,0 +1,104 @@
+package com.cp.modelCar
+
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.widget.EditText
+import com.base.route.module.ModelCarModuleHelper
+import com.cp.modelCar.ModelCarTesting.homeTab
+import com.cp.modelCar.ModelCarTesting.login
+import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.modelCar.ModelCarTesting.next
+import com.cp.modelCar.ModelCarTesting.shows
+import com.cp.modelCar.ModelCarTesting.store
+import com.cp.modelCar.ui.publish.dynamic.imagePublish.PublishImageActivity
+import com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish.PublishSaleCarImageActivity
+import com.cp.modelCar.ui.publish.dynamic.videoPublish.PublishVideoActivity
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Publishing from the tab: the publish menu, a video post, the sale-car screens. */
+@RunWith(RobolectricTestRunner::class)
+class PublishTest {
+    @Before
+    fun loggedOut() = logout()
+
+    /** The tab's publish button, then the entry of its menu with this id. */
+    private fun publishMenu(entry: Int): FragmentActivity {
+        val tab = homeTab()
+        val button = tab.view!!.findViewById<View>(R.id.ibChoicePublish)
+        Await.until { button.hasOnClickListeners() }
+        button.performClick()
+        var menu: View? = null
+        Await.until { menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView; menu != null }
+        menu!!.findViewById<View>(entry).performClick()
+        return tab.activity!!
+    }
+
+    @Test
+    fun videoPostNeedsACaptionAndIsThenStoredWithItsUploads() {
+        val me = login("13900000401")
+        ModelCarModuleHelper.PublishVideoDynamic.openVideoActivityForRecord(
+                mediaFile("poster.png").path, mediaFile("cover.png").path, mediaFile("clip.mp4").path)
+        val screen = next() as PublishVideoActivity
+        pickPlace(screen)
+
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { ShadowToast.getTextOfLatestToast() == "内容必须输入噢" }
+        assertNull(store.find("moments") { it["userId"] == me["id"] })
+
+        screen.findViewById<EditText>(R.id.editContent).setText("a clip from the show")
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { store.find("moments") { it["userId"] == me["id"] } != null }
+        val post = store.find("moments") { it["userId"] == me["id"] }
+        assertEquals("a clip from the show", post["title"])
+        assertEquals("video", post["momentsType"])
+        assertEquals("广州市", post["createCity"])
+        @Suppress("UNCHECKED_CAST")
+        val kinds = (post["resources"] as List<Map<String, Any?>>).map { it["belongToType"] }
+        assertEquals(listOf("modelPoster", "modelCover", "modelSrc"), kinds)
+        Await.until { screen.isFinishing }
+    }
+
+    @Test
+    fun pictureScreenOpensFromThePublishMenuAndWantsACaption() {
+        val me = login("13900000411")
+        publishMenu(R.id.textPublishImage)
+        val screen = next() as PublishImageActivity
+        pickPlace(screen)
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { ShadowToast.getTextOfLatestToast() == "内容必须输入噢" }
+        assertNull(store.find("moments") { it["userId"] == me["id"] })
+    }
+
+    @Test
+    fun businessAccountsSellCarsFromThePublishMenu() {
+        login("13900000421", "business")
+        val host = publishMenu(R.id.textPublishShop)
+        var sheet: DialogFragment? = null
+        Await.until { sheet = ModelCarTesting.all(host.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
+        sheet!!.view!!.findViewById<View>(R.id.textPublishImage).performClick()
+        val screen = next() as PublishSaleCarImageActivity
+        assertTrue(shows(screen.window.decorView, "请选择品牌"))
+        // The form checks come first: without a brand nothing is sent.
+        screen.findViewById<EditText>(R.id.editContent).setText("for sale")
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { ShadowToast.getTextOfLatestToast() == "请选择品牌" }
+    }
+
+    @Test
+    fun otherAccountsAreAskedToApplyAsADealer() {
+        login("13900000431")
+        publishMenu(R.id.textPublishShop)
+        Await.until { ShadowDialog.getLatestDialog() != null }
+        assertTrue(shows(ShadowDialog.getLatestDialog().window!!.decorView, "你不是商家"))
+    }
+}
