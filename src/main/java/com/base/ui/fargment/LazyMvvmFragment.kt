@@ -42,7 +42,7 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        // Read once per onCreate; a setCancelLazyLoad(true) made before (a host that shows the page at once) stays.
+        // Read once per onCreate; a cancel set through setCancelLazyLoad before this (as a hosting screen does) stays.
         mCancelLazyLoad = mCancelLazyLoad || cancelLazyLoad()
     }
 
