@@ -107,7 +107,6 @@ public final class NewsEndpoints {
         });
 
         // --- my ---
-        r.get("api/ucenter/userinfo", req -> user(s, req.requireUser(), req.user()));
         r.get("api/ucenter/logout", req -> {
             req.requireUser();
             s.revoke(req.headers.get("authorization").substring("Bearer ".length()).trim());
@@ -143,19 +142,17 @@ public final class NewsEndpoints {
 
     // ------------------------------------------------------------------ views
 
-    /** A user as the app's UserEntity, with counts from the shared tables; isFollow is the viewer's. */
+    /** A user as the app's UserEntity (UserEndpoints.view); isFollow is the viewer's. */
     static Map<String, Object> user(Store s, Map<String, Object> u, Map<String, Object> viewer) {
-        Map<String, Object> out = new java.util.LinkedHashMap<>(u);
-        out.remove("password");
-        out.put("id", String.valueOf(u.get("id")));
-        out.put("userId", String.valueOf(u.get("id")));
+        Map<String, Object> out = UserEndpoints.view(s, u);
         out.put("userName", ShortVideoEndpoints.name(u));
-        out.put("mobile", u.getOrDefault("phone", ""));
         out.put("isFollow", viewer != null && ShortVideoEndpoints.follows(s, viewer.get("id"), u.get("id")));
-        out.put("followCount", s.findAll("follows", f -> same(f.get("userId"), u.get("id"))).size());
-        out.put("fansCount", s.findAll("follows", f -> same(f.get("followId"), u.get("id"))).size());
-        out.put("hasNewFans", s.find("follows", f -> same(f.get("followId"), u.get("id")) && f.get("seen") == null) != null);
         return out;
+    }
+
+    /** Whether someone followed the user since the user last listed new fans. */
+    static boolean hasNewFans(Store s, Object userId) {
+        return s.find("follows", f -> same(f.get("followId"), userId) && f.get("seen") == null) != null;
     }
 
     private static Map<String, Object> news(Store s, Request req, Map<String, Object> n) {

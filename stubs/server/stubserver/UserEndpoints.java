@@ -133,6 +133,7 @@ public final class UserEndpoints {
         out.put("pictureWallList", new ArrayList<>(wall(u)));
         out.put("followCount", s.findAll("follows", f -> id.equals(String.valueOf(f.get("userId")))).size());
         out.put("fansCount", s.findAll("follows", f -> id.equals(String.valueOf(f.get("followId")))).size());
+        out.put("hasNewFans", NewsEndpoints.hasNewFans(s, id));
         return out;
     }
 }

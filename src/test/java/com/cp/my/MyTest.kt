@@ -59,9 +59,11 @@ class MyTest {
         val user = login("明星")
         server.store.insert("follows", Store.row("userId", other("新粉丝")["id"], "followId", user["id"]))
         val main = myTab()
-        main.findViewById<View>(R.id.hvFunctionFans).performClick()
-        val fans = next<MyFansOrFollowActivity>()
-        waitForText({ fans.findViewById(R.id.vRecyclerView) }, "新粉丝")
+        val fans = main.findViewById<View>(R.id.hvFunctionFans)
+        Await.until { fans.findViewById<View>(R.id.imageRedPoint).visibility == View.VISIBLE }
+        fans.performClick()
+        val list = next<MyFansOrFollowActivity>()
+        waitForText({ list.findViewById(R.id.vRecyclerView) }, "新粉丝")
         Await.until { server.store.find("follows") { it["followId"] == user["id"] }!!["seen"] == true }
     }
 
