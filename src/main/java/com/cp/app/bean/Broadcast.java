@@ -28,7 +28,7 @@ public class Broadcast implements Parcelable {
     private String couponTypeTitle;
     private int grabCount;
     private String id;
-    private List<String> images;
+    private java.util.ArrayList<String> images;
     private String priceId;
     private String priceName;
     private String title;
@@ -165,11 +165,11 @@ public class Broadcast implements Parcelable {
         this.id = id;
     }
 
-    public List<String> getImages() {
+    public java.util.ArrayList<String> getImages() {
         return images;
     }
 
-    public void setImages(List<String> images) {
+    public void setImages(java.util.ArrayList<String> images) {
         this.images = images;
     }
 

@@ -22,7 +22,7 @@ public class Moment implements Parcelable {
     private int forwardCount;
     private String groupDescription;
     private String id;
-    private List<String> images;
+    private java.util.ArrayList<String> images;
     private int like;
     private int praiseCount;
     private int topOrder;
@@ -111,11 +111,11 @@ public class Moment implements Parcelable {
         this.id = id;
     }
 
-    public List<String> getImages() {
+    public java.util.ArrayList<String> getImages() {
         return images;
     }
 
-    public void setImages(List<String> images) {
+    public void setImages(java.util.ArrayList<String> images) {
         this.images = images;
     }
 

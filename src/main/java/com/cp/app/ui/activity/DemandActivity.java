@@ -49,7 +49,7 @@ import net.ellerix.library.imageloader.ImageLoader2;
 import net.ellerix.library.imageloader.ImageOptionsFactory;
 import net.ellerix.library.imageloader.RoundImageOptions;
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.widget.loading.LoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 import net.ellerix.library.widget.loading.LoadingView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -180,14 +180,14 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
                 );
             }
         });
-        mGrabLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mGrabLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 mGrabLoadingView.onLoadingStart();
                 loadPairingUser();
             }
         });
-        mLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 getBroadcastById(mId);

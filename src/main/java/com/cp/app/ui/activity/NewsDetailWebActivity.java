@@ -37,7 +37,7 @@ import com.cp.utils.PreferenceManager;
 import java.util.Map;
 
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.widget.loading.LoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 import net.ellerix.library.widget.loading.LoadingView;
 import net.ellerix.library.widget.webview.CustomWebView;
 import net.ellerix.library.widget.webview.callback.SimpleWebCallback;
@@ -131,7 +131,7 @@ public class NewsDetailWebActivity extends ToolbarActivity implements View.OnCli
         mWebView.setWebChromeClient(webChromeClient);
         mWebView.setAppCachePath(AppPaths.getAppCachePath());
 
-        mLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 // Retry only reloads when mNews is set. A screen opened by URL whose metadata

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.widget.loading.LoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 import net.ellerix.library.widget.loading.LoadingView;
 
 /**
@@ -76,7 +76,7 @@ public class SystemNotifyDetailActivity extends ToolbarActivity {
         });
         mDescription = (TextView) findViewById(R.id.report_description);
         mLoadingView = (LoadingView) findViewById(R.id.loading);
-        mLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 // The retry tap on the loading view runs the same request again.

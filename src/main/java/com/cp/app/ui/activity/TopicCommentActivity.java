@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ellerix.library.base.BaseAdapter;
-import net.ellerix.library.imageloader.ImageLoader;
+import net.ellerix.library.imageloader.ImageLoader2;
 import net.ellerix.library.imageloader.ImageOptionsFactory;
 import net.ellerix.library.imageloader.RoundImageOptions;
 import net.ellerix.library.net.HttpClient;
@@ -370,7 +370,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                 TextView time = (TextView) mHeaderView.findViewById(R.id.comment_header_time);
                 TextView content = (TextView) mHeaderView.findViewById(R.id.comment_header_content);
 
-                ImageLoader.getInstance().displayWithOptions(this, ImageUrlUtils.getAvatarUrl(mComment.getUserImgPath()), avatar, mRoundImageOptions);
+                ImageLoader2.getInstance().displayWithOptions(this, ImageUrlUtils.getAvatarUrl(mComment.getUserImgPath()), avatar, mRoundImageOptions);
 
                 nick.setText(mComment.getUserName());
                 time.setText(mComment.getFormatTime());
@@ -413,7 +413,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                 }
             });
 
-            ImageLoader.getInstance().displayWithOptions(this, ImageUrlUtils.getAvatarUrl(mMoment.getUserImgPath()), mAvatar, mRoundImageOptions);
+            ImageLoader2.getInstance().displayWithOptions(this, ImageUrlUtils.getAvatarUrl(mMoment.getUserImgPath()), mAvatar, mRoundImageOptions);
 
             mNick.setText(mMoment.getUserName());
             mHour.setText(mMoment.getFormatTime());
@@ -497,7 +497,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                             PreviewImageActivity.startActivity(TopicCommentActivity.this, 0, mMoment.getImages());
                         }
                     });
-                    ImageLoader.getInstance().display(this, ImageUrlUtils.getImageUrl(mMoment.getImages().get(0)), mSingleImageView);
+                    ImageLoader2.getInstance().display(this, ImageUrlUtils.getImageUrl(mMoment.getImages().get(0)), mSingleImageView);
                 } else {
                     mAlbum.setVisibility(View.VISIBLE);
                     SquareImageAdapter adapter = new SquareImageAdapter(this);

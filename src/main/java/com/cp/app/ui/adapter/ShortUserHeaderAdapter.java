@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.cp.R;
 import com.cp.businessModel.user.activity.RankingUserDetailActivity;
 import com.cp.entity.RankUserEntity;
-import com.cp.utils.glide.GlideImageLoader;
+import net.ellerix.library.imageloader.ImageLoader2;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -38,7 +38,7 @@ public class ShortUserHeaderAdapter extends RecyclerArrayAdapter<RankUserEntity>
         @Override
         public void setData(final RankUserEntity entity) {
 
-            GlideImageLoader.getInstance().load(getContext().hashCode(), entity.getUserImgPath(),40,40, imageView);
+            ImageLoader2.getInstance().load(getContext().hashCode(), entity.getUserImgPath(),40,40, imageView);
 
             // The listener is replaced on every bind so it opens the entity bound last, not the
             // one from a recycled holder.

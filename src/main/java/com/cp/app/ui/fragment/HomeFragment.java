@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.widget.loading.LoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 import net.ellerix.library.widget.loading.LoadingView;
 
 @SuppressLint("ValidFragment")
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseLibraryFragment implements View.OnClickLis
         mSelectChannel.setOnClickListener(this);
         mSearch.setOnClickListener(this);
         loading();
-        mLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 mLoadingView.onLoadingStart();

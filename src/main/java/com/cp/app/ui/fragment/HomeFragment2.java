@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.widget.loading.LoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 import net.ellerix.library.widget.loading.LoadingView;
 
 /**
@@ -148,7 +148,7 @@ public class HomeFragment2 extends BaseLibraryFragment implements View.OnClickLi
         mSelectChannel.setOnClickListener(this);
         mSearch.setOnClickListener(this);
         loading();
-        mLoadingView.setLoadingClickListener(new LoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 mLoadingView.onLoadingStart();

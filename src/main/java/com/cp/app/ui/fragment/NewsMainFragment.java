@@ -31,7 +31,7 @@ import java.util.List;
 
 import net.ellerix.library.net.HttpClient;
 import net.ellerix.library.widget.loading.LoadingView;
-import net.ellerix.library.widget.loading.OnLoadingClickListener;
+import net.ellerix.library.widget.loading.ILoadingClickListener;
 
 public class NewsMainFragment extends BaseLibraryFragment {
     private static final String TAG = "NewsMainFragment";
@@ -93,7 +93,7 @@ public class NewsMainFragment extends BaseLibraryFragment {
 
         loading();
 
-        mLoadingView.setLoadingClickListener(new OnLoadingClickListener() {
+        mLoadingView.setLoadingClickListener(new ILoadingClickListener() {
             @Override
             public void onReload() {
                 mLoadingView.onLoadingStart();

@@ -65,7 +65,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.ellerix.library.imageloader.ImageLoaderManager;
+import net.ellerix.library.imageloader.ImageLoader2;
 import net.ellerix.library.imageloader.ImageOptionsFactory;
 import net.ellerix.library.imageloader.RoundImageOptions;
 import net.ellerix.library.net.HttpClient;
@@ -527,7 +527,7 @@ public class PersonFragment extends BaseNestFragment implements View.OnClickList
                 // Without an image path the default head image is shown. The same image is used as
                 // the placeholder in mRoundImageOptions.
                 if (!TextUtils.isEmpty(userInfo.getUserImgPath())) {
-                    ImageLoaderManager.getInstance().displayImage(this,
+                    ImageLoader2.getInstance().displayImage(this,
                             ImageUrlUtils.getFullUrl(userInfo.getUserImgPath()), mHeaderAvatar, mRoundImageOptions);
                 } else {
                     mHeaderAvatar.setImageResource(R.mipmap.login_head);
@@ -636,7 +636,7 @@ public class PersonFragment extends BaseNestFragment implements View.OnClickList
 
     private void updateAvatar(String path) {
         mLocalPath = path;
-        ImageLoaderManager.getInstance().displayImage(this, path, mHeaderAvatar, mRoundImageOptions);
+        ImageLoader2.getInstance().displayImage(this, path, mHeaderAvatar, mRoundImageOptions);
         // A translucent dark filter and the progress text mark the avatar as uploading. The local
         // image is shown at once, before the upload finishes.
         mHeaderAvatar.setColorFilter(Color.parseColor("#77000000")); // 上传期间给头像加半透明遮罩

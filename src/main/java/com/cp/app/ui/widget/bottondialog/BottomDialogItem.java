@@ -36,4 +36,16 @@ public class BottomDialogItem {
     public String getValue() {
         return value;
     }
+
+    public String getText() {
+        return title;
+    }
+
+    public String getLabel() {
+        return title;
+    }
+
+    public int getCode() {
+        return id;
+    }
 }
