@@ -13,6 +13,7 @@ import com.cp.modelCar.ModelCarTesting.relayout
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ModelCarTesting.store
 import com.cp.modelCar.ui.dynamic.dynamicDetail.DynamicDetailActivity
+import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
 import com.cp.modelCar.ui.dynamic.videoDetail.DynamicVideoDetailActivity
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
@@ -98,5 +99,15 @@ class PostTest {
         sheet.findViewById<View>(R.id.textIntoblacklist).performClick()
         Await.until { detail.isFinishing }
         assertTrue(store.find("blacklist") { it["userId"] == me["id"] && it["blockedId"] == author["id"] } != null)
+
+        // The tab's latest posts leave the blocked author out.
+        val tab = ModelCarTesting.homeTab()
+        var titles: List<String> = emptyList()
+        Await.until {
+            titles = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().firstOrNull()
+                    ?.viewModel?.adapter?.getAllData()?.map { it.entity.title } ?: emptyList()
+            titles.isNotEmpty()
+        }
+        assertTrue(!titles.contains("from someone to block"))
     }
 }

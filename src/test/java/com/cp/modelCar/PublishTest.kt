@@ -11,6 +11,7 @@ import com.cp.modelCar.ModelCarTesting.logout
 import com.cp.modelCar.ModelCarTesting.next
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ModelCarTesting.store
+import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
 import com.cp.modelCar.ui.publish.dynamic.imagePublish.PublishImageActivity
 import com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish.PublishSaleCarImageActivity
 import com.cp.modelCar.ui.publish.dynamic.videoPublish.PublishVideoActivity
@@ -22,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -69,14 +72,34 @@ class PublishTest {
     }
 
     @Test
-    fun pictureScreenOpensFromThePublishMenuAndWantsACaption() {
+    fun picturePostFromThePublishMenuWantsACaptionThenAppearsInTheFeed() {
         val me = login("13900000411")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         publishMenu(R.id.textPublishImage)
         val screen = next() as PublishImageActivity
         pickPlace(screen)
+        tapItem(screen.findViewById(R.id.recyclerView), 0)
+        pickFiles(screen, mediaFile("car.png"))
+
         screen.onClickTitleBarRight(View(screen))
         Await.until { ShadowToast.getTextOfLatestToast() == "内容必须输入噢" }
         assertNull(store.find("moments") { it["userId"] == me["id"] })
+
+        screen.findViewById<EditText>(R.id.editContent).setText("my car at the show")
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { store.find("moments") { it["userId"] == me["id"] } != null }
+        val post = store.find("moments") { it["userId"] == me["id"] }
+        assertEquals("picture", post["momentsType"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("modelCover", (post["resources"] as List<Map<String, Any?>>).single()["belongToType"])
+        Await.until { screen.isFinishing }
+
+        val tab = homeTab()
+        Await.until {
+            ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().firstOrNull()
+                    ?.viewModel?.adapter?.getAllData()?.any { it.entity.title == "my car at the show" } == true
+        }
     }
 
     @Test
