@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see StubServer): the endpoints of the shared screens (com.cp.common, message, gift,
-// pay, address): comments and replies, rewards in coins, reports, the message lists and their unread counts, gift
+// pay, address): comments and replies (those of model posts are ModelCarEndpoints' own), rewards in coins, reports, the message lists and their unread counts, gift
 // orders, coin balance, recharge orders paid through Alipay's notify call, shipping addresses.
 package stubserver;
 
@@ -96,16 +96,6 @@ public final class CommonEndpoints {
             int reply = unread(s, me, "reply"), like = unread(s, me, "like"), at = unread(s, me, "at");
             return row("replyCount", reply, "likeCount", like, "atCount", at, "totalCount", reply + like + at);
         });
-        // The older reply call of the message lists (envelope code 200).
-        r.post("shortVideoComment/comment.app", req -> {
-            Map<String, Object> user = req.requireUser();
-            String parentId = req.param("parentsId", "");
-            Map<String, Object> parent = parentId.isEmpty() ? null : s.byId("comments", parentId);
-            Object to = parent != null ? parent.get("userId") : req.param("beCommentUserId");
-            Map<String, Object> c = addComment(s, user, "sv", req.required("shortVideoId"), req.required("commentContent"), parent, to);
-            return new StubServer.Reply(row("code", 200, "msg", "success", "data", comment(s, c)));
-        });
-
         // --- gift orders (ApiGift) ---
         r.get("api/ucenter/orders", req -> {
             Object me = req.requireUser().get("id");

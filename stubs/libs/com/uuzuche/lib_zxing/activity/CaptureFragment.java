@@ -41,7 +41,12 @@ public class CaptureFragment extends Fragment {
         super.onResume();
         String path = System.getProperty("app.scan.image");
         if (path == null) return;
-        final Bitmap picture = BitmapFactory.decodeFile(path);
+        Bitmap decoded = null;
+        try (java.io.FileInputStream in = new java.io.FileInputStream(path)) {
+            decoded = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException ignored) {
+        }
+        final Bitmap picture = decoded;
         final String text = picture == null ? null : CodeUtils.decode(picture);
         new Handler(Looper.getMainLooper()).post(() -> handleDecode(text, picture));
     }

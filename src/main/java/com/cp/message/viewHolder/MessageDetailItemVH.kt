@@ -26,7 +26,7 @@ class MessageDetailItemVH(private val context: Context?) : RecyclerSimpleAdapter
         itemView.findViewById<TextView>(R.id.textDynamicContent)?.text = data.parent?.commonContent
         itemView.findViewById<TextView>(R.id.textReply)?.apply {
             showOrHide { data.myMessageIsReply }
-            onClick { PublishReplyMessageActivity.openActivity(context, data.id, null, data.userId) }
+            onClick { PublishReplyMessageActivity.openActivity(context, data.id, "", data.userId) }
         }
     }
 

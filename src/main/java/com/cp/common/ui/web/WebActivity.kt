@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.entity.WebViewEntity
 import com.base.route.module.SchemeOpenModuleHelper
 import com.base.route.module.UtilsUmengShareModuleHelper
@@ -16,8 +17,8 @@ import com.cp.provider.widget.webView.JavaScriptInterfaceUtils
 import com.cp.provider.widget.webView.VWebView
 
 /**
- * The web screen of WebRouteHelper: shows the page of the WebViewEntity it is given (from a wkroute link: of its
- * "url" and "title" parameters) with the page bridge and the picture chooser, and shares the entity's ShareEntity
+ * The web screen of WebRouteHelper: shows the page of the WebViewEntity it is given (from a wkroute link: of the
+ * link's "url" and "title" parameters) with the page bridge and the picture chooser, and shares the entity's ShareEntity
  * from the title bar. The "outer" paths hand the page to the device's browser instead.
  */
 @Route(path = WebRouteHelper.WEB_ROUTE)
@@ -27,7 +28,9 @@ open class WebActivity : BaseActivityForTitleBar() {
 
     val entity: WebViewEntity by lazy {
         intent.getParcelableExtra<WebViewEntity>(WebRouteHelper.WEB_INTENT_ENTITY)
-                ?: WebViewEntity(intent.getStringExtra("url") ?: "", intent.getStringExtra("title") ?: "")
+                ?: Uri.parse(intent.getStringExtra(ARouter.RAW_URI) ?: "").let {
+                    WebViewEntity(it.getQueryParameter("url") ?: "", it.getQueryParameter("title") ?: "")
+                }
     }
 
     val webView by lazy { findViewById<VWebView>(R.id.vWebView) }

@@ -20,7 +20,7 @@ public class PushServiceFactory {
         return service;
     }
 
-    static final class LocalPushService implements CloudPushService {
+    public static final class LocalPushService implements CloudPushService {
         private final String deviceId = UUID.randomUUID().toString().replace("-", "");
         private String account;
 

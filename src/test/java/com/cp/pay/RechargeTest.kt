@@ -1,0 +1,45 @@
+package com.cp.pay
+
+import android.widget.TextView
+import com.base.widgets.recyclerView.VRecyclerView
+import com.cp.common.CommonFlow
+import com.cp.pay.ui.pay.PayActivity
+import com.cp.pay.ui.recharge.RechargeActivity
+import com.cp.provider.route.moduleHelper.PayRouteHelper
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.Store
+
+/** Recharge: pick a package, pay through Alipay. Alipay can't complete here, so the order stays unpaid and no
+ *  coins come; only Alipay's paid notice (sent here by the test) adds them. */
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest {
+    @Test
+    fun rechargeStaysUnpaidUntilAlipaySaysPaid() {
+        val me = CommonFlow.signIn("13900000907", coins = 5.0)
+        PayRouteHelper.openRechargeActivity()
+        val recharge = CommonFlow.next<RechargeActivity>()
+        val list = recharge.findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView
+        Await.until { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btnPay).performClick()
+        val pay = CommonFlow.next<PayActivity>()
+        pay.findViewById<TextView>(R.id.btnPay).performClick()
+        Await.until { CommonFlow.server.store.find("payOrders") { it["userId"] == me["id"] } != null }
+        Await.until { ShadowToast.getTextOfLatestToast() == "未安装支付宝" }
+        val order = CommonFlow.server.store.find("payOrders") { it["userId"] == me["id"] }!!
+        assertEquals("WAIT_BUYER_PAY", order["status"])
+        assertEquals(5.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
+
+        val notice = java.net.URL(CommonFlow.server.baseUrl() + "pay/alipay/notify").openConnection() as java.net.HttpURLConnection
+        notice.requestMethod = "POST"
+        notice.doOutput = true
+        notice.outputStream.use { it.write("out_trade_no=${order["id"]}&trade_status=TRADE_SUCCESS".toByteArray()) }
+        assertEquals(200, notice.responseCode)
+        assertEquals(65.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
+        assertEquals(1, CommonFlow.server.store.findAll("currencyRecords") { it["userId"] == me["id"] }.size)
+    }
+}
