@@ -1,13 +1,13 @@
 package com.cp.news.activitys
 
-import com.base.route.module.NewsModuleHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ext.requestHttpAll
 import com.base.ext.rxSubscribe
 import com.base.ext.rxSubscribeNullData
 import com.base.net.helper.RetrofitHelper
+import com.base.route.module.NewsModuleHelper
 import com.base.ui.activity.BaseActivityForTitleBar
 import com.base.widgets.recyclerView.VRecyclerView
 import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper

@@ -1,6 +1,5 @@
 package com.cp.news.activitys
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.apkfuns.logutils.LogUtils
 import com.base.cache.UserEntityCache

@@ -1,7 +1,5 @@
 package com.cp.news.activitys
 
-import com.base.route.module.NewsModuleHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -11,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.cache.UserEntityCache
 import com.base.entity.CommentItemEntity
 import com.base.entity.PagingEntity
@@ -23,6 +22,7 @@ import com.base.ext.rxSubscribeNullData
 import com.base.ext.show
 import com.base.ext.showOrHideByNumberAndSetData
 import com.base.net.helper.RetrofitHelper
+import com.base.route.module.NewsModuleHelper
 import com.base.route.module.UserModuleHelper
 import com.base.route.module.UtilsUmengShareModuleHelper
 import com.base.route.services.UmengShareServiceProvider

@@ -1,11 +1,11 @@
 package com.cp.news.fragment
 
-import com.base.route.module.NewsModuleHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ext.isNoEmptyToThis
 import com.base.ext.requestHttpAll
 import com.base.ext.rxSubscribe
 import com.base.net.helper.RetrofitHelper
+import com.base.route.module.NewsModuleHelper
 import com.base.ui.fargment.LazyFragment
 import com.base.widgets.recyclerView.VRecyclerView
 import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper

@@ -1,15 +1,15 @@
 package com.cp.news.fragment
 
-import com.base.route.module.NewsModuleHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.ext.onClick
 import com.base.net.helper.RetrofitHelper
+import com.base.route.module.NewsModuleHelper
 import com.base.ui.fargment.LazyFragment
 import com.base.widgets.StateView
 import com.cp.news.R

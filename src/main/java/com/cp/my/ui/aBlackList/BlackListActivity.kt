@@ -1,10 +1,9 @@
 package com.cp.my.ui.aBlackList
 
-import com.cp.provider.route.moduleHelper.MyRouteHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.binding.liveData.LiveDataClickParameter
 import com.base.ext.requestHttpAll
 import com.base.ext.rxSubscribe
@@ -17,6 +16,7 @@ import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper
 import com.cp.my.R
 import com.cp.my.api.ApiMy
 import com.cp.my.entity.BlacklistItemBean
+import com.cp.provider.route.moduleHelper.MyRouteHelper
 
 /**
  * Shows the blacklist in pages and lets the user remove an entry after confirming in a dialog.

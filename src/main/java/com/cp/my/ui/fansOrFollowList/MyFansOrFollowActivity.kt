@@ -1,11 +1,10 @@
 package com.cp.my.ui.fansOrFollowList
 
-import com.cp.provider.route.moduleHelper.MyRouteHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.apkfuns.logutils.LogUtils
 import com.base.cache.UserEntityCache
 import com.base.entity.user.UserEntity
@@ -20,6 +19,7 @@ import com.base.widgets.recyclerView.adapter.RecyclerSimpleAdapter
 import com.base.widgets.recyclerView.helper.RecyclerViewPageHelper
 import com.cp.my.R
 import com.cp.my.api.ApiMy
+import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.provider.route.moduleHelper.UserRouteHelper
 import com.cp.provider.widget.FollowButton
 

@@ -1,11 +1,10 @@
 package com.cp.my.ui.integral
 
-import com.cp.provider.route.moduleHelper.MyRouteHelper
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.cache.UserEntityCache
 import com.base.ext.imageLoaderUserPicture
 import com.base.ext.requestHttpAll
@@ -16,6 +15,7 @@ import com.cp.my.R
 import com.cp.my.api.ApiMy
 import com.cp.my.ui.integral.helper.IntegralBottomLayoutListHelper
 import com.cp.my.ui.integral.helper.IntegralContentLayoutListHelper
+import com.cp.provider.route.moduleHelper.MyRouteHelper
 
 /**
  * 功能:显示用户当前积分的页面

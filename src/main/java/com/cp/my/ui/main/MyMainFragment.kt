@@ -1,10 +1,10 @@
 package com.cp.my.ui.main
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.cache.UserEntityCache
 import com.base.eventBus.LoginSuccess
 import com.base.eventBus.LogoutSuccess
