@@ -1,11 +1,17 @@
 package com.cp.modelCar
 
+import android.app.Activity
+import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.widget.EditText
 import com.base.route.module.ModelCarModuleHelper
 import com.cp.modelCar.ModelCarTesting.homeTab
+import com.cp.provider.entity.scar.BrandsItemEntity
+import com.cp.provider.entity.sellcar.DealershipItemEntity
+import com.cp.provider.route.moduleHelper.CarRouteHelper
+import stubserver.Store
 import com.cp.modelCar.ModelCarTesting.login
 import com.cp.modelCar.ModelCarTesting.logout
 import com.cp.modelCar.ModelCarTesting.next
@@ -103,8 +109,10 @@ class PublishTest {
     }
 
     @Test
-    fun businessAccountsSellCarsFromThePublishMenu() {
-        login("13900000421", "business")
+    fun businessAccountSellsACarWithBrandSeriesStoreAndPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        val me = login("13900000421", "business")
         val host = publishMenu(R.id.textPublishShop)
         var sheet: DialogFragment? = null
         Await.until { sheet = ModelCarTesting.all(host.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
@@ -115,6 +123,26 @@ class PublishTest {
         screen.findViewById<EditText>(R.id.editContent).setText("for sale")
         screen.onClickTitleBarRight(View(screen))
         Await.until { ShadowToast.getTextOfLatestToast() == "请选择品牌" }
+
+        // Brand, series and 4S store as the car pickers answer (request codes and keys are CarRouteHelper's).
+        val series = store.find("carSeries") { it["brandName"] == "奥迪" }
+        val dealer = store.insert("dealerships", Store.row("userId", me["id"], "name", "星辉奥迪4S店", "phone", "020-1", "address", "广州"))
+        val key = CarRouteHelper.SELECT_BRANDS_RESULT_DATA
+        shadowOf(screen).callOnActivityResult(108, Activity.RESULT_OK, Intent().putExtra(key, BrandsItemEntity(id = series["brandId"].toString(), name = "奥迪")))
+        shadowOf(screen).callOnActivityResult(109, Activity.RESULT_OK, Intent().putExtra(key, BrandsItemEntity(id = series["id"].toString(), name = series["name"].toString())))
+        shadowOf(screen).callOnActivityResult(110, Activity.RESULT_OK, Intent().putExtra(CarRouteHelper.SELECT_DEALERSHIP_RESULT_DATA,
+                DealershipItemEntity(id = dealer["id"].toString(), name = "星辉奥迪4S店")))
+        screen.findViewById<EditText>(R.id.modelCarEdittext).setText("25")
+        pickPlace(screen)
+        tapItem(screen.findViewById(R.id.recyclerView), 0)
+        pickFiles(screen, mediaFile("sale.png"))
+        screen.onClickTitleBarRight(View(screen))
+        Await.until { store.find("moments") { it["userId"] == me["id"] } != null }
+        val post = store.find("moments") { it["userId"] == me["id"] }
+        assertEquals("1", post["isSellCar"])
+        assertEquals(series["id"].toString(), post["seriesId"])
+        assertEquals(dealer["id"].toString(), post["storeId"])
+        assertEquals(25.0, post["price"])
     }
 
     @Test
