@@ -78,6 +78,10 @@ public class EasyRecyclerView extends FrameLayout {
         setContent(mEmptyView, LayoutInflater.from(getContext()).inflate(res, mEmptyView, false));
     }
 
+    public void setEmptyView(View view) {
+        setContent(mEmptyView, view);
+    }
+
     public void setErrorView(View view) {
         setContent(mErrorView, view);
     }

@@ -1,6 +1,6 @@
 package com.cp.api;
 
-import com.cp.entity.AddressItemEntity;
+import com.base.entity.AddressItemEntity;
 import com.cp.net.response.CommonResponse;
 
 import io.reactivex.Observable;

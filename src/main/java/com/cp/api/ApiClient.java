@@ -60,4 +60,5 @@ public class ApiClient {
     public static Apis getServiceApi() { return getInstance(); }
     public static Apis rewardApi() { return getInstance(); }
     public static Apis shortVideoApi() { return getInstance(); }
+    public static Apis getShortVideoApi() { return getInstance(); }
 }

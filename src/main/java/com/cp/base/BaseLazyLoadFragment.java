@@ -16,6 +16,10 @@ public abstract class BaseLazyLoadFragment extends RxFragment {
         super.setUserVisibleHint(isVisibleToUser);
         _isVisible = isVisibleToUser;
         if (isVisibleToUser) lazyLoad();
+        else onInvisible();
+    }
+
+    protected void onInvisible() {
     }
 
     protected abstract void lazyLoad();

@@ -1,9 +1,12 @@
 package com.cp.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * An order of a gift: the product, its receiver and address, and the delivery.
  */
-public class GiftEntity {
+public class GiftEntity implements Parcelable {
     private String id;
     private String productName;
     private String productImg;
@@ -112,4 +115,55 @@ public class GiftEntity {
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
+
+    public GiftEntity() {
+    }
+
+    protected GiftEntity(Parcel in) {
+        id = in.readString();
+        productName = in.readString();
+        productImg = in.readString();
+        productFrom = in.readString();
+        orderFrom = in.readInt();
+        orderStatus = in.readInt();
+        receiver = in.readString();
+        receiverTel = in.readString();
+        receiverAddress = in.readString();
+        expressCompany = in.readString();
+        expressNumber = in.readString();
+        createTime = in.readLong();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(productName);
+        dest.writeString(productImg);
+        dest.writeString(productFrom);
+        dest.writeInt(orderFrom);
+        dest.writeInt(orderStatus);
+        dest.writeString(receiver);
+        dest.writeString(receiverTel);
+        dest.writeString(receiverAddress);
+        dest.writeString(expressCompany);
+        dest.writeString(expressNumber);
+        dest.writeLong(createTime);
+    }
+
+    public static final Creator<GiftEntity> CREATOR = new Creator<GiftEntity>() {
+        @Override
+        public GiftEntity createFromParcel(Parcel in) {
+            return new GiftEntity(in);
+        }
+
+        @Override
+        public GiftEntity[] newArray(int size) {
+            return new GiftEntity[size];
+        }
+    };
 }

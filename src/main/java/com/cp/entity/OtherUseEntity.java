@@ -41,20 +41,19 @@ public class OtherUseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeParcelable stores each object's class name first, so a null field is written as
-        // null and read back as null. The order must match the reads in the Parcel constructor.
-        dest.writeParcelable(this.business, 0);
-        dest.writeParcelable(this.user, 0);
+        // writeSerializable keeps a null field null. The order must match the reads in the Parcel
+        // constructor.
+        dest.writeSerializable(this.business);
+        dest.writeSerializable(this.user);
     }
 
     public OtherUseEntity() {
     }
 
     protected OtherUseEntity(Parcel in) {
-        // Reads business before user, as in writeToParcel. Each loader must be able to resolve the
-        // class that was written.
-        this.business = in.readParcelable(BusinessBean.class.getClassLoader());
-        this.user = in.readParcelable(UserInfo.class.getClassLoader());
+        // Reads business before user, as in writeToParcel.
+        this.business = (BusinessBean) in.readSerializable();
+        this.user = (UserInfo) in.readSerializable();
     }
 
     public static final Parcelable.Creator<OtherUseEntity> CREATOR = new Parcelable.Creator<OtherUseEntity>() {

@@ -1,9 +1,12 @@
 package com.cp.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A search result: a topic (tag), a user or a group.
  */
-public class SeachShortVideoEntity {
+public class SeachShortVideoEntity implements Parcelable {
     /** A topic that is new (shown with a label instead of a count). */
     public static final int TYPE_NEW = 1;
 
@@ -88,4 +91,49 @@ public class SeachShortVideoEntity {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
+
+    public SeachShortVideoEntity() {
+    }
+
+    protected SeachShortVideoEntity(Parcel in) {
+        type = in.readInt();
+        tagName = in.readString();
+        repeatCount = in.readInt();
+        userId = in.readString();
+        userName = in.readString();
+        userImgPath = in.readString();
+        isFollowed = in.readInt();
+        groupId = in.readString();
+        groupName = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type);
+        dest.writeString(tagName);
+        dest.writeInt(repeatCount);
+        dest.writeString(userId);
+        dest.writeString(userName);
+        dest.writeString(userImgPath);
+        dest.writeInt(isFollowed);
+        dest.writeString(groupId);
+        dest.writeString(groupName);
+    }
+
+    public static final Creator<SeachShortVideoEntity> CREATOR = new Creator<SeachShortVideoEntity>() {
+        @Override
+        public SeachShortVideoEntity createFromParcel(Parcel in) {
+            return new SeachShortVideoEntity(in);
+        }
+
+        @Override
+        public SeachShortVideoEntity[] newArray(int size) {
+            return new SeachShortVideoEntity[size];
+        }
+    };
 }

@@ -1,9 +1,12 @@
 package com.cp.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A page for the web screen: its title, its URL and the URL shared from it.
  */
-public class WebViewEntity {
+public class WebViewEntity implements Parcelable {
     private String title;
     private String url;
     private String shareUrl;
@@ -31,4 +34,41 @@ public class WebViewEntity {
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
     }
+
+    public WebViewEntity() {
+    }
+
+    public WebViewEntity(String url) {
+        this.url = url;
+    }
+
+    protected WebViewEntity(Parcel in) {
+        title = in.readString();
+        url = in.readString();
+        shareUrl = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(url);
+        dest.writeString(shareUrl);
+    }
+
+    public static final Creator<WebViewEntity> CREATOR = new Creator<WebViewEntity>() {
+        @Override
+        public WebViewEntity createFromParcel(Parcel in) {
+            return new WebViewEntity(in);
+        }
+
+        @Override
+        public WebViewEntity[] newArray(int size) {
+            return new WebViewEntity[size];
+        }
+    };
 }

@@ -76,4 +76,9 @@ public final class ObjectUtils {
     public static <T> T cast(Object object) {
         return (T) object;
     }
+
+    /** The object as the given type: a copy with the same field names when it is of another type. */
+    public static <T> T cast(Object object, Class<T> type) {
+        return type.isInstance(object) ? type.cast(object) : convert(object, type);
+    }
 }

@@ -50,6 +50,18 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
         return setLoadingView(dialog);
     }
 
+    public ApiSubscriber<T> bindClickView(View view) {
+        return setLoadingView(view);
+    }
+
+    public ApiSubscriber<T> bindView(View view) {
+        return setLoadingView(view);
+    }
+
+    public ApiSubscriber<T> setContext(View view) {
+        return setLoadingView(view);
+    }
+
     public ApiSubscriber<T> build() {
         return this;
     }

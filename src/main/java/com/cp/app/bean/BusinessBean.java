@@ -1,4 +1,4 @@
 package com.cp.app.bean;
 
-public class BusinessBean {
+public class BusinessBean implements java.io.Serializable {
 }

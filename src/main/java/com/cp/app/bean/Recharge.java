@@ -1,6 +1,6 @@
 package com.cp.app.bean;
 
-public class Recharge {
+public class Recharge implements java.io.Serializable {
 
     private int count;
     private int currency;

@@ -1,6 +1,6 @@
 package com.cp.app.bean;
 
-public class UserInfo {
+public class UserInfo implements java.io.Serializable {
 
     private String areaName;
     private int business;

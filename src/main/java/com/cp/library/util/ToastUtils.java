@@ -32,6 +32,18 @@ public final class ToastUtils {
         show(ActivityLifecycleRegistry.getInstance().getCurrentActivity(), text);
     }
 
+    public static void show(int resId) {
+        show(ActivityLifecycleRegistry.getInstance().getCurrentActivity(), resId);
+    }
+
+    public static void showToast(CharSequence text) {
+        show(text);
+    }
+
+    public static void showToast(int resId) {
+        show(resId);
+    }
+
     public static void showToast(Context context, CharSequence text) {
         show(context, text);
     }

@@ -185,6 +185,16 @@ public class ImageLoader2 {
         display(tag, model, view);
     }
 
+    public void loadImage(Object tag, Object model, int width, int height, ImageView view) {
+        load(tag, model, width, height, view);
+    }
+
+    /** The image, with the given picture while it loads and when it fails. */
+    public void loadImage(Object tag, Object model, int placeholderRes, ImageView view) {
+        request(tag, model, view, null, 0, 0, 0)
+                .apply(new RequestOptions().placeholder(placeholderRes).error(placeholderRes)).into(view);
+    }
+
     public void loadResource(Object tag, int resId, ImageView view) {
         display(tag, resId, view);
     }

@@ -21,7 +21,7 @@ import com.cp.app.ui.widget.recyclerView.MyEasyRecyclerView;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.address.adapter.AddressListAdapter;
 import com.cp.businessModel.address.viewHolder.AddressItemViewHolder;
-import com.cp.entity.AddressItemEntity;
+import com.base.entity.AddressItemEntity;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -107,7 +107,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 				AddressItemEntity itemEntity = data.getParcelableExtra(RESULT_ENTITY);
 				// A new default address clears the flag on every loaded entry, so at most one row
 				// shows as default.
-				if (itemEntity.isdefault()) {
+				if (itemEntity.getIsdefault()) {
 					List<AddressItemEntity> list = mAdapter.getAllData();
 					if (!ObjectUtils.isEmpty(list)) {
 						for (AddressItemEntity item : list) {
@@ -156,7 +156,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 	public void clickIsdefault(TextView textView, AddressItemEntity entity) {
 		// Tapping an entry that is already default does nothing. The flag is set before the
 		// request so the map sent carries isdefault true.
-		if (!entity.isdefault()) {
+		if (!entity.getIsdefault()) {
 			entity.setIsdefault(true);
 			ApiClient.getInstance().executeUpdate(ObjectUtils.toMap(entity))
 					.compose(bindToLifecycle())

@@ -24,8 +24,8 @@ import com.cp.app.bean.DetailAddress;
 import com.cp.app.user.UserManager2;
 import com.cp.base.BaseActivity;
 import com.cp.db.AddressManager;
-import com.cp.entity.AddressItemEntity;
-import com.cp.entity.requestObject.PublishAddressRequestObject;
+import com.base.entity.AddressItemEntity;
+import com.cp.address.entity.PublishAddressRequestObject;
 import com.cp.utils.ObjectUtils;
 import com.cp.library.util.ToastUtils;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -136,9 +136,9 @@ public class PublishAddressActivity extends BaseActivity {
 
 			editAddressDetail.setText(mExtraAddressItemEntity.getAddress());
 
-			swDefault.setChecked(mExtraAddressItemEntity.isdefault());
+			swDefault.setChecked(mExtraAddressItemEntity.getIsdefault());
 			// the listener is not attached yet, so keep the state in sync with the switch
-			mIsChecked = mExtraAddressItemEntity.isdefault();
+			mIsChecked = mExtraAddressItemEntity.getIsdefault();
 		}
 
 		// mIsChecked mirrors the switch and is what gets sent as isdefault.
@@ -226,7 +226,7 @@ public class PublishAddressActivity extends BaseActivity {
 								mExtraAddressItemEntity.setArea(request.getArea());
 								mExtraAddressItemEntity.setCity(request.getCity());
 								mExtraAddressItemEntity.setAddress(request.getAddress());
-								mExtraAddressItemEntity.setIsdefault(request.isdefault());
+								mExtraAddressItemEntity.setIsdefault(request.getIsdefault());
 
 								Intent intent = new Intent();
 								intent.putExtra(RESULT_ENTITY, mExtraAddressItemEntity);

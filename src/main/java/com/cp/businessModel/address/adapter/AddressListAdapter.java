@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.cp.businessModel.address.viewHolder.AddressItemViewHolder;
-import com.cp.entity.AddressItemEntity;
+import com.base.entity.AddressItemEntity;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cp.R;
-import com.cp.entity.AddressItemEntity;
+import com.base.entity.AddressItemEntity;
 import com.cp.utils.ObjectUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -49,7 +49,7 @@ public class AddressItemViewHolder extends BaseViewHolder<AddressItemEntity> {
         textAddressInfo.setText(entity.getAddress());
         // The selected state follows the default flag; the label text and colour are set
         // separately in displayIsDefault.
-        textIsdefault.setSelected(entity.isdefault());
+        textIsdefault.setSelected(entity.getIsdefault());
 
         displayIsDefault(entity);
 
@@ -61,7 +61,7 @@ public class AddressItemViewHolder extends BaseViewHolder<AddressItemEntity> {
             if (!ObjectUtils.isNull(mCallback)) {
                 mCallback.clickIsdefault(textIsdefault, entity);
             }
-            if (entity.isdefault()) {
+            if (entity.getIsdefault()) {
             }
         });
         textUpdate.setOnClickListener(v -> {
@@ -80,7 +80,7 @@ public class AddressItemViewHolder extends BaseViewHolder<AddressItemEntity> {
      * The label and its colour depend only on the entity's default flag.
      */
     private void displayIsDefault(AddressItemEntity entity) {
-        if (entity.isdefault()) {
+        if (entity.getIsdefault()) {
             textIsdefault.setTextColor(Color.parseColor("#ff4962"));
             textIsdefault.setText("默认地址");
         }

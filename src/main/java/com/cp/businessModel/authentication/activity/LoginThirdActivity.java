@@ -30,7 +30,7 @@ public abstract class LoginThirdActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mMLoadingDialog = new MaterialDialog.Builder(this).b("加载中..").h();
+        mMLoadingDialog = new MaterialDialog.Builder(this).content("加载中..").build();
         // A touch outside the dialog does not dismiss it while a login is in progress.
         mMLoadingDialog.setCanceledOnTouchOutside(false);
         initThirdLogin();

@@ -23,7 +23,7 @@ import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
-import com.cp.businessModel.authentication.helper.SendCodeTimer;
+import com.cp.businessModel.authentication.timer.SendCodeTimer;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.utils.ObjectUtils;
 import com.cp.utils.PhoneUtils;

@@ -96,7 +96,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
         mPickerDialog.setPickerCallback(this);
         // Progress runs from 0 to 100. Touching outside does not dismiss the dialog while an
         // upload runs.
-        mLoadingDialog = new MaterialDialog.Builder(this).b("正在上传").progress(false, 100, true).h();
+        mLoadingDialog = new MaterialDialog.Builder(this).content("正在上传").progress(false, 100, true).build();
         mLoadingDialog.setCanceledOnTouchOutside(false);
 
         ImageLoader2.getInstance().load(hashCode(), R.mipmap.login_bg, imageBackground);
@@ -109,10 +109,10 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
         } else {
             ImageLoader2.getInstance()
                 .load(hashCode(), mExtraUserInfo.getUserImgPath(), 75, 75, imageUserPicture);
-            mMaterialDialog = new MaterialDialog.Builder(this).b("确定要退出吗?")
-                .c("确定")
-                .e("退出")
-                .a(this::onExitConfirmed);
+            mMaterialDialog = new MaterialDialog.Builder(this).content("确定要退出吗?")
+                .positiveText("确定")
+                .negativeText("退出")
+                .onPositive(this::onExitConfirmed);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 import com.cp.R;
 import com.cp.base.BaseActivity;
 import com.cp.configuration.ActivityLauncher;
@@ -66,7 +66,7 @@ public class CommonScanCodeActivity extends BaseActivity implements CodeUtils.An
     }
 
     @Override public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-        e.c(result);
+        LogUtils.d(result);
         String userId = "";
         try {
             JSONObject object = new JSONObject(result);

@@ -24,7 +24,7 @@ import com.cp.R;
 import com.cp.app.ui.event.CloseEvent;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
-import com.cp.businessModel.common.widget.FoundWebView;
+import com.base.widgets.FoundWebView;
 import com.cp.entity.WebViewEntity;
 import com.cp.utils.JsBridge;
 import com.cp.library.util.ToastUtils;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.cp.R;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
-import com.cp.businessModel.common.widget.FoundWebView;
+import com.base.widgets.FoundWebView;
 
 // Generated code from Butter Knife. Do not modify!
 public class WebViewActivity_ViewBinding implements Unbinder {

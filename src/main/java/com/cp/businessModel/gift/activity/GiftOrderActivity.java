@@ -138,7 +138,7 @@ public class GiftOrderActivity extends BaseActivity implements MyEasyRecyclerVie
                 .compose(ApiTransformers.applySchedulers())
                 .subscribe(new ApiSubscriber<List<GiftEntity>>(recyclerView) {
                     @Override
-                    protected void onListLoaded(List<GiftEntity> data) {
+                    protected void onSuccess(List<GiftEntity> data) {
                         // On the first page, old rows are cleared even when the response is empty,
                         // so a refresh that finds nothing shows the empty state, not stale rows.
                         if (mCurrentPage == 1) {

@@ -23,7 +23,7 @@ import com.cp.businessModel.address.viewHolder.AddressDisplayViewHolder;
 import com.cp.businessModel.common.widget.HorizontalView;
 import com.cp.businessModel.gift.event.GiftEvents;
 import com.cp.businessModel.gift.activity.GiftOrderDetailActivity;
-import com.cp.entity.AddressItemEntity;
+import com.base.entity.AddressItemEntity;
 import com.cp.entity.GiftEntity;
 import com.cp.utils.DensityUtils2;
 import com.cp.utils.ObjectUtils;

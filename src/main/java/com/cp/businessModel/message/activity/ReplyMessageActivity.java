@@ -24,7 +24,7 @@ import com.cp.api.ApiClient;
 import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
 import com.cp.app.ui.activity.SearchFollowActivity;
-import com.cp.app.ui.widget.emoji.EmojiBinder;
+import com.sdk.emojicon.emoji.EmojiUtils;
 import com.cp.base.BaseByEditActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.businessModel.shortVideo.popupWindow.EmoticonVideoContentPopupWindow;
@@ -33,7 +33,7 @@ import com.cp.entity.CustomMessageItemEntity;
 import com.cp.utils.ObjectUtils;
 import com.cp.library.util.ToastUtils;
 
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 
 /**
  * Screen for replying to one message passed in the intent. The emoticon popup shares the input
@@ -112,7 +112,7 @@ public class ReplyMessageActivity extends BaseByEditActivity implements Emoticon
 
         titleBar.setCallback(this);
 
-        EmojiBinder.bind(editContent);
+        EmojiUtils.initEmoticonsEditText(editContent);
 
         editContent.setFocusable(true);
         editContent.setFocusableInTouchMode(true);
@@ -231,7 +231,7 @@ public class ReplyMessageActivity extends BaseByEditActivity implements Emoticon
 
         // The emoticon popup is dismissed before the input field is passed on.
         mKeyBoardPopWindow.dismiss();
-        sj.keyboard.utils.a.a(editContent);
+        com.sdk.emojicon.utils.EmoticonsKeyboardUtils.openSoftKeyboard(editContent);
     }
 
     @OnClick(R.id.imageEmoticon)

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.cp.R;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 
 /**
  * Binds ReplyMessageActivity's views and listeners. unbind must run once, on the UI thread, to

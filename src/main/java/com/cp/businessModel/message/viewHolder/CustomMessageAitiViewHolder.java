@@ -2,7 +2,7 @@ package com.cp.businessModel.message.viewHolder;
 
 import android.view.ViewGroup;
 
-import com.cp.app.ui.widget.emoji.EmojiHelper;
+import com.sdk.emojicon.EmojiHelper;
 import com.cp.businessModel.message.base.BaseCustomMessageItemViewHolder;
 import com.cp.entity.CustomMessageItemEntity;
 
@@ -18,6 +18,6 @@ public class CustomMessageAitiViewHolder extends BaseCustomMessageItemViewHolder
      */
     @Override
     protected void initData(CustomMessageItemEntity item) {
-        EmojiHelper.setEmojiText(textContent,item.getCommentContent());
+        EmojiHelper.handlerText(textContent,item.getCommentContent());
     }
 }

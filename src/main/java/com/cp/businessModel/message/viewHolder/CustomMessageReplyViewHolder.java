@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cp.R;
-import com.cp.app.ui.widget.emoji.EmojiHelper;
+import com.sdk.emojicon.EmojiHelper;
 import com.cp.businessModel.message.base.BaseCustomMessageItemViewHolder;
 import com.cp.entity.CustomMessageItemEntity;
 import com.cp.library.util.StringFormatter;
@@ -27,13 +27,13 @@ public class CustomMessageReplyViewHolder extends BaseCustomMessageItemViewHolde
     protected void initData(CustomMessageItemEntity item) {
         btnReply.setVisibility(View.VISIBLE);
 
-        EmojiHelper.setEmojiText(textContent,StringFormatter.format(getContext(), R.string.reply_format,item.getUserName(),item.getCommentContent()));
+        EmojiHelper.handlerText(textContent,StringFormatter.format(getContext(), R.string.reply_format,item.getUserName(),item.getCommentContent()));
         layoutReplyRoot.setVisibility(View.VISIBLE);
         // The quoted parent line is filled and shown only when the item has a parent. Otherwise
         // textReplyContent is left untouched.
         if (!ObjectUtils.isEmpty(item.getParent())) {
             // The second line quotes the parent comment, with "我" as its author label.
-            EmojiHelper.setEmojiText(textReplyContent,StringFormatter.format(getContext(), R.string.reply_format2,"我",item.getParent().getCommentContent()));
+            EmojiHelper.handlerText(textReplyContent,StringFormatter.format(getContext(), R.string.reply_format2,"我",item.getParent().getCommentContent()));
             textReplyContent.setVisibility(View.VISIBLE);
         }
     }

@@ -81,7 +81,7 @@ public class FollowUserListActivity extends BaseActivity implements MyEasyRecycl
     private void requestList() {
         ApiClient.shortVideoApi()
                 .queryFollowDefault(mCurrentPage)
-                .compose(this.<List<SimpleUserEntity>>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .compose(ApiTransformers.<List<SimpleUserEntity>>defaultTransformer())
                 .subscribe(new ApiSubscriber<List<SimpleUserEntity>>(recyclerView) {
                     @Override

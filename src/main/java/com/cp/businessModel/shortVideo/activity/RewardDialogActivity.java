@@ -125,7 +125,7 @@ public class RewardDialogActivity extends BaseActivity {
 
     @OnClick(R.id.textPay)
     public void onTextPayClicked() {
-        com.apkfuns.logutils.e.b(new com.google.gson.Gson().toJson(mRewardRechargeList));
+        com.apkfuns.logutils.LogUtils.json(new com.google.gson.Gson().toJson(mRewardRechargeList));
         // Pressing pay before the list has loaded, or with an empty list, does nothing.
         if (ObjectUtils.isEmpty(mRewardRechargeList) || ObjectUtils.isEmpty(mRewardRechargeList.getRechargeList())) {
             return;

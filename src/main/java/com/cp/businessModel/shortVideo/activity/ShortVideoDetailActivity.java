@@ -442,7 +442,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements
         new MaterialDialog.Builder(this)
                 .items(mMoreArray)
                 .itemsCallback(this::onMoreItemClicked)
-                .i();
+                .show();
     }
 
     /* 更多按钮选择Item点击事件 */
@@ -454,11 +454,11 @@ public class ShortVideoDetailActivity extends BaseActivity implements
         // mMoreArray.
         if (text.equals(getString(R.string.default_delete))) {
             new MaterialDialog.Builder(this)
-                    .b("\u662f\u5426\u8981\u5220\u9664?")
-                    .c("\u786e\u5b9a")
-                    .e("\u53d6\u6d88")
-                    .a(this::onDeleteConfirmed)
-                    .i();
+                    .content("\u662f\u5426\u8981\u5220\u9664?")
+                    .positiveText("\u786e\u5b9a")
+                    .negativeText("\u53d6\u6d88")
+                    .onPositive(this::onDeleteConfirmed)
+                    .show();
         } else if (text.equals(getString(R.string.default_inform))) {
             InformListActivity.openActivity(this, mExtraShortVideoItemEntity.getId());
         }
@@ -549,7 +549,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements
                 .items(new CharSequence[]{"\u56de\u590d", "\u590d\u5236"})
                 .itemsCallback((dialog, itemView, which, text) ->
                         onCommentActionClicked(itemEntity, dialog, itemView, which, text))
-                .i();
+                .show();
     }
 
     final void onCommentActionClicked(CommentItemEntity mComment,

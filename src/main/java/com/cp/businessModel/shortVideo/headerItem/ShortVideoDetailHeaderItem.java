@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.cp.R;
 import com.cp.app.user.UserManager2;
-import com.cp.app.ui.widget.emoji.EmojiHelper;
+import com.sdk.emojicon.EmojiHelper;
 import com.cp.entity.ShortVideoItemEntity;
 import com.cp.utils.DateFormatter;
 import com.cp.utils.ObjectUtils;
@@ -62,7 +62,7 @@ public class ShortVideoDetailHeaderItem implements RecyclerArrayAdapter.ItemView
     public void onBindView(View headerView) {
         textPlayNumber.setText(entity.getPlayCount() + "次播放");
         textTime.setText(DateFormatter.formatTime(entity.getCreateTime()));
-        EmojiHelper.setEmojiText(textContent, entity.getSearchTags());
+        EmojiHelper.handlerText(textContent, entity.getSearchTags());
         textTotalIntegral.setText(String.valueOf(entity.getTotalIntegral()));
         // A null or empty group name hides the link, so it cannot be clicked without a name.
         if (!TextUtils.isEmpty(entity.getGroupName())) {

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cp.R;
-import com.cp.app.ui.widget.emoji.EmojiBinder;
+import com.sdk.emojicon.emoji.EmojiUtils;
 
-import sj.keyboard.adpater.PageSetAdapter;
-import sj.keyboard.interfaces.EmoticonClickListener;
-import sj.keyboard.widget.EmoticonsEditText;
-import sj.keyboard.widget.EmoticonsFuncView;
+import com.sdk.emojicon.adpater.PageSetAdapter;
+import com.sdk.emojicon.interfaces.EmoticonClickListener;
+import com.sdk.emojicon.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsFuncView;
 
 /**
  * Bottom panel with re-record, tab, mention and emoticon buttons above an emoticon pager. Button
@@ -58,8 +58,8 @@ public class EmoticonVideoContentPopupWindow extends PopupWindow {
         imageEmoticon.setImageResource(R.drawable.keyboard_soft);
 
         setContentView(popupView);
-        setWidth(sj.keyboard.utils.a.a(mContext));
-        setHeight(sj.keyboard.utils.a.b(mContext));
+        setWidth(com.sdk.emojicon.utils.EmoticonsKeyboardUtils.getDisplayWidthPixels(mContext));
+        setHeight(mContext.getResources().getDisplayMetrics().heightPixels);
         setAnimationStyle(R.style.PopupAnimation);
         setOutsideTouchable(true);
         update();
@@ -69,9 +69,9 @@ public class EmoticonVideoContentPopupWindow extends PopupWindow {
 
         // Emoticon taps go into the caller's edit text, not into a view of this window. The cast
         // relies on EmoticonsEditText being an EditText.
-        EmoticonClickListener emoticonClickListener = EmojiBinder.createEmoticonClickListener((EditText) editText);
+        EmoticonClickListener emoticonClickListener = EmojiUtils.getCommonEmoticonClickListener((EditText) editText);
         PageSetAdapter pageSetAdapter = new PageSetAdapter();
-        EmojiBinder.addPageSets(pageSetAdapter, mContext, emoticonClickListener);
+        EmojiUtils.addEmojiPageSetEntity(pageSetAdapter, mContext, emoticonClickListener);
         emoticonView.setAdapter(pageSetAdapter);
     }
 
@@ -83,13 +83,13 @@ public class EmoticonVideoContentPopupWindow extends PopupWindow {
     public void showPopupWindow() {
         // The context given to the constructor must be an Activity, or this cast throws
         // ClassCastException.
-        View rootView = sj.keyboard.utils.a.a((Activity) mContext);
+        View rootView = com.sdk.emojicon.utils.EmoticonsKeyboardUtils.getRootView((Activity) mContext);
         // This call toggles the window: calling it while the window is showing dismisses it
         // instead of showing it again.
         if (isShowing()) {
             this.dismiss();
         } else {
-            sj.keyboard.utils.a.c(mContext);
+            com.sdk.emojicon.utils.EmoticonsKeyboardUtils.closeSoftKeyboard(mContext);
             showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         }
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cp.R;
 
-import sj.keyboard.widget.EmoticonsFuncView;
+import com.sdk.emojicon.widget.EmoticonsFuncView;
 
 /**
  * Binds the four buttons and the emoticon pager from the inflated view, and routes each button's

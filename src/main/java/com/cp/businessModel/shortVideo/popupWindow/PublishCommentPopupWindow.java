@@ -19,7 +19,7 @@ import com.cp.api.ApiClient;
 import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
 import com.cp.app.ui.activity.SearchFollowActivity;
-import com.cp.app.ui.widget.emoji.EmojiBinder;
+import com.sdk.emojicon.emoji.EmojiUtils;
 import com.cp.base.BaseActivity;
 import com.cp.base.basepopup.EditBasePopupWindow;
 import com.cp.entity.CommentItemEntity;
@@ -27,10 +27,10 @@ import com.cp.utils.ObjectUtils;
 import com.cp.library.util.ToastUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import sj.keyboard.adpater.PageSetAdapter;
-import sj.keyboard.interfaces.EmoticonClickListener;
-import sj.keyboard.widget.EmoticonsEditText;
-import sj.keyboard.widget.EmoticonsFuncView;
+import com.sdk.emojicon.adpater.PageSetAdapter;
+import com.sdk.emojicon.interfaces.EmoticonClickListener;
+import com.sdk.emojicon.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsFuncView;
 
 /**
  * Comment input window for a short video. It sends either a top-level comment to the author or a
@@ -111,13 +111,13 @@ public class PublishCommentPopupWindow extends EditBasePopupWindow {
         // The window opens with the panel hidden and imageExpression unselected.
         hideEmoticon();
 
-        EmojiBinder.initEditText(editInput);
+        EmojiUtils.initEmoticonsEditText(editInput);
         editInput.setFocusable(true);
         editInput.setFocusableInTouchMode(true);
         editInput.requestFocus();
-        EmoticonClickListener emoticonClickListener = EmojiBinder.createEmoticonClickListener((EditText) editInput);
+        EmoticonClickListener emoticonClickListener = EmojiUtils.getCommonEmoticonClickListener((EditText) editInput);
         PageSetAdapter pageSetAdapter = new PageSetAdapter();
-        EmojiBinder.addPageSets(pageSetAdapter, getContext(), emoticonClickListener);
+        EmojiUtils.addEmojiPageSetEntity(pageSetAdapter, getContext(), emoticonClickListener);
         emoticonView.setAdapter(pageSetAdapter);
         return mItemView;
     }

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.cp.R;
 
-import sj.keyboard.widget.EmoticonsEditText;
-import sj.keyboard.widget.EmoticonsFuncView;
+import com.sdk.emojicon.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsFuncView;
 
 /**
  * Binds the comment window's views. Send, mention and expression get click handlers; the other

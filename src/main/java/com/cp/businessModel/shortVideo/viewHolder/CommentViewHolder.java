@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cp.R;
-import com.cp.app.ui.widget.emoji.EmojiHelper;
+import com.sdk.emojicon.EmojiHelper;
 import com.cp.businessModel.user.activity.UserHomePageActivity;
 import com.cp.entity.CommentItemEntity;
 import com.cp.library.util.StringFormatter;
@@ -45,13 +45,13 @@ public class CommentViewHolder extends BaseViewHolder<CommentItemEntity> {
         // reply_format, and the parent comment is shown below it.
         CommentItemEntity replay = data.getParent();
         if (ObjectUtils.isEmpty(replay)) {
-            EmojiHelper.setEmojiText(textContent, data.getCommentContent());
+            EmojiHelper.handlerText(textContent, data.getCommentContent());
             // This is hidden explicitly because holders are recycled. A holder last bound to a
             // reply would otherwise keep showing the old quote.
             textReplyMsg.setVisibility(View.GONE);
         } else {
-            EmojiHelper.setEmojiText(textContent, StringFormatter.format(getContext(), R.string.reply_format, replay.getUserName(), data.getCommentContent()));
-            EmojiHelper.setEmojiText(textReplyMsg, StringFormatter.format(getContext(), R.string.comment_format, replay.getUserName(), replay.getCommentContent()));
+            EmojiHelper.handlerText(textContent, StringFormatter.format(getContext(), R.string.reply_format, replay.getUserName(), data.getCommentContent()));
+            EmojiHelper.handlerText(textReplyMsg, StringFormatter.format(getContext(), R.string.comment_format, replay.getUserName(), replay.getCommentContent()));
 
             textReplyMsg.setVisibility(View.VISIBLE);
         }

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 import com.cp.R;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 import com.cp.session.UserSession;
 import net.ellerix.library.imageloader.ImageLoader2;
-import com.google.gson.h;
+import com.google.gson.JsonObject;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import com.uuzuche.lib_zxing.b_2;
+import com.uuzuche.lib_zxing.DisplayUtil;
 
 /**
  * Shows the signed-in user's avatar, sex icon, name and synopsis, and a code image built from
@@ -103,13 +103,13 @@ public class UserCodeActivity extends BaseActivity {
     private void setCodeImage(UserInfo userInfo) {
         // The payload has "type" fixed to "1" and "value" set to the user id; its string form is
         // what goes into the image below.
-        h gsonObject = new h();
-        gsonObject.a("type", "1");
-        gsonObject.a("value", userInfo.getUserId());
-        e.b(gsonObject.toString());
+        JsonObject gsonObject = new JsonObject();
+        gsonObject.addProperty("type", "1");
+        gsonObject.addProperty("value", userInfo.getUserId());
+        LogUtils.json(gsonObject.toString());
         // One size serves as both width and height, so the image is square.
-        int bitmapSize = b_2.a(this, 200f);
-        imageCode.setImageBitmap(CodeUtils.a(gsonObject.toString(), bitmapSize, bitmapSize,
+        int bitmapSize = DisplayUtil.dip2px(this, 200f);
+        imageCode.setImageBitmap(CodeUtils.createImage(gsonObject.toString(), bitmapSize, bitmapSize,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 import com.cp.R;
 import com.cp.api.ApiClient;
 import com.cp.api.rx.ApiSubscriber;
@@ -126,7 +126,7 @@ public class UserPictureActivity extends BaseActivity implements PickerDialog.IP
         mActivityState = getIntent().getStringExtra(INTENT_KEY_ACTIVITY_STATE);
         mPickerDialog = new PickerDialog(this);
         mPickerDialog.setPickerCallback(this);
-        mLoadingDialog = new MaterialDialog.a(this).b("正在上传").a(false, 100, true).h();
+        mLoadingDialog = new MaterialDialog.Builder(this).content("正在上传").progress(false, 100, true).build();
         // Taps outside do not close the dialog, so it stays up for the whole upload.
         mLoadingDialog.setCanceledOnTouchOutside(false);
         textTitleBarRightTitle.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class UserPictureActivity extends BaseActivity implements PickerDialog.IP
                         public ObservableSource<CommonResponse<Object>> apply(
                                 @NonNull final OSSResultEntity ossResultEntity) throws Exception {
                             mPicture = ossResultEntity.getFileName();
-                            e.c((Object) mPicture);
+                            LogUtils.d((Object) mPicture);
                             return ApiClient.userApi().executeUpdateUserPicture(mPicture);
                         }
                     })

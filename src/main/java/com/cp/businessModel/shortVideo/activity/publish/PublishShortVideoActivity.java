@@ -31,7 +31,7 @@ import com.cp.api.rx.ApiTransformers;
 import com.cp.app.BaseApplication;
 import com.cp.app.ui.activity.PreviewImageActivity;
 import com.cp.app.ui.activity.SearchFollowActivity;
-import com.cp.app.ui.widget.emoji.EmojiBinder;
+import com.sdk.emojicon.emoji.EmojiUtils;
 import com.cp.base.BaseByEditActivity;
 import com.cp.businessModel.authentication.activity.LoginActivity;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
@@ -63,8 +63,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sj.keyboard.utils.EmoticonsKeyboardUtils;
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.utils.EmoticonsKeyboardUtils;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 
 /**
  * Publishes either a recorded video with its cover or a single image. The mode comes from whether
@@ -158,7 +158,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
     initIntentData(getIntent());
 
     LogUtils.d("onCreate");
-    EmojiBinder.bind(editContent);
+    EmojiUtils.initEmoticonsEditText(editContent);
     editContent.setFocusable(true);
     editContent.setFocusableInTouchMode(true);
     editContent.requestFocus();
@@ -171,9 +171,9 @@ public class PublishShortVideoActivity extends BaseByEditActivity
 
     // Determinate progress with a maximum of 100, fed by the upload progress callbacks.
     mLoadingDialog = new MaterialDialog.Builder(this)
-        .b("正在上传")
+        .content("正在上传")
         .progress(false, 100, true)
-        .h();
+        .build();
     // Touching outside cannot dismiss the dialog while an upload runs.
     mLoadingDialog.setCanceledOnTouchOutside(false);
   }
@@ -233,11 +233,11 @@ public class PublishShortVideoActivity extends BaseByEditActivity
 
   @Override public void onTitleBarClickBar(View view) {
     // Asks before leaving so that unsaved content is not dropped silently.
-    new MaterialDialog.Builder(this).b("作品没有保存，是否要取消")
-        .s(R.string.common_dialog_yes)
-        .A(R.string.common_dialog_no)
-        .a(this::onDiscardConfirmed)
-        .i();
+    new MaterialDialog.Builder(this).content("作品没有保存，是否要取消")
+        .positiveText(R.string.common_dialog_yes)
+        .negativeText(R.string.common_dialog_no)
+        .onPositive(this::onDiscardConfirmed)
+        .show();
   }
 
   final void onDiscardConfirmed(MaterialDialog dialog, DialogAction which) {
@@ -402,7 +402,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
     // Hides the soft keyboard before toggling the group section. Whether that section is visible
     // decides if send() requires a group name.
     if (isOpenKeyboard()) {
-      EmoticonsKeyboardUtils.c(this);
+      EmoticonsKeyboardUtils.closeSoftKeyboard(this);
     }
     if (layoutCreateGroup.getVisibility() == View.VISIBLE) {
       layoutCreateGroup.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   @Override public void openKeyBoard() {
     // Dismisses the emoji popup before showing the soft keyboard so the two don't overlap.
     mKeyBoardPopWindow.dismiss();
-    EmoticonsKeyboardUtils.a(editContent);
+    EmoticonsKeyboardUtils.openSoftKeyboard(editContent);
   }
 
   @Override public void imageResult(String imageUri) {
@@ -451,11 +451,11 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   public void clickAgainRecorderClicked() {
     // In video mode, re-recording needs confirmation. In image mode, the picker opens directly.
     if (extraActivityState.equalsIgnoreCase(ACTIVITY_STATE_VIDEO)) {
-      new MaterialDialog.Builder(this).b("是否替换内容")
-          .s(R.string.common_dialog_yes)
-          .A(R.string.common_dialog_no)
-          .a(this::onReplaceConfirmed)
-          .i();
+      new MaterialDialog.Builder(this).content("是否替换内容")
+          .positiveText(R.string.common_dialog_yes)
+          .negativeText(R.string.common_dialog_no)
+          .onPositive(this::onReplaceConfirmed)
+          .show();
     } else {
       mPickerDialog.show();
     }

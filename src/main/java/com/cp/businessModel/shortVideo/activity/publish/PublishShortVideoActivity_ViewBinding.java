@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.cp.R;
 import com.cp.businessModel.common.widget.CommonTitleBarView;
 
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 
 /**
  * Binds the publish screen's views to the activity's fields and routes clicks and text edits to

@@ -214,15 +214,15 @@ public class VideoRecorderSuccessActivity extends BaseActivity implements
     @OnClick(R.id.imageBack)
     public void onImageBackClicked() {
         new MaterialDialog.Builder(this)
-                .b("是否要退出？")
-                .s(R.string.common_dialog_yes)
-                .A(R.string.common_dialog_no)
-                .a((dialog, which) -> {
+                .content("是否要退出？")
+                .positiveText(R.string.common_dialog_yes)
+                .negativeText(R.string.common_dialog_no)
+                .onPositive((dialog, which) -> {
                     finish();
                     // remove the temporary recording output handed over by the recorder
                     mabeijianxi.camera.a.b.g(getIntent().getStringExtra("output_directory"));
                 })
-                .i();
+                .show();
     }
 
     @OnClick(R.id.textSend)
