@@ -1,36 +1,43 @@
 package com.cp.configuration;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 
 import com.cp.library.util.ToastUtils;
 import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 /**
- * Shared look of the short-video lists (the gap between items) and the entry to the recorder.
+ * Settings of the older screens that depend on the display: the list padding.
  */
 public class AppConfig {
+
     private static final AppConfig INSTANCE = new AppConfig();
+    private static final int PADDING_DP = 5;
+
+    private int mPadding;
 
     public static AppConfig getInstance() {
         return INSTANCE;
     }
 
-    /** The gap between items, in pixels (5dp). */
+    public void init(Context context) {
+        mPadding = (int) (PADDING_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Space between list items and at the list's edges, in pixels. */
     public int getPadding() {
-        return (int) (5 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return mPadding;
     }
 
     public RecyclerView.ItemDecoration getItemDecoration() {
-        SpaceDecoration decoration = new SpaceDecoration(getPadding());
+        SpaceDecoration decoration = new SpaceDecoration(mPadding);
         decoration.setPaddingEdgeSide(false);
         decoration.setPaddingStart(false);
         return decoration;
     }
 
     public RecyclerView.ItemDecoration getGridItemDecoration() {
-        return new SpaceDecoration(getPadding());
+        return new SpaceDecoration(mPadding);
     }
 
     public RecyclerView.ItemDecoration getVideoItemDecoration() {

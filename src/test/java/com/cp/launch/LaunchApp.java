@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import stubserver.StubServer;
@@ -48,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static volatile boolean done;
     private static final Path HOME = Paths.get(System.getProperty("app.home", "target/app-home")).toAbsolutePath();
 
     @Test
@@ -77,12 +79,13 @@ public class LaunchApp {
         copy(dataDir, saved);
     }
 
-    /** Runs the main looper, starting each activity the app asks for, until nothing changes for a while. */
+    /** Runs the main looper (its clock keeping pace with real time), starting each activity the app asks for, until
+     * nothing changes for a while. */
     private static Activity settle(Activity top) throws InterruptedException {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 20_000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -135,7 +138,7 @@ public class LaunchApp {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
-                System.out.println("the app ended its process (status " + status + ")");
+                if (!done) System.out.println("the app ended its process (status " + status + ")");
             }
 
             @Override
@@ -173,6 +176,7 @@ public class LaunchApp {
         System.setProperty("app.api.baseUrl", base);
         Result result = JUnitCore.runClasses(LaunchApp.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        done = true;
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }
