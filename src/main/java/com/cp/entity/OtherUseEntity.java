@@ -41,10 +41,10 @@ public class OtherUseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeSerializable keeps a null field null. The order must match the reads in the Parcel
-        // constructor.
+        // A null field is written as null and read back as null. The order must match the reads in
+        // the Parcel constructor.
         dest.writeSerializable(this.business);
-        dest.writeSerializable(this.user);
+        dest.writeParcelable(this.user, 0);
     }
 
     public OtherUseEntity() {
@@ -53,7 +53,7 @@ public class OtherUseEntity implements Parcelable {
     protected OtherUseEntity(Parcel in) {
         // Reads business before user, as in writeToParcel.
         this.business = (BusinessBean) in.readSerializable();
-        this.user = (UserInfo) in.readSerializable();
+        this.user = in.readParcelable(UserInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<OtherUseEntity> CREATOR = new Parcelable.Creator<OtherUseEntity>() {
