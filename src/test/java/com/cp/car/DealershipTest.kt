@@ -1,0 +1,62 @@
+package com.cp.car
+
+import android.app.Activity
+import android.widget.EditText
+import android.view.View
+import com.cp.car.ui.activity.dealershipAdd.AddDealershipActivity
+import com.cp.car.ui.activity.dealershipManagement.DealershipManagementActivity
+import com.cp.car.ui.fragment.dealershipList.ListDealershipFragment
+import com.cp.provider.route.moduleHelper.CarRouteHelper
+import com.cp.testing.Await
+import com.cp.user.Flow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+
+/** My 4S stores: add one (an empty name is refused), see it listed, edit it, delete it. */
+@RunWith(RobolectricTestRunner::class)
+class DealershipTest {
+    private fun fill(screen: Activity, vararg values: String) {
+        listOf(R.id.viewName, R.id.viewBrand, R.id.viewTelephone, R.id.viewAddress, R.id.viewWeb).forEachIndexed { i, id ->
+            screen.findViewById<View>(id).findViewById<EditText>(R.id.editInput).setText(values[i])
+        }
+        screen.findViewById<View>(R.id.textSubmit).performClick()
+    }
+
+    @Test
+    fun addEditAndDeleteMyStores() {
+        val me = Flow.signIn("13912341300")
+        CarRouteHelper.openDealershipManagementActivity()
+        val manage = Flow.next() as DealershipManagementActivity
+        val list = manage.supportFragmentManager.findFragmentById(R.id.containerLayout) as ListDealershipFragment
+
+        manage.getTitleBarRightTitleView().performClick()
+        val add = Flow.next() as AddDealershipActivity
+        fill(add, "", "Audi", "020-1", "Guangzhou", "http://a.example")
+        Await.until { ShadowToast.getTextOfLatestToast() == "店名不能为空" }
+        fill(add, "Star 4S", "Audi", "020-1", "Guangzhou", "http://a.example")
+        Await.until { add.isFinishing }
+        shadowOf(manage).receiveResult(shadowOf(add).intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val stored = Flow.server.store.find("dealerships") { it["userId"] == me["id"] }
+        assertEquals("Star 4S", stored["name"])
+        assertEquals("Star 4S", list.viewModel.adapter.allData[0].entity.name)
+
+        list.viewModel.onLoadingRefresh.execute()
+        Await.until { list.viewModel.adapter.allData.firstOrNull()?.entity?.id == stored["id"].toString() }
+        list.viewModel.adapter.allData[0].clickItem.execute()
+        val edit = Flow.next() as AddDealershipActivity
+        fill(edit, "Moon 4S", "Audi", "020-2", "Guangzhou", "http://a.example")
+        Await.until { edit.isFinishing }
+        assertEquals("020-2", Flow.server.store.byId("dealerships", stored["id"])!!["phone"])
+
+        list.viewModel.adapter.allData[0].longclickItem.execute()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        Await.until { Flow.server.store.byId("dealerships", stored["id"]) == null }
+    }
+}

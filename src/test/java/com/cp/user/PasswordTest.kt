@@ -1,0 +1,33 @@
+package com.cp.user
+
+import android.view.View
+import android.widget.EditText
+import com.base.route.module.UserModuleHelper
+import com.cp.testing.Await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** Forgot password (from the login screen): an SMS code from the server sets a new password. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordTest {
+    @Test
+    fun resetPasswordBySmsCode() {
+        val phone = "13912340200"
+        Flow.signOut()
+        Flow.server.store.insert("users", Store.row("phone", phone, "password", "old"))
+        UserModuleHelper.openLoginActivity()
+        Flow.next().findViewById<View>(R.id.textForgetPassword).performClick()
+        val screen = Flow.next()
+        screen.findViewById<EditText>(R.id.editPhone).setText(phone)
+        screen.findViewById<View>(R.id.textRequestCode).performClick()
+        Await.until { Flow.server.store.smsCodes[phone] != null }
+        screen.findViewById<EditText>(R.id.editCode).setText(Flow.server.store.smsCodes[phone])
+        screen.findViewById<EditText>(R.id.editPassword).setText("new")
+        screen.findViewById<View>(R.id.btnSend).performClick()
+        Await.until { screen.isFinishing }
+        assertEquals("new", Flow.server.store.userByPhone(phone)!!["password"])
+    }
+}
