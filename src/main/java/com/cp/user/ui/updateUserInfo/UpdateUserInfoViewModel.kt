@@ -169,11 +169,11 @@ class UpdateUserInfoViewModel(application: Application) : BaseViewModel(applicat
             }
             .rxSubscribe(onSuccess = {
                 requestUpdatePictureWallToServer(ArrayList(it.map { it.url }))
-            }) {
+            }, onError = {
                 // Any failed upload fails the whole batch, so nothing is sent to the server.
                 ToastUtils.showShort(it.message)
                 uc.uploadUserPictureError.click()
-            }
+            })
 
     }
 
