@@ -42,7 +42,7 @@ class DealershipTest {
         Await.until { ShadowToast.getTextOfLatestToast() == "店名不能为空" }
         fill(add, "Star 4S", "Audi", "020-1", "Guangzhou", "http://a.example")
         Await.until { add.isFinishing }
-        shadowOf(manage).receiveResult(shadowOf(add).intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        shadowOf(manage).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val stored = Flow.server.store.find("dealerships") { it["userId"] == me["id"] }
         assertEquals("Star 4S", stored["name"])
         assertEquals("Star 4S", list.viewModel.adapter.allData[0].entity.name)
