@@ -15,7 +15,8 @@ import stubserver.Store
 
 /** Steps the user and car tests share: follow the screen the app starts, sign a user in. */
 object Flow {
-    val server get() = TestServer.get()
+    /** Started before the first request of a test: the app keeps the base URL its first request was made with. */
+    val server = TestServer.get()
 
     /** Waits for the next activity the app starts (from any screen or ARouter) and builds it as the system would. */
     fun next(): Activity {
