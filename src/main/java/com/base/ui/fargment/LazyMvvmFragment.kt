@@ -42,8 +42,8 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        // Read once per onCreate. Later changes come only through setCancelLazyLoad.
-        mCancelLazyLoad = cancelLazyLoad()
+        // A setCancelLazyLoad(true) made before the fragment was attached (route helpers do) is kept.
+        mCancelLazyLoad = mCancelLazyLoad || cancelLazyLoad()
     }
 
 
