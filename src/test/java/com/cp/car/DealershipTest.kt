@@ -40,6 +40,7 @@ class DealershipTest {
         val add = Flow.next() as AddDealershipActivity
         fill(add, "", "Audi", "020-1", "Guangzhou", "http://a.example")
         Await.until { ShadowToast.getTextOfLatestToast() == "店名不能为空" }
+        Flow.clickAgainLater()
         fill(add, "Star 4S", "Audi", "020-1", "Guangzhou", "http://a.example")
         Await.until { add.isFinishing }
         shadowOf(manage).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)

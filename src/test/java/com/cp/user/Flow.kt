@@ -35,6 +35,9 @@ object Flow {
         return user
     }
 
+    /** A view's click command takes one click a second (throttleFirst): wait before clicking the same view again. */
+    fun clickAgainLater() = Thread.sleep(1100)
+
     fun signOut() {
         TokenEntityCache.instance.clear()
         UserEntityCache.instance.clear()

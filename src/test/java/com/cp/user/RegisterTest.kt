@@ -40,6 +40,7 @@ class RegisterTest {
         Await.until { ShadowToast.getTextOfLatestToast() == "验证码错误" }
 
         register.findViewById<EditText>(R.id.editCode).setText(code)
+        Flow.clickAgainLater()
         register.findViewById<View>(R.id.btnLogin).performClick()
         assertTrue(Flow.next() is RegisterLastStepActivity)
         assertEquals(phone, UserEntityCache.instance.get()!!.mobile)
