@@ -42,7 +42,7 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        // A setCancelLazyLoad(true) made before the fragment was attached (route helpers do) is kept.
+        // Read once per onCreate; a cancel set through setCancelLazyLoad before this (as a hosting screen does) stays.
         mCancelLazyLoad = mCancelLazyLoad || cancelLazyLoad()
     }
 

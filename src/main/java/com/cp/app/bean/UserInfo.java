@@ -1,6 +1,12 @@
 package com.cp.app.bean;
 
-public class UserInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/** Travels between screens as JSON inside a Parcel. */
+public class UserInfo implements Parcelable {
 
     private String areaName;
     private int business;
@@ -28,6 +34,7 @@ public class UserInfo {
     private int totalIntegral;
     private String unionid;
     private String userId;
+    private String token;
     private String userImgPath;
     private String userName;
     private int visit;
@@ -276,4 +283,33 @@ public class UserInfo {
         this.userImgPath = userImgPath;
         this.sex = sex;
     }
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserInfo.class);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
 }
