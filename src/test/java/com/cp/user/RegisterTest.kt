@@ -32,6 +32,7 @@ class RegisterTest {
         register.findViewById<View>(R.id.textSendCode).performClick()
         Await.until { Flow.server.store.smsCodes[phone] != null }
         val code = Flow.server.store.smsCodes[phone]!!
+        Await.until { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
 
         register.findViewById<EditText>(R.id.editCode).setText(if (code == "000000") "111111" else "000000")
         register.findViewById<EditText>(R.id.editPassword).setText("pw123")
