@@ -8,6 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.base.DataBinderMapperImpl());
     addMapper(new com.cp.provider.DataBinderMapperImpl());
+    addMapper(new com.cp.car.DataBinderMapperImpl());
+    addMapper(new com.cp.user.DataBinderMapperImpl());
     addMapper(new com.cp.common.DataBinderMapperImpl());
     addMapper(new com.cp.modelCar.DataBinderMapperImpl());
     addMapper(new com.cp.shortvideo.DataBinderMapperImpl());
