@@ -1,6 +1,7 @@
 package com.cp.configuration;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,6 +25,18 @@ public class ConfigManager {
     public void init(Context context) {
         mPrefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         load();
+    }
+
+    public void init() {
+        load();
+    }
+
+    /** Opens the message list of a kind (101 reply, 102 @, 103 like, 106 reward). */
+    public void openByType(Context context, int type) {
+        String list = type == 101 ? "MessageReplyListActivity" : type == 102 ? "MessageAitiListActivity"
+                : type == 103 ? "MessagePraiseListActivity" : type == 106 ? "MessageRewwardListActivity" : null;
+        if (context == null || list == null) return;
+        context.startActivity(new Intent().setClassName(context, "com.cp.businessModel.message.activity." + list));
     }
 
     /** Reads the stored settings again. */
