@@ -41,9 +41,9 @@ public class OtherUseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeParcelable stores each object's class name first, so a null field is written as
-        // null and read back as null. The order must match the reads in the Parcel constructor.
-        dest.writeParcelable(this.business, 0);
+        // A null field is written as null and read back as null. The order must match the reads in
+        // the Parcel constructor.
+        dest.writeSerializable(this.business);
         dest.writeParcelable(this.user, 0);
     }
 
@@ -51,9 +51,8 @@ public class OtherUseEntity implements Parcelable {
     }
 
     protected OtherUseEntity(Parcel in) {
-        // Reads business before user, as in writeToParcel. Each loader must be able to resolve the
-        // class that was written.
-        this.business = in.readParcelable(BusinessBean.class.getClassLoader());
+        // Reads business before user, as in writeToParcel.
+        this.business = (BusinessBean) in.readSerializable();
         this.user = in.readParcelable(UserInfo.class.getClassLoader());
     }
 
