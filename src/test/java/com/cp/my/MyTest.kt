@@ -3,12 +3,15 @@ package com.cp.my
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.base.eventBus.LoginSuccess
+import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.cp.my.ui.aBlackList.BlackListActivity
 import com.cp.my.ui.fansOrFollowList.MyFansOrFollowActivity
+import com.cp.my.ui.feedback.PublishFeedbackActivity
 import com.cp.my.ui.integral.MyIntegralActivity
 import com.cp.my.ui.setting.SettingActivity
 import com.cp.news.NewsHost
@@ -21,6 +24,7 @@ import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +84,26 @@ class MyTest {
         assertEquals(listOf("V 2", "V 3", "V 4"), listOf(R.id.textGradeLeft, R.id.textGrade, R.id.textGradeRight)
                 .map { texts(points.findViewById(it)).single() })
         waitForText({ points.findViewById(R.id.layoutNumber) }, "120")
+    }
+
+    @Test
+    fun feedbackIsSentAndLogoutReturnsToTheLoginCard() {
+        val user = login("要退出")
+        val main = myTab()
+        waitForText({ main.findViewById(R.id.headerLayout) }, "要退出")
+        main.findViewById<View>(R.id.imageSetting).performClick()
+        val settings = next<SettingActivity>()
+        settings.findViewById<View>(R.id.hvFeedback).performClick()
+        val feedback = next<PublishFeedbackActivity>()
+        feedback.findViewById<EditText>(R.id.editContent).setText("很好用")
+        feedback.onClickTitleBarRight(feedback.findViewById(R.id.editContent))
+        Await.until { server.store.find("reports") { it["userId"] == user["id"] && it["type"] == "feedback" }?.get("content") == "很好用" }
+
+        val token = TokenEntityCache.instance.get()!!.access_token
+        settings.findViewById<View>(R.id.textLogout).performClick()
+        waitForText({ main.findViewById(R.id.headerLayout) }, "点击登录")
+        assertNull(UserEntityCache.instance.get())
+        assertNull(server.store.userByToken(token))
     }
 
     @Test
