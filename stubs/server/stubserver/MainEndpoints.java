@@ -24,7 +24,7 @@ public final class MainEndpoints {
             String phone = req.required("username");
             String password = req.required("password");
             Map<String, Object> user = s.userByPhone(phone);
-            if (user == null || !password.equals(user.get("password"))) {
+            if (user == null || !s.passwordMatches(user, password)) {
                 throw new ApiError(ApiError.PARAMETER_ERROR, "用户名或密码错误");
             }
             return s.issueTokens(((Number) user.get("id")).longValue());

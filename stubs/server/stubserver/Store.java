@@ -2,6 +2,9 @@
 // shared by every part; each part keeps its own rows in tables named after its data.
 package stubserver;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -31,9 +34,10 @@ public final class Store {
         return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** Adds a row with a fresh "id" (unless it has one) and returns it. */
+    /** Adds a row with a fresh "id" (unless it has one) and returns it; a user's password is kept hashed. */
     public Map<String, Object> insert(String table, Map<String, Object> row) {
         row.putIfAbsent("id", nextId());
+        if ("users".equals(table) && row.get("password") != null) setPassword(row, (String) row.get("password"));
         table(table).add(row);
         return row;
     }
@@ -78,6 +82,31 @@ public final class Store {
 
     public Map<String, Object> userByPhone(String phone) {
         return find("users", u -> phone.equals(u.get("phone")));
+    }
+
+    /** Keeps a password as "salt:sha256(salt + password)". */
+    public void setPassword(Map<String, Object> user, String password) {
+        String salt = UUID.randomUUID().toString().substring(0, 8);
+        user.put("password", salt + ":" + sha256(salt + password));
+    }
+
+    public boolean passwordMatches(Map<String, Object> user, String password) {
+        Object kept = user.get("password");
+        if (!(kept instanceof String) || ((String) kept).indexOf(':') < 0) return false;
+        String salt = ((String) kept).substring(0, ((String) kept).indexOf(':'));
+        return kept.equals(salt + ":" + sha256(salt + password));
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Issues a new token pair for a user: {access_token, refresh_token}. */

@@ -58,7 +58,7 @@ public final class UserEndpoints {
             String password = req.required("password");
             Map<String, Object> user = s.userByPhone(phone);
             if (user == null) throw new ApiError(ApiError.PARAMETER_ERROR, "该手机号未注册");
-            user.put("password", password);
+            s.setPassword(user, password);
             return null;
         });
         r.get("api/ucenter/userinfo", req -> view(s, req.requireUser()));

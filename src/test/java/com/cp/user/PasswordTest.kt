@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.base.route.module.UserModuleHelper
 import com.cp.testing.Await
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +28,6 @@ class PasswordTest {
         screen.findViewById<EditText>(R.id.editPassword).setText("new")
         screen.findViewById<View>(R.id.btnSend).performClick()
         Await.until { screen.isFinishing }
-        assertEquals("new", Flow.server.store.userByPhone(phone)!!["password"])
+        assertTrue(Flow.server.store.passwordMatches(Flow.server.store.userByPhone(phone)!!, "new"))
     }
 }

@@ -45,6 +45,6 @@ class RegisterTest {
         register.findViewById<View>(R.id.btnLogin).performClick()
         assertTrue(Flow.next() is RegisterLastStepActivity)
         assertEquals(phone, UserEntityCache.instance.get()!!.mobile)
-        assertEquals("pw123", Flow.server.store.userByPhone(phone)!!["password"])
+        assertTrue(Flow.server.store.passwordMatches(Flow.server.store.userByPhone(phone)!!, "pw123"))
     }
 }
