@@ -41,7 +41,8 @@ public final class GameEndpoints {
 
     public static void register(Routes r, Store s) {
         r.get("api/game/home", req -> {
-            Map<String, Object> user = req.user();
+            Map<String, Object> user = req.user() == null ? null : new java.util.LinkedHashMap<>(req.user());
+            if (user != null) user.remove("password");
             return row("rule", Arrays.asList(
                     row("title", "答题规则", "rules", Arrays.asList("每局" + PAGE_SIZE + "题，每题" + TIME_LIMIT + "秒", "答对一题得" + UNIT + "分")),
                     row("title", "拼图规则", "rules", Arrays.asList("在限定时间内拼好图片可得" + JIGSAW_SCORE + "分"))),
