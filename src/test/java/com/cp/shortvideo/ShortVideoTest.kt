@@ -26,6 +26,8 @@ import com.cp.shortvideo.activitys.ShortVideoDetailActivity
 import com.cp.shortvideo.edits.videorecord.ShortVideoRecordActivity
 import com.cp.shortvideo.ui.aHotVideo.HotVideoActivity
 import com.cp.shortvideo.ui.mainList.MainListFragment
+import com.cp.shortvideo.fragment.ShortVideoMainFragment
+import com.cp.modelCar.ui.dynamic.videoDetail.DynamicVideoDetailActivity
 import com.cp.shortvideo.entity.RankUserItemEntity
 import com.cp.shortvideo.entity.SeachItemEntity
 import com.cp.shortvideo.entity.ShortVideoItemEntity
@@ -115,6 +117,12 @@ class ShortVideoTest {
         val player = started()
         assertEquals("com.cp.modelCar.ui.dynamic.videoDetail.DynamicVideoDetailActivity", player.component!!.className)
         assertEquals(first.entity.id, player.getStringExtra("intent_dynamic_id"))
+        // The player loads the short video and the others after it from the short-video API.
+        val shown = build(DynamicVideoDetailActivity::class.java, player)
+        Await.until {
+            val ids = shown.viewModel.adapter.getAllData().map { it.entity.id }
+            ids.firstOrNull() == first.entity.id && ids.toSet().size == server.store.table("shortVideos").size
+        }
     }
 
     @Test
@@ -201,5 +209,12 @@ class ShortVideoTest {
         val page = build(MyShortVideoLoveActivity::class.java, started())
         val liked = server.store.findAll("shortVideoLikes") { it["userId"] == fan["id"] }.map { it["videoId"].toString() }
         Await.until { items(page.window.decorView).map { (it as ShortVideoItemEntity).id.toString() }.sorted() == liked.sorted() }
+    }
+
+    @Test
+    fun homeTabsOpenOnDiscoverWithTheNewestVideos() {
+        val home = host(ShortVideoMainFragment())
+        val newest = server.store.findAll("shortVideos") { true }.maxByOrNull { it["createTime"] as Long }!!
+        Await.until { (items(home.window.decorView).firstOrNull() as? ShortVideoItemEntity)?.id == newest["id"].toString() }
     }
 }
