@@ -23,4 +23,5 @@ data class DealershipItemEntity(
     val businessName: String get() = brand.ifEmpty { brandName }
     val phoneNumber: String get() = telephone.ifEmpty { phone }
     val approvedState: String get() = status
+    val webUrl: String get() = website.ifEmpty { imgUrl }
 }
