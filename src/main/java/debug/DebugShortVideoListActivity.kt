@@ -23,7 +23,7 @@ class DebugShortVideoListActivity : AppCompatActivity() {
 
         // The fragment comes from the route helper. If it is null, the non-null assertion below
         // throws when the container is built.
-        mFragment = ShortVideoRouteHelper.listForMainFragment
+        mFragment = ShortVideoRouteHelper.getListForMainFragment()
 
         verticalLayout {
             toolbar{
