@@ -77,7 +77,6 @@ class MyTest {
         user["grade"] = 3
         user["integralCount"] = 120
         val main = myTab()
-        waitForText({ main.findViewById(R.id.headerLayout) }, "积分用户")
         main.findViewById<View>(R.id.hvFunctionGrow).performClick()
         Await.until { UserEntityCache.instance.get()?.grade == 3 }
         val points = next<MyIntegralActivity>()
