@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 
 public abstract class LazyLoadFragment extends BaseLazyLoadFragment {
 
+    protected int mCurrentPage = 1;
+
     private View mFragmentView;
     private Context mContext;
 

@@ -50,6 +50,14 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
         return setLoadingView(dialog);
     }
 
+    public ApiSubscriber<T> bindLoadingDialog(Dialog dialog) {
+        return setLoadingView(dialog);
+    }
+
+    public ApiSubscriber<T> bindActionView(View view) {
+        return setLoadingView(view);
+    }
+
     public ApiSubscriber<T> bindClickView(View view) {
         return setLoadingView(view);
     }

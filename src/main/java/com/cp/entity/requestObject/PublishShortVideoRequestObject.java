@@ -11,6 +11,10 @@ public class PublishShortVideoRequestObject {
     private String searchTags;
     private String groupName;
     private String sourceType;
+    private String city;
+    private String area;
+    private String lat;
+    private String lng;
 
     public String getShortVideoUrl() {
         return shortVideoUrl;
@@ -66,5 +70,21 @@ public class PublishShortVideoRequestObject {
 
     public void setSourceType(String sourceType) {
         this.sourceType = sourceType;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 }

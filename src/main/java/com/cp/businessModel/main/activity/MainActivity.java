@@ -34,7 +34,7 @@ import com.cp.configuration.location.LocationManager2;
 import com.cp.data.AppDataManager;
 import com.cp.entity.AdEntity;
 import com.cp.library.util.ActivityHelper;
-import com.cp.library.util.ToastHelper;
+import com.cp.library.util.ToastUtils;
 import com.cp.media.upload.UploadManager;
 import com.cp.utils.ActivityStackUtils;
 import com.cp.utils.ObjectUtils;
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
     if (secondClickBackTime - firstClickBackTime < 2000) {
       finish();
     } else {
-      ToastHelper.show(MainActivity.this, R.string.press_again_exit);
+      ToastUtils.show(MainActivity.this, R.string.press_again_exit);
       firstClickBackTime = secondClickBackTime;
     }
   }

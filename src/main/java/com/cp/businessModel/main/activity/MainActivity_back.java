@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.cp.R;
 import com.cp.api.ApiClient;
 import com.cp.api.rx.ApiSubscriber;
-import com.cp.api.rx.RxTransformers;
+import com.cp.api.rx.ApiTransformers;
 import com.cp.app.ui.fragment.HomeFragment2;
 import com.cp.app.ui.fragment.NewsFragment2;
 import com.cp.app.user.DefaultUserListener;
@@ -40,7 +40,7 @@ import com.cp.entity.AdEntity;
 import com.cp.library.util.ActivityHelper;
 import com.cp.library.util.ToastUtils;
 import com.cp.media.upload.UploadManager;
-import com.cp.push.PushManager;
+import com.cp.push.helper.PushHelper;
 import com.cp.utils.ActivityStackUtils;
 import com.cp.utils.ObjectUtils;
 
@@ -132,7 +132,7 @@ public class MainActivity_back extends BaseActivity {
         // Push binding and the user listener are set up only when a session exists.
         if (!ObjectUtils.isEmpty(UserSession.getInstance())) {
             UserManager2.getInstance().addListener(new DefaultUserListener());
-            PushManager.getInstance().bindUser(UserSession.getInstance().getUserId());
+            PushHelper.Companion.getInstance().bindAccount(UserSession.getInstance().getUserId());
         }
         getPersimmions();
 
@@ -314,7 +314,7 @@ public class MainActivity_back extends BaseActivity {
         ApiClient.getInstance()
                 .queryAD()
                 .compose(bindToLifecycle())
-                .compose(RxTransformers.apiTransformer())
+                .compose(ApiTransformers.apiTransformer())
                 .subscribe(new ApiSubscriber<List<AdEntity>>() {
                     @Override
                     protected void onSuccess(List<AdEntity> result) {

@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
     public void onHvCleanClicked() {
         // Starts the cleaning service and also runs the camera library's own routine.
         UpdateService.startCleanService(SettingActivity.this);
-        mabeijianxi.camera.a.e.a();
+        mabeijianxi.camera.util.FileUtils.deleteCacheFile();
     }
 
     @OnClick(R.id.hvVersion)

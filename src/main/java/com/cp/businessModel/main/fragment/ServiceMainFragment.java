@@ -72,7 +72,7 @@ public class ServiceMainFragment extends LazyLoadFragment implements MyEasyRecyc
      * per banner; all other entries keep their order. For example, [A, 1003 with 3 banners, B]
      * becomes 5 items. Null or empty input gives an empty list.
      */
-    static List buildServiceList(List<ServiceMainListEntity> data) throws Exception {
+    static List<ServiceMainListEntity> buildServiceList(List<ServiceMainListEntity> data) throws Exception {
         List<ServiceMainListEntity> returnList = new ArrayList<>();
         if (!ObjectUtils.isEmpty(data)) {
             for (ServiceMainListEntity listEntity : data) {

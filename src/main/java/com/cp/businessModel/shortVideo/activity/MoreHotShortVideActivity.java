@@ -87,21 +87,21 @@ public class MoreHotShortVideActivity extends BaseActivity implements TimePicker
         startDate.set(2015, 0, 1);
         Calendar endDate = Calendar.getInstance();
         this.mDateSeletePicker = new TimePickerView.Builder(this, this)
-                .a(selectedDate).a(startDate, endDate)
+                .setDate(selectedDate).setRangDate(startDate, endDate)
                 //年月日时分秒 的显示与否
-                .a(new boolean[]{true, true, false, false, false, false})
-                .d(false)
-                .e(Color.parseColor("#f7f7f7"))
-                .b(Color.parseColor("#3492fe"))
-                .c(Color.parseColor("#3492fe"))
-                .j(Color.parseColor("#e5e5e5"))
-                .l(Color.parseColor("#242424"))
-                .a();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isCenterLabel(false)
+                .setTitleBgColor(Color.parseColor("#f7f7f7"))
+                .setSubmitColor(Color.parseColor("#3492fe"))
+                .setCancelColor(Color.parseColor("#3492fe"))
+                .setDividerColor(Color.parseColor("#e5e5e5"))
+                .setTextColorCenter(Color.parseColor("#242424"))
+                .build();
     }
 
     @Override
     public void onRightBarClickBar(View view) {
-        mDateSeletePicker.e();
+        mDateSeletePicker.show();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MoreHotShortVideActivity extends BaseActivity implements TimePicker
         // Year and month go with every page, so changing them without a refresh would mix months
         // in one list.
         ApiClient.shortVideoApi().queryMoreHotShortVideo(mCurrentPage, mYear, mMonth)
-                .compose(this.<List<ShortVideoItemEntity>>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .compose(ApiTransformers.<List<ShortVideoItemEntity>>defaultTransformer())
                 .subscribe(new ApiSubscriber<List<ShortVideoItemEntity>>(recyclerView) {
                     @Override

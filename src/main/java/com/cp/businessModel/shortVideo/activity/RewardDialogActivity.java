@@ -146,7 +146,7 @@ public class RewardDialogActivity extends BaseActivity {
         }
 
         ApiClient.rewardApi().executePayReward(extraId, mSelectedItem.getPrice())
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .compose(ApiTransformers.<Object>defaultTransformer()).subscribe(new ApiSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
@@ -166,7 +166,7 @@ public class RewardDialogActivity extends BaseActivity {
 
     private void requestList() {
         ApiClient.rewardApi().queryRechargeListForReward(1)
-                .compose(this.<RewardRechargeList>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .compose(ApiTransformers.<RewardRechargeList>defaultTransformer())
                 .subscribe(new ApiSubscriber<RewardRechargeList>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.cp.businessModel.shortVideo.popupWindow;
 
+import android.app.Activity;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
@@ -218,7 +219,7 @@ public class PublishCommentPopupWindow extends EditBasePopupWindow {
 
     @OnClick(R.id.imageAiti)
     public void onImageAitiClicked() {
-        SearchFollowActivity.startActivityForResult(getContext(), REQUEST_CODE_AITI);
+        SearchFollowActivity.startActivityForResult((Activity) getContext(), REQUEST_CODE_AITI);
     }
 
     @OnClick(R.id.imageExpression)

@@ -72,7 +72,7 @@ public class PreviewShortVideoActivity extends BaseActivity implements MediaPlay
         imageBack.bringToFront();
         // The 1.0f makes the ratio a float division, so a ratio such as 4/3 isn't cut to 1 before
         // the screen width is divided by it.
-        videoview.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(this) / (MediaRecorderBase.c_3 / (MediaRecorderBase.b_3 * 1.0f)));
+        videoview.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(this) / (MediaRecorderBase.SMALL_VIDEO_WIDTH / (MediaRecorderBase.SMALL_VIDEO_HEIGHT * 1.0f)));
         videoview.requestLayout();
         videoview.setOnPreparedListener(this);
         videoview.setOnPlayStateListener(this);
@@ -180,7 +180,7 @@ public class PreviewShortVideoActivity extends BaseActivity implements MediaPlay
         switch (what) {
             case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:// 视频开始整备中
                 // Both branches clear the view's background once the first frame renders.
-                if (mabeijianxi.camera.a.a.f()) {
+                if (mabeijianxi.camera.util.DeviceUtils.hasJellyBean()) {
                     videoview.setBackground(null);
                 } else {
                     videoview.setBackgroundDrawable(null);

@@ -242,7 +242,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
 
   final void onDiscardConfirmed(MaterialDialog dialog, DialogAction which) {
     finish();
-    mabeijianxi.camera.a.b.g(getIntent().getStringExtra("output_directory"));
+    mabeijianxi.camera.util.FileUtils.deleteFile(getIntent().getStringExtra("output_directory"));
   }
 
   @Override public void onRightBarClickBar(View view) {
@@ -364,8 +364,8 @@ public class PublishShortVideoActivity extends BaseByEditActivity
         .subscribe(new ApiSubscriber<Object>() {
 
           @Override protected void onSuccess(Object result) {
-            mabeijianxi.camera.a.b.g(PublishShortVideoActivity.this.extraVideoImage);
-            mabeijianxi.camera.a.b.g(PublishShortVideoActivity.this.extraVideoUri);
+            mabeijianxi.camera.util.FileUtils.deleteFile(PublishShortVideoActivity.this.extraVideoImage);
+            mabeijianxi.camera.util.FileUtils.deleteFile(PublishShortVideoActivity.this.extraVideoUri);
             ToastUtils.show("发送成功");
             PublishShortVideoActivity.this.finish();
             EventBus.getDefault().post(new PublishSuccessEvent());

@@ -69,9 +69,9 @@ public class VideoRecorderSuccessActivity extends BaseActivity implements
         imageBack.bringToFront();
         textSend.bringToFront();
 
-        // Height is screen width times b_3 / c_3. Multiplying by 1.0f makes the division
+        // Height is screen width times SMALL_VIDEO_HEIGHT / SMALL_VIDEO_WIDTH. Multiplying by 1.0f makes the division
         // floating-point, so a ratio below 1 is not truncated.
-        int height = (int) ((float) ScreenUtils.getScreenWidth(this) / (MediaRecorderBase.c_3 / (MediaRecorderBase.b_3 * 1.0f)));
+        int height = (int) ((float) ScreenUtils.getScreenWidth(this) / (MediaRecorderBase.SMALL_VIDEO_WIDTH / (MediaRecorderBase.SMALL_VIDEO_HEIGHT * 1.0f)));
         videoview.getLayoutParams().height = height;
         videoview.requestLayout();
 
@@ -189,7 +189,7 @@ public class VideoRecorderSuccessActivity extends BaseActivity implements
             case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 // Clears the view's background once the first frame renders. Both branches do the
                 // same thing; setBackground is the newer API.
-                if (mabeijianxi.camera.a.a.f()) {
+                if (mabeijianxi.camera.util.DeviceUtils.hasJellyBean()) {
                     videoview.setBackground(null);
                 } else {
                     videoview.setBackgroundDrawable(null);
@@ -220,7 +220,7 @@ public class VideoRecorderSuccessActivity extends BaseActivity implements
                 .onPositive((dialog, which) -> {
                     finish();
                     // remove the temporary recording output handed over by the recorder
-                    mabeijianxi.camera.a.b.g(getIntent().getStringExtra("output_directory"));
+                    mabeijianxi.camera.util.FileUtils.deleteFile(getIntent().getStringExtra("output_directory"));
                 })
                 .show();
     }
