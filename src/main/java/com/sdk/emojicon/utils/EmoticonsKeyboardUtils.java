@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,11 @@ public class EmoticonsKeyboardUtils {
 
     public static View getRootView(Activity activity) {
         return activity.getWindow().getDecorView().findViewById(android.R.id.content);
+    }
+
+    /** True when the window is full screen (no status bar). */
+    public static boolean isFullScreen(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 
     public static void openSoftKeyboard(EditText et) {

@@ -39,6 +39,24 @@ public class EmoticonsEditText extends AppCompatEditText {
         });
     }
 
+    private OnSizeChangedListener mOnSizeChangedListener;
+
+    public void setOnSizeChangedListener(OnSizeChangedListener listener) {
+        mOnSizeChangedListener = listener;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mOnSizeChangedListener != null) {
+            mOnSizeChangedListener.onSizeChanged(w, h, oldw, oldh);
+        }
+    }
+
+    public interface OnSizeChangedListener {
+        void onSizeChanged(int w, int h, int oldw, int oldh);
+    }
+
     public void setEmojiDisplayListener(EmojiDisplayListener listener) {
         mEmojiDisplayListener = listener;
         setText(getText());

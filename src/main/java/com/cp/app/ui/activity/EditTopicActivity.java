@@ -36,9 +36,10 @@ import net.ellerix.library.widget.NoScrollGridView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import sj.keyboard.adpater.PageSetAdapter;
-import sj.keyboard.interfaces.EmoticonClickListener;
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.adpater.PageSetAdapter;
+import com.sdk.emojicon.interfaces.EmoticonClickListener;
+import com.sdk.emojicon.utils.EmoticonsKeyboardUtils;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 
 public class EditTopicActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
 
@@ -167,7 +168,7 @@ public class EditTopicActivity extends BaseActivity implements View.OnClickListe
 
     private void showSoftKeyBoard() {
         mKeyBoardPopWindow.dismiss();
-        sj.keyboard.utils.a.a(mEditContent);
+        EmoticonsKeyboardUtils.openSoftKeyboard(mEditContent);
     }
 
     private void updateView(Moments moments) {
@@ -216,7 +217,7 @@ public class EditTopicActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void checkCanFinish() {
-        sj.keyboard.utils.a.c(this);
+        EmoticonsKeyboardUtils.closeSoftKeyboard(this);
         String content = mEditContent.getText().toString();
         String name = mTribeName.getText().toString();
         boolean flag = mAdapter.isEmpty();
@@ -382,7 +383,7 @@ public class EditTopicActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        sj.keyboard.utils.a.c(this);
+        EmoticonsKeyboardUtils.closeSoftKeyboard(this);
     }
 
     private void showResourceNotEnoughDialog() {

@@ -550,7 +550,7 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void checkCanFinish() {
-        sj.keyboard.utils.a.c(this);
+        com.sdk.emojicon.utils.EmoticonsKeyboardUtils.closeSoftKeyboard(this);
 
         // mContent holds the generated summary, so picking buy or sell alone already makes it
         // non-empty and leads to the draft prompt.

@@ -165,7 +165,7 @@ public class NewsCommentActivity extends ListActivity {
     private void showCommentMenu(final NewsComment comment) {
         if (comment != null) {
             if (mCommentMenu == null) {
-                mCommentMenu = ListDialogFactory.create(new SimpleMenuAdapter(this), null, null);
+                mCommentMenu = ListDialogFactory.create(new SimpleMenuAdapter(this), null, (ListDialog.OnItemSelectedListener) null);
             }
 
             // The dialog is reused, but the listener is replaced on every show so that it captures

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cp.R;
-import com.cp.analytics.AdTracker;
+import com.cp.tracking.AdTracker;
 import com.cp.app.BaseApplication;
 import com.cp.app.SplashManager;
 import com.cp.app.bean.AD;

@@ -53,8 +53,10 @@ import net.ellerix.library.net.HttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sj.keyboard.interfaces.EmoticonClickListener;
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.bean.EmojiBean;
+import com.sdk.emojicon.interfaces.EmoticonClickListener;
+import com.sdk.emojicon.utils.EmoticonsKeyboardUtils;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 import sj.keyboard.widget.FuncLayout;
 
 public class TopicCommentActivity extends ListActivity implements FuncLayout.OnFuncKeyBoardListener {
@@ -572,8 +574,8 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                     return;
                 }
                 String content = null;
-                if (o instanceof sj.keyboard.a.a) {
-                    content = ((sj.keyboard.a.a) o).b;
+                if (o instanceof EmojiBean) {
+                    content = ((EmojiBean) o).emoji;
                 }
                 if (!TextUtils.isEmpty(content)) {
                     int curPosition = mKeyBoard.getEtChat().getSelectionStart();
@@ -670,7 +672,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean handled = sj.keyboard.utils.a.b(this) ? mKeyBoard.dispatchKeyEventInFullScreen(event) : false;
+        boolean handled = EmoticonsKeyboardUtils.isFullScreen(this) ? mKeyBoard.dispatchKeyEventInFullScreen(event) : false;
         return handled ? true : super.dispatchKeyEvent(event);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.cp.R;
-import com.cp.analytics.AdTracker;
+import com.cp.tracking.AdTracker;
 import com.cp.app.bean.Carousel;
 import com.cp.app.bean.Channel;
 import com.cp.app.bean.News;
