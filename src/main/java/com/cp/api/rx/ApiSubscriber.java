@@ -58,6 +58,14 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
         return setLoadingView(view);
     }
 
+    public ApiSubscriber<T> setView(View view) {
+        return setLoadingView(view);
+    }
+
+    public ApiSubscriber<T> setProgressView(View view) {
+        return setLoadingView(view);
+    }
+
     public ApiSubscriber<T> bindClickView(View view) {
         return setLoadingView(view);
     }
