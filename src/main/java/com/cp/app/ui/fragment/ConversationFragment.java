@@ -23,8 +23,8 @@ import com.cp.app.conversation.adapter.ConversationAdapter;
 import com.cp.app.conversation.ConversationManager;
 import com.cp.app.ui.activity.PushGiveMeActivity;
 import com.cp.app.ui.widget.GroupUnLoginLayout;
-import com.cp.app.user.ChatNavigator;
 import com.cp.app.user.UserManager;
+import com.cp.app.user.UserManager2;
 import com.cp.app.ui.widget.base.BaseNestFragment;
 import com.cp.event.UiRefreshEvent;
 import com.cp.event.common.ConversationReadEvent;
@@ -135,10 +135,10 @@ public class ConversationFragment extends BaseNestFragment implements IUnReadCou
                     ChatConversationItem item = (ChatConversationItem) mChatConversationAdapter.getItem(index);
                     if (item != null) {
                         if (item.getChatType() == ChatConversationItem.TYPE_SINGLE) {
-                            ChatNavigator.getInstance().openSingleChat(getActivity(), item.getTargetId());
+                            UserManager2.getInstance().openSingleChat(getActivity(), item.getTargetId());
                         } else if (item.getChatType() == ChatConversationItem.TYPE_TRIBE) {
                             try {
-                                ChatNavigator.getInstance().openTribeChat(getActivity(), Long.parseLong(item.getTargetId()));
+                                UserManager2.getInstance().openTribeChat(getActivity(), Long.parseLong(item.getTargetId()));
                             } catch (Exception e) {
 
                             }

@@ -18,7 +18,7 @@ import com.cp.app.ui.carinsurance.holder.BannerViewHolder;
 import com.cp.app.ui.carinsurance.bean.CarInsuranceHomeBean;
 import com.cp.app.ui.carinsurance.bean.UpDataBean;
 import com.cp.app.ui.carinsurance.widget.SelectItemView;
-import com.cp.app.user.UserChatManager;
+import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.BaseYFragment;
 import com.cp.library.util.ToastUtils;
 import com.cp.library.widget.dialog.MaterialDialog;
@@ -224,7 +224,7 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
                 starToActivity(getContext(), bundle, InsuranceAddressOneActivity.class);
                 break;
             case R.id.online_relation_img:
-                UserChatManager.getInstance().openSingleChat(getContext(), mCarInsuranceHomeBean.getUserId());
+                UserManager2.getInstance().openSingleChat(getContext(), mCarInsuranceHomeBean.getUserId());
                 break;
             case R.id.next_btn:
                 if (addressOver) {
