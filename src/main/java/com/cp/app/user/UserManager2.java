@@ -53,8 +53,8 @@ public class UserManager2 implements IUserHandler {
         mListeners.remove(listener);
     }
 
-    /** Reads the signed-in user again and tells the listeners. */
-    public void loadData() {
+    /** Reads the signed-in user again and tells the listeners; tag is the screen asking. */
+    public void loadData(Object tag) {
         UserInfo user = UserManager.getInstance().getUserInfo();
         for (IUserListener listener : new ArrayList<>(mListeners)) listener.onUserChanged(user);
     }

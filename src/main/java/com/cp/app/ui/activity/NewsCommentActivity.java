@@ -12,7 +12,7 @@ import com.cp.app.ui.adapter.NewsCommentAdapter;
 import com.cp.app.ui.widget.EditorWindow;
 import com.cp.app.user.IHandlerResponse;
 import com.cp.app.user.UserManager;
-import com.cp.app.user.UserActionManager;
+import com.cp.app.user.UserManager2;
 import com.cp.base.deprecated.ListActivity;
 import com.cp.library.util.StringFormatter;
 import com.cp.library.util.ToastUtils;
@@ -230,7 +230,7 @@ public class NewsCommentActivity extends ListActivity {
      */
     private void reply(final String content) {
         showLoadDialog();
-        UserActionManager.getInstance().commentNews(this, id, associationId, associationTypes, content, new IHandlerResponse() {
+        UserManager2.getInstance().commentNews(this, id, associationId, associationTypes, content, new IHandlerResponse() {
             @Override
             public void onSuccess(final Object object) {
                 hideLoadDialog();

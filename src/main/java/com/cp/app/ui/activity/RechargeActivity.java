@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.cp.R;
 import com.cp.app.bean.Recharge;
-import com.cp.app.pay.alipay.AlipayInstallChecker;
+import com.cp.utils.pay.alipay.utils.PayUtils;
 import com.cp.app.pay.OnPayResultCallback;
 import com.cp.app.pay.PayError;
 import com.cp.app.pay.PayManager;
@@ -102,7 +102,7 @@ public class RechargeActivity extends ListActivity implements OnPayResultCallbac
 
         if (mRecharge == null) {
             ToastUtils.showToast(this, R.string.please_select_package);
-        } else if (!AlipayInstallChecker.isAlipayInstalled(this)) {
+        } else if (!PayUtils.INSTANCE.isInstallAlipay(this)) {
             ToastUtils.showToast(this, R.string.mobile_not_install_alipay);
         } else {
             doRecharge(mRecharge.getId());

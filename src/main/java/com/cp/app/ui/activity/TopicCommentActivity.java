@@ -24,7 +24,7 @@ import com.cp.app.ui.widget.emoji.EmojiBinder;
 import com.cp.app.ui.widget.emoji.EmojiHelper;
 import com.cp.app.ui.widget.emoji.EmoticonsKeyBoard;
 import com.cp.app.user.IHandlerResponse;
-import com.cp.app.user.UserActionManager;
+import com.cp.app.user.UserManager2;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ListActivity;
 import com.cp.event.MomentDeletedEvent;
@@ -165,7 +165,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void commitContent(String mid, final String content) {
         showLoadDialog();
-        UserActionManager.getInstance().replyTopic(this, mMoment.getCommunityId(), associationId, mid, content, new IHandlerResponse() {
+        UserManager2.getInstance().replyTopic(this, mMoment.getCommunityId(), associationId, mid, content, new IHandlerResponse() {
             @Override
             public void onSuccess(Object obj) {
                 hideLoadDialog();
@@ -603,7 +603,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void deleteTopic() {
         showLoadDialog();
-        UserActionManager.getInstance().deleteTopic(TopicCommentActivity.this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().deleteTopic(TopicCommentActivity.this, mMoment.getId(), new IHandlerResponse() {
             @Override
             public void onSuccess(Object obj) {
                 hideLoadDialog();
@@ -686,11 +686,11 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void joinTribe() {
         showLoadDialog();
-        UserActionManager.getInstance().joinTribe(this, mMoment.getTribeId(), new IHandlerResponse() {
+        UserManager2.getInstance().joinTribe(this, mMoment.getTribeId(), new IHandlerResponse() {
             @Override
             public void onSuccess(Object object) {
                 hideLoadDialog();
-                UserActionManager.getInstance().openTribeChat(TopicCommentActivity.this, mMoment.getTribeId());
+                UserManager2.getInstance().openTribeChat(TopicCommentActivity.this, mMoment.getTribeId());
             }
 
             @Override
@@ -700,7 +700,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                     int code = error.getCode();
                     switch (code) {
                         case 400:
-                            UserActionManager.getInstance().openTribeChat(getActivity(), mMoment.getTribeId());
+                            UserManager2.getInstance().openTribeChat(getActivity(), mMoment.getTribeId());
                             break;
                         case 1143:
                             ToastUtils.show(getActivity(), R.string.im_tribe_full);
@@ -735,7 +735,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
         mMoment.setForwardCount(mMoment.getForwardCount() + 1);
         mPraiseCount.setText(mMoment.getPraiseCount());
         mMoment.setLike(1);
-        UserActionManager.getInstance().pushPraise(this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().pushPraise(this, mMoment.getId(), new IHandlerResponse() {
 
             @Override
             public void onSuccess(Object object) {
@@ -796,7 +796,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
         mMoment.setForwardCount(mMoment.getForwardCount() - 1);
         mPraiseCount.setText(mMoment.getPraiseCount());
         mMoment.setLike(2);
-        UserActionManager.getInstance().cancelPraise(this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().cancelPraise(this, mMoment.getId(), new IHandlerResponse() {
 
             @Override
             public void onSuccess(Object object) {
@@ -828,7 +828,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
     }
 
     private void report(String content) {
-        UserActionManager.getInstance().report(this, mMoment.getId(), 2, content,
+        UserManager2.getInstance().report(this, mMoment.getId(), 2, content,
                 new IHandlerResponse() {
                     @Override
                     public void onSuccess(Object object) {

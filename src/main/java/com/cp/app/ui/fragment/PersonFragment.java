@@ -33,7 +33,7 @@ import com.cp.app.ui.carinsurance.activity.MyCarInsuranceListActivity;
 import com.cp.app.ui.carinsurance.widget.SelectItemView;
 import com.cp.app.ui.carloans.activity.MyCarLoanListActivity;
 import com.cp.app.user.UserManager;
-import com.cp.app.user.UserNavigator;
+import com.cp.app.user.UserManager2;
 import com.cp.app.ui.widget.base.BaseNestFragment;
 import com.cp.businessModel.message.activity.MessageActivity;
 import com.cp.event.user.GenderChangeEvent;
@@ -364,18 +364,18 @@ public class PersonFragment extends BaseNestFragment implements View.OnClickList
         });
 
         // These listeners replace the ones set on the same two layouts above, so taps open follow
-        // or fans through UserNavigator.
+        // or fans through UserManager2.
         view.findViewById(R.id.header_follow_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserNavigator.getInstance().openFollow(getActivity());
+                UserManager2.getInstance().openFollow(getActivity());
             }
         });
 
         view.findViewById(R.id.header_fans_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserNavigator.getInstance().openFans(getActivity());
+                UserManager2.getInstance().openFans(getActivity());
             }
         });
     }
@@ -554,41 +554,41 @@ public class PersonFragment extends BaseNestFragment implements View.OnClickList
                 mPickerDialog.show();
                 break;
             case R.id.level:
-                UserNavigator.getInstance().openLevel(getContext());
+                UserManager2.getInstance().openLevel(getContext());
                 break;
             case R.id.new_fans: // 新粉丝
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), NewFansActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), NewFansActivity.class));
                 break;
             case R.id.my_car_loan: // 车贷
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCarLoanListActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCarLoanListActivity.class));
                 break;
             case R.id.my_car_insurance: // 保险
-                UserNavigator.getInstance()
+                UserManager2.getInstance()
                         .startActivity(getActivity(), new Intent(getActivity(), MyCarInsuranceListActivity.class));
                 break;
             case R.id.my_topic: // 话题
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyTopicActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyTopicActivity.class));
                 break;
             case R.id.my_business: // 广播
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyBroadcastActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyBroadcastActivity.class));
                 break;
             case R.id.my_comment: // 评论
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCommentActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCommentActivity.class));
                 break;
             case R.id.my_praise: // 收获的赞
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyPraiseActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyPraiseActivity.class));
                 break;
             case R.id.my_collect:
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCollectActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCollectActivity.class));
                 break;
             case R.id.my_grab: // 抢黄牛
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyPairingActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyPairingActivity.class));
                 break;
             case R.id.my_coupon: // 优惠券
-                UserNavigator.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCouponActivity.class));
+                UserManager2.getInstance().startActivity(getActivity(), new Intent(getActivity(), MyCouponActivity.class));
                 break;
             case R.id.business_enter: // 商家入驻
-                UserNavigator.getInstance().startActivity(getActivity(),
+                UserManager2.getInstance().startActivity(getActivity(),
                         new Intent(getActivity(), BusinessEnterActivity.class));
                 break;
             case R.id.do_more://更多

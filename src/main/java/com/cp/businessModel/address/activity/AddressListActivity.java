@@ -175,7 +175,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 							entity.setIsdefault(true);
 							mAdapter.notifyDataSetChanged();
 						}
-					}.setView(textView));
+					}.setLoadingView(textView));
 		}
 	}
 
@@ -213,7 +213,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 							mAdapter.remove(entity);
 						}
 					}
-				}.setView(textView));
+				}.setLoadingView(textView));
 	}
 
 	@Override

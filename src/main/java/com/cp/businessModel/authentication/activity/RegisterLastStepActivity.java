@@ -137,7 +137,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
 
     @OnClick(R.id.imageBack)
     public void onImageBackClicked() {
-        mMaterialDialog.i();
+        mMaterialDialog.show();
     }
 
     @OnClick(R.id.imageUserPicture)

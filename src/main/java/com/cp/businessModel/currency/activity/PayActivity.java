@@ -21,10 +21,11 @@ import com.cp.app.bean.Recharge;
 import com.cp.app.pay.OnPayResultCallback;
 import com.cp.app.pay.PayError;
 import com.cp.app.pay.PayManager;
-import com.cp.app.pay.alipay.AlipayInstallChecker;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.currency.viewHolder.AlipayPayItemHolder;
 import com.cp.utils.ObjectUtils;
+import com.cp.utils.pay.alipay.utils.PayUtils;
+import com.apkfuns.logutils.LogUtils;
 import com.cp.library.util.ToastUtils;
 
 public class PayActivity extends BaseActivity implements OnPayResultCallback {
@@ -84,7 +85,7 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
             return;
         }
 
-        if (!AlipayInstallChecker.isInstalled(this)) {
+        if (!PayUtils.INSTANCE.isInstallAlipay(this)) {
             ToastUtils.show(R.string.mobile_not_install_alipay);
             return;
         }
@@ -98,7 +99,7 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
                     @Override protected void onSuccess(String aliKey) {
                         PayManager.getInstance().pay(aliKey);
                     }
-                }.setProgressView(btnPay));
+                }.setLoadingView(btnPay));
     }
 
     private void initData() {
@@ -113,7 +114,7 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
     }
 
     @Override public void onPaySuccess(String result) {
-        com.apkfuns.logutils.e.c((Object) result);
+        LogUtils.d((Object) result);
         ToastUtils.show(R.string.recharge_success);
         // Finishing after opening the success screen keeps back navigation from returning to this
         // payment page.

@@ -24,7 +24,7 @@ import com.cp.app.bean.Recharge;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
 import com.cp.businessModel.currency.viewHolder.MyCurrencyDetailViewHolder;
-import com.cp.businessModel.user.privilege.PrivilegeListBuilder;
+import com.cp.my.ui.integral.helper.IntegralBottomLayoutListHelper;
 import com.cp.session.UserSession;
 import com.cp.entity.CurrencyItemEntity;
 import com.cp.utils.DateFormatter;
@@ -133,7 +133,7 @@ public class PaySuccessActivity extends BaseActivity {
 
         layoutPrivilege.removeAllViews();
         // Privilege views are rebuilt from scratch each time, after the old ones are removed.
-        for (View view : new PrivilegeListBuilder(this, layoutPrivilege).build()) layoutPrivilege.addView(view);
+        for (View view : new IntegralBottomLayoutListHelper(layoutPrivilege).getViewList()) layoutPrivilege.addView(view);
     }
 
     /**

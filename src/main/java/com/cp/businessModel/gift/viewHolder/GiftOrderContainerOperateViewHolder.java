@@ -79,7 +79,7 @@ public class GiftOrderContainerOperateViewHolder {
         addressViewHolder = new AddressDisplayViewHolder(layoutAddress);
         // The picker is started from the constructor's activity, so its result arrives in that
         // activity, not here.
-        addressViewHolder.setOnClickListener(view -> openAddressList(activity, view));
+        addressViewHolder.setRootClickListener(view -> openAddressList(activity, view));
     }
 
     static void openAddressList(final Activity activity, View v) {

@@ -100,7 +100,7 @@ public class MyInfoActivity extends BaseActivity implements MaterialDialog.ListC
             // event follow only in onSuccess.
             ApiClient.getUserService().executeUpdateUserAddress(address.getProvince(),
                     address.getCity(), address.getArea())
-                    .compose(this.<Object>bindToLifecycle())
+                    .compose(this.bindToLifecycle())
                     .compose(ApiTransformers.<Object>defaultTransformer())
                     .subscribe(new ApiSubscriber<Object>() {
                         @Override
@@ -202,7 +202,7 @@ public class MyInfoActivity extends BaseActivity implements MaterialDialog.ListC
         final String sex = text.toString();
 
         ApiClient.getUserService().executeUpdateUserSex(sex)
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .compose(ApiTransformers.<Object>defaultTransformer())
                 .subscribe(new ApiSubscriber<Object>() {
                     @Override

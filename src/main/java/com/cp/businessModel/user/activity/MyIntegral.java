@@ -22,8 +22,8 @@ import com.cp.api.rx.ApiSubscriber;
 import com.cp.api.rx.ApiTransformers;
 import com.cp.app.bean.UserInfo;
 import com.cp.base.BaseActivity;
-import com.cp.businessModel.user.helper.IntegralCardHelper;
-import com.cp.businessModel.user.helper.PrivilegeListBuilder;
+import com.cp.my.ui.integral.helper.IntegralContentLayoutListHelper;
+import com.cp.my.ui.integral.helper.IntegralBottomLayoutListHelper;
 import com.cp.configuration.ActivityLauncher;
 import com.cp.session.UserSession;
 import com.cp.utils.ObjectUtils;
@@ -58,8 +58,8 @@ public class MyIntegral extends BaseActivity {
     LinearLayout layoutNumber;
     @BindView(R.id.layoutPrivilege)
     LinearLayout layoutPrivilege;
-    private IntegralCardHelper mContentLayoutListHelper;
-    private PrivilegeListBuilder mBottomLayoutListHelper;
+    private IntegralContentLayoutListHelper mContentLayoutListHelper;
+    private IntegralBottomLayoutListHelper mBottomLayoutListHelper;
 
     /**
      * Android refuses to start an activity from a non-Activity context unless
@@ -78,8 +78,8 @@ public class MyIntegral extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_integral_layout);
         ButterKnife.bind(this);
-        mContentLayoutListHelper = new IntegralCardHelper(this, layoutNumber);
-        mBottomLayoutListHelper = new PrivilegeListBuilder(this, layoutPrivilege);
+        mContentLayoutListHelper = new IntegralContentLayoutListHelper(layoutNumber);
+        mBottomLayoutListHelper = new IntegralBottomLayoutListHelper(layoutPrivilege);
         // The body is hidden first so the half-filled layout never shows before requestData fills
         // it.
         hideBody();
@@ -93,8 +93,8 @@ public class MyIntegral extends BaseActivity {
         // This runs after onCreate and on every return to the screen, so totals come from the
         // cached session user. On first open that is the value held before the new request
         // finishes.
-        mContentLayoutListHelper.setTotalIntegral(UserSession.getUserInfo().getTotalIntegral());
-        mContentLayoutListHelper.setCurrency(UserSession.getUserInfo().getCurrency());
+        mContentLayoutListHelper.setNumberToIntegral(UserSession.getUserInfo().getTotalIntegral());
+        mContentLayoutListHelper.setNumberToCurrency(UserSession.getUserInfo().getCurrency());
     }
 
     @Override
@@ -156,16 +156,16 @@ public class MyIntegral extends BaseActivity {
         setGradeNumber(textGradeLeft, info.getGrade() - 1);
         setGradeNumber(textGrade, info.getGrade());
         setGradeNumber(textGradeRight , info.getGrade() + 1);
-        mContentLayoutListHelper.setTotalIntegral(info.getTotalIntegral());
-        mContentLayoutListHelper.setCurrency(info.getCurrency());
+        mContentLayoutListHelper.setNumberToIntegral(info.getTotalIntegral());
+        mContentLayoutListHelper.setNumberToCurrency(info.getCurrency());
         // The layout is cleared before adding so a second call does not stack duplicate rows.
         layoutNumber.removeAllViews();
-        for (View view : mContentLayoutListHelper.getViews()) {
+        for (View view : mContentLayoutListHelper.getViewList()) {
             layoutNumber.addView(view);
         }
 
         layoutPrivilege.removeAllViews();
-        for (View view :mBottomLayoutListHelper.getViews()){
+        for (View view :mBottomLayoutListHelper.getViewList()){
             layoutPrivilege.addView(view);
         }
     }
