@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cp.app.bean.ShareEntity;
+import com.umeng.socialize.UMShareAPI;
 
 /**
  * Shares a page (title, text, link; the picture stays behind) through the system's share sheet.
@@ -26,5 +27,10 @@ public class ShareHelper {
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, title));
+    }
+
+    /** Hands a share platform's answer to the share SDK. */
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.ellerix.library.net.HttpClient;
-import net.ellerix.library.utils.AppUtils;
+import com.cp.utils.AppUtils;
 import com.cp.library.util.FileUtils;
 
 public class UpdateService extends Service {

@@ -81,6 +81,15 @@ public abstract class ToolbarActivity extends BaseActivity {
         return null;
     }
 
+    /** Shows the title in the bar. */
+    public void updateTitle(String title) {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            bar.setDisplayShowTitleEnabled(true);
+            bar.setTitle(title);
+        }
+    }
+
     /** Shows or hides the menu action. */
     public void displayShowMenu(boolean display) {
         mShowMenu = display;

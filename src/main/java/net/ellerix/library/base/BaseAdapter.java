@@ -109,9 +109,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void removeItem(int position) {
-        mItems.remove(position);
+    /** Removes and returns the item at the position. */
+    public T removeItem(int position) {
+        T item = mItems.remove(position);
         notifyDataSetChanged();
+        return item;
     }
 
     public void clear() {

@@ -107,7 +107,7 @@ public class GuidePageActivity extends BaseActivity {
                 // Opens the main screen and records that the guide was shown. finish then takes
                 // this screen off the back stack.
                 MainActivity.startActivity(GuidePageActivity.this);
-                AppDataManager.getInstance().markGuideShown();
+                AppDataManager.getInstance().markGuideFinished();
                 finish();
             }
         });

@@ -152,7 +152,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         // This only asks UpdateService to start the clean. The call returns without waiting for
         // it.
         UpdateService.startCleanService(this);
-        mabeijianxi.camera.a.e.a();
+        mabeijianxi.camera.util.FileUtils.deleteCacheFile();
     }
 
     private void share() {

@@ -13,5 +13,6 @@ public interface ILoadingClickListener {
     /**
      * 点击按钮触发的事件
      */
-    void doSomething();
+    default void doSomething() {
+    }
 }
