@@ -197,6 +197,11 @@ public class Broadcast implements Parcelable {
         this.title = title;
     }
 
+    /** True when the given signed-in user published this. */
+    public boolean isLikeLoginUserId(String loginUserId) {
+        return userId != null && userId.equals(loginUserId);
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -5,6 +5,14 @@ public class BusinessType {
     private String name;
     private int type;
 
+    public BusinessType() {
+    }
+
+    public BusinessType(String name, int type) {
+        this.name = name;
+        this.type = type;
+    }
+
     public String getName() {
         return name;
     }

@@ -17,6 +17,14 @@ public class Category implements Parcelable {
     private String imageUrl;
     private List<Price> priceList;
 
+    public Category() {
+    }
+
+    public Category(String id, String categoryName) {
+        this.id = id;
+        this.categoryName = categoryName;
+    }
+
     public List<Brand> getBrandList() {
         return brandList;
     }
@@ -72,6 +80,26 @@ public class Category implements Parcelable {
 
     public boolean hasPrice() {
         return priceList != null && !priceList.isEmpty();
+    }
+
+    /** The brand with the id, or null. */
+    public Brand getBrandById(String brandId) {
+        if (brandList != null && brandId != null) {
+            for (Brand brand : brandList) {
+                if (brandId.equals(brand.getId())) return brand;
+            }
+        }
+        return null;
+    }
+
+    /** The price range with the id, or null. */
+    public Price getPriceById(String priceId) {
+        if (priceList != null && priceId != null) {
+            for (Price price : priceList) {
+                if (priceId.equals(price.getId())) return price;
+            }
+        }
+        return null;
     }
 
     public boolean isLikeCategory(Category other) {

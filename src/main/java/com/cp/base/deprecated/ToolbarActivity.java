@@ -37,7 +37,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
             String title = getToolbarTitle();
-            bar.setDisplayShowTitleEnabled(title != null);
+            bar.setDisplayShowTitleEnabled(title != null && getDisplayShowTitleEnabled());
             if (title != null) bar.setTitle(title);
         }
         mToolbar.setNavigationOnClickListener(getNavigationOnClickListener());
@@ -63,6 +63,11 @@ public abstract class ToolbarActivity extends BaseActivity {
 
     public View getToolbar() {
         return mToolbar;
+    }
+
+    /** Whether the bar shows the title. */
+    public boolean getDisplayShowTitleEnabled() {
+        return true;
     }
 
     public boolean getDisplayShowMenuEnabled() {

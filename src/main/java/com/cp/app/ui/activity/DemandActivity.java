@@ -240,7 +240,7 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
         } else {
             mLoadingView.onLoadingStart();
             HttpClient.get("").tag(this).params("", broadcastId)
-                    .execute(new PowerCallback<Broadcast>() {
+                    .execute(new PowerCallback<CommonResponse<Broadcast>>() {
                 @Override
                 public void onSuccess(CommonResponse<Broadcast> response) {
                     mLoadingView.onLoadingComplete();
@@ -311,7 +311,7 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
         HttpClient.get("http://www.coupon-service.example/cp_dcd_web//business/queryGrabRecord.app").tag(this)
                 .params("", mBroadcast.getId())
                 .params("currentPage", 1)
-                .execute(new PageCallback<SimpleUser>() {
+                .execute(new PageCallback<CommonResponse<List<SimpleUser>>>() {
                      @Override
                      public void onSuccess(CommonResponse<List<SimpleUser>> response) {
                          onLoadSuccess(response.data);
@@ -384,10 +384,10 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
 
     private void showPairingDialog() {
         new MaterialDialog(this)
-                .setContent(R.string.pairing_take_off_gold)
-                .setConfirmText(R.string.confirm)
-                .setCancelText(R.string.cancel)
-                .setOnHandlerListener(new MaterialDialog.OnHandlerListener() {
+                .setMessage(R.string.pairing_take_off_gold)
+                .setPositiveButton(R.string.confirm)
+                .setNegativeButton(R.string.cancel)
+                .setHandlerListener(new MaterialDialog.OnHandlerListener() {
                     @Override
                     public void confirm() {
                         doPairing();
@@ -442,10 +442,10 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
 
     private void showResourceIsNotAvailableDialog() {
         new MaterialDialog(this)
-                .setContent(R.string.demand_is_not_available)
-                .setConfirmText(R.string.confirm)
+                .setMessage(R.string.demand_is_not_available)
+                .setPositiveButton(R.string.confirm)
                 .setCancelable(false)
-                .setOnHandlerListener(new MaterialDialog.OnHandlerListener() {
+                .setHandlerListener(new MaterialDialog.OnHandlerListener() {
                     @Override
                     public void confirm() {
                         onDeleteSuccess();
@@ -460,10 +460,10 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
 
     private void showResourceNotEnoughDialog() {
         new MaterialDialog(this)
-                .setContent(R.string.balance_not_enough)
-                .setConfirmText(R.string.confirm)
-                .setCancelText(R.string.cancel)
-                .setOnHandlerListener(new MaterialDialog.OnHandlerListener() {
+                .setMessage(R.string.balance_not_enough)
+                .setPositiveButton(R.string.confirm)
+                .setNegativeButton(R.string.cancel)
+                .setHandlerListener(new MaterialDialog.OnHandlerListener() {
                     @Override
                     public void confirm() {
                         startActivity(RechargeActivity.class);
@@ -702,10 +702,10 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
     private void showCloseDialog() {
         if (mHintDialog == null) {
             mHintDialog = new MaterialDialog(this)
-                    .setContent(R.string.confirm_close_demand);
-            mHintDialog.setCancelText(R.string.cancel)
-                    .setConfirmText(R.string.confirm)
-                    .setOnHandlerListener(new MaterialDialog.OnHandlerListener() {
+                    .setMessage(R.string.confirm_close_demand);
+            mHintDialog.setNegativeButton(R.string.cancel)
+                    .setPositiveButton(R.string.confirm)
+                    .setHandlerListener(new MaterialDialog.OnHandlerListener() {
                         @Override
                         public void confirm() {
                             closeDemand(mBroadcast.getId());
@@ -738,10 +738,10 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
     //立即领取弹框
     public void gettingCoupon() {
         new MaterialDialog(this)
-                .setContent(R.string.getting_coupon)
-                .setConfirmText(R.string.confirm)
-                .setCancelText(R.string.cancel)
-                .setOnHandlerListener(new MaterialDialog.OnHandlerListener() {
+                .setMessage(R.string.getting_coupon)
+                .setPositiveButton(R.string.confirm)
+                .setNegativeButton(R.string.cancel)
+                .setHandlerListener(new MaterialDialog.OnHandlerListener() {
                     @Override
                     public void confirm() {
                         getCoupon();
@@ -758,7 +758,7 @@ public class DemandActivity extends ToolbarActivity implements View.OnClickListe
     private void getCoupon() {
         HttpClient.restGet("http://www.coupon-service.example/cp_dcd_web//coupons/receive.app").tag(this)
                 .params("couponTypeId", couponTypeId)
-                .execute(new PowerCallback<Void>() {
+                .execute(new PowerCallback<CommonResponse<Void>>() {
                     @Override
                     public void onSuccess(CommonResponse<Void> response) {
                         showSucceedResultDialog();

@@ -149,7 +149,7 @@ public class MyTopicActivity extends ListActivity implements IMomentLoadCallback
 
     @Subscribe
     public void onMainThreadEvent(MomentDeletedEvent e) {
-        mAdapter.deleteItem(new Moment(e.getMomentId()));
+        mAdapter.deleteItem(e.getMomentId());
     }
 
     @Override
