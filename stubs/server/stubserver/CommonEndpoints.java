@@ -27,7 +27,7 @@ public final class CommonEndpoints {
         s.insert("rechargePackages", row("id", "p6", "amount", 6, "currency", 60.0, "name", "60优币"));
         s.insert("rechargePackages", row("id", "p30", "amount", 30, "currency", 300.0, "name", "300优币"));
         s.insert("rechargePackages", row("id", "p98", "amount", 98, "currency", 980.0, "name", "980优币"));
-        for (String tag : new String[]{"改装", "自驾游", "车模", "新车"}) s.insert("tags", row("tagName", tag, "repeatCount", 0));
+        for (String tag : new String[]{"改装", "自驾游", "车模", "新车"}) s.insert("tags", row("tagName", tag));
 
         // --- comments (ApiCommon) ---
         r.post("api/{urlType}/comment", req -> {
@@ -35,8 +35,14 @@ public final class CommonEndpoints {
             String parentId = req.param("parentId", "");
             Map<String, Object> parent = parentId.isEmpty() ? null : s.byId("comments", parentId);
             if (!parentId.isEmpty() && parent == null) throw new ApiError(ApiError.NO_RESOURCES, "comment not found");
-            return comment(s, addComment(s, user, req.param("urlType"), req.required("belongTo"), req.required("content"),
+            String type = req.param("urlType"), belongTo = req.required("belongTo");
+            // Only the user's first comment (not a reply) on an item earns the points pop-up.
+            boolean first = parent == null && s.find("comments", c -> type.equals(c.get("urlType")) && belongTo.equals(c.get("belongTo"))
+                    && user.get("id").equals(c.get("userId"))) == null;
+            Map<String, Object> out = comment(s, addComment(s, user, type, belongTo, req.required("content"),
                     parent, parent == null ? null : parent.get("userId")));
+            out.put("isFirst", first);
+            return out;
         });
         r.get("api/{urlType}/comments/{id}", req -> {
             String type = req.param("urlType"), id = req.param("id");
@@ -83,7 +89,12 @@ public final class CommonEndpoints {
         });
         r.get("api/model/moments/tags", req -> {
             String name = req.param("tagName", "");
-            return paging(new ArrayList<>(s.findAll("tags", t -> str(t.get("tagName")).contains(name))), req);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> t : s.findAll("tags", t -> str(t.get("tagName")).contains(name))) {
+                String mark = "#" + t.get("tagName") + "#";
+                out.add(row("tagName", t.get("tagName"), "repeatCount", s.findAll("moments", m -> str(m.get("title")).contains(mark)).size()));
+            }
+            return paging(out, req);
         });
 
         // --- messages (ApiMessage, ApiProvider.getNoReadNumber) ---

@@ -3,6 +3,7 @@ package com.cp.pay
 import android.widget.TextView
 import com.base.widgets.recyclerView.VRecyclerView
 import com.cp.common.CommonFlow
+import com.cp.pay.ui.myCurrency.MyCurrencyDetailActivity
 import com.cp.pay.ui.pay.PayActivity
 import com.cp.pay.ui.recharge.RechargeActivity
 import com.cp.provider.route.moduleHelper.PayRouteHelper
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 /** Recharge: pick a package, pay through Alipay. Alipay can't complete here, so the order stays unpaid and no
- *  coins come; only Alipay's paid notice (sent here by the test) adds them. */
+ *  coins come; only Alipay's paid notice (sent here by the test) adds them, and the coin history shows it. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
     @Test
@@ -41,5 +42,11 @@ class RechargeTest {
         assertEquals(200, notice.responseCode)
         assertEquals(65.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
         assertEquals(1, CommonFlow.server.store.findAll("currencyRecords") { it["userId"] == me["id"] }.size)
+
+        PayRouteHelper.openCurrencyActivity()
+        val history = CommonFlow.next<MyCurrencyDetailActivity>().findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView
+        Await.until { history.findViewHolderForAdapterPosition(0) != null }
+        val row = history.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("充值 +60.00", row.findViewById<TextView>(R.id.textTitle).text.toString() + " " + row.findViewById<TextView>(R.id.textNumber).text)
     }
 }

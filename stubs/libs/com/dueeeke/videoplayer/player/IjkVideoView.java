@@ -76,6 +76,10 @@ public class IjkVideoView extends FrameLayout {
         setState(STATE_IDLE);
     }
 
+    public boolean isPlaying() {
+        return state == STATE_PLAYING;
+    }
+
     public boolean isFullScreen() {
         return false;
     }
