@@ -37,7 +37,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
             String title = getToolbarTitle();
-            bar.setDisplayShowTitleEnabled(title != null);
+            bar.setDisplayShowTitleEnabled(title != null && getDisplayShowTitleEnabled());
             if (title != null) bar.setTitle(title);
         }
         mToolbar.setNavigationOnClickListener(getNavigationOnClickListener());
@@ -65,6 +65,11 @@ public abstract class ToolbarActivity extends BaseActivity {
         return mToolbar;
     }
 
+    /** Whether the bar shows the title. */
+    public boolean getDisplayShowTitleEnabled() {
+        return true;
+    }
+
     public boolean getDisplayShowMenuEnabled() {
         return false;
     }
@@ -79,6 +84,15 @@ public abstract class ToolbarActivity extends BaseActivity {
 
     protected View.OnClickListener getMenuOnClickListener() {
         return null;
+    }
+
+    /** Shows the title in the bar. */
+    public void updateTitle(String title) {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            bar.setDisplayShowTitleEnabled(true);
+            bar.setTitle(title);
+        }
     }
 
     /** Shows or hides the menu action. */
