@@ -283,7 +283,7 @@ public class BroadcastDraftFragment extends ListFragment {
         }
     }
 
-    private void hideLoadDialog() {
+    public void hideLoadDialog() {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).hideLoadDialog();

@@ -257,7 +257,7 @@ public class BroadcastListFragment extends ListFragment {
         }
     }
 
-    private void hideLoadDialog() {
+    public void hideLoadDialog() {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).hideLoadDialog();

@@ -193,7 +193,7 @@ public class CouponToSendFragment extends ListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConversationUpdateEvent event) {
-        if (!TextUtils.isEmpty(event.data)) {
+        if (!TextUtils.isEmpty(event.getAction())) {
             autoRefresh();
         }
     }

@@ -154,6 +154,10 @@ public class HomeFragment extends BaseLibraryFragment implements View.OnClickLis
                 // Reload goes straight to the server with an empty version and skips the cache.
                 getChannelFromServer("");
             }
+
+            @Override
+            public void doSomething() {
+            }
         });
     }
 

@@ -155,6 +155,10 @@ public class HomeFragment2 extends BaseLibraryFragment implements View.OnClickLi
                 // Reload skips the cache and asks the server with an empty version.
                 getChannelFromServer("");
             }
+
+            @Override
+            public void doSomething() {
+            }
         });
     }
 

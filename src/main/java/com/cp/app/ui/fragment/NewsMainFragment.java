@@ -99,6 +99,10 @@ public class NewsMainFragment extends BaseLibraryFragment {
                 mLoadingView.onLoadingStart();
                 getChannelFromServer("");
             }
+
+            @Override
+            public void doSomething() {
+            }
         });
     }
 

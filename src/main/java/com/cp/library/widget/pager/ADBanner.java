@@ -93,6 +93,11 @@ public class ADBanner<T> extends FrameLayout {
         return this;
     }
 
+    public ADBanner<T> setPointViewVisible(boolean visible) {
+        mIndicatorLayout.setVisibility(visible ? VISIBLE : GONE);
+        return this;
+    }
+
     public ADBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) mIndicatorLayout.getLayoutParams();
         int horizontal = align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.LEFT

@@ -150,7 +150,7 @@ public class CarInsuranceDetailActivity extends BaseLableWhiteActivity implement
         this.mInsuranceList.setAdapter(this.mShowInsuranceKindAdapter);
         this.mCarOwnerName.setRightTvContent(this.mDetailBean.getOwnerName());
         this.mCarOwnerPhone.setRightTvContent(this.mDetailBean.getMobilePhone());
-        this.mCarNewOld.setRightTvContent(this.mDetailBean.getNewCar());
+        this.mCarNewOld.setRightTvContent(String.valueOf(this.mDetailBean.getNewCar()));
         this.setIsNeedInsurance();
         // Mode 10001 always builds a BankInfo, but a parcelled bean may carry none.
         if(this.mDetailBean.getBankInfo() != null) {

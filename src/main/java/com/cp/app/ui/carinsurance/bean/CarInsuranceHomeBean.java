@@ -21,6 +21,8 @@ public class CarInsuranceHomeBean implements Parcelable {
     private String synopsis;
     private String activityDesc;
     private List<ScopeCityBean> scopeCity;
+    /** The banner pictures' addresses, comma-separated. */
+    private String carcarousel;
 
     public String getId() {
         return id;
@@ -76,6 +78,10 @@ public class CarInsuranceHomeBean implements Parcelable {
 
     public void setActivityDesc(String activityDesc) {
         this.activityDesc = activityDesc;
+    }
+
+    public String getCarcarousel() {
+        return carcarousel;
     }
 
     public List<ScopeCityBean> getScopeCity() {

@@ -14,7 +14,7 @@ import com.cp.R;
 import com.cp.app.bean.Carousel;
 import com.cp.app.ui.carinsurance.activity.InsuranceAddressOneActivity;
 import com.cp.app.ui.carinsurance.activity.InsuranceKindActivity;
-import com.cp.app.ui.carinsurance.holder.BannerViewHolder;
+import com.cp.app.ui.holder.CarouselHolder;
 import com.cp.app.ui.carinsurance.bean.CarInsuranceHomeBean;
 import com.cp.app.ui.carinsurance.bean.UpDataBean;
 import com.cp.app.ui.carinsurance.widget.SelectItemView;
@@ -142,7 +142,7 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
         mLoading.onLoadingStart();
         HttpClient.restGet("http://api.example/cp_dcd_web//businessInformations/findInsuranceById.app").tag(this)
                 .params("currentPage", 1)
-                .execute(new PageCallback<CarInsuranceHomeBean>() {
+                .execute(new PageCallback<CommonResponse<CarInsuranceHomeBean>>() {
 
                     @Override
                     public void onSuccess(CommonResponse<CarInsuranceHomeBean> response) {
@@ -198,10 +198,10 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
         }
         ADBanner.PageIndicatorAlign indicatorAlign = ADBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT;
         mCarInsuranceBanner
-                .setPages(this, new ADBannerHolderCreator<BannerViewHolder>() {
+                .setPages(this, new ADBannerHolderCreator<CarouselHolder>() {
                     @Override
-                    public BannerViewHolder createHolder() {
-                        return new BannerViewHolder();
+                    public CarouselHolder createHolder() {
+                        return new CarouselHolder();
                     }
                 }, carouselList)
                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})

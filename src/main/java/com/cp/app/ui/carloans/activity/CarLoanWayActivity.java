@@ -285,7 +285,7 @@ public class CarLoanWayActivity extends BaseLableWhiteActivity implements View.O
 			CarLoanWayBean.SelectedLimitDateBean bean = selectedLimitDate.get(i);
 			String astrict = bean.getAstrict();
 			// The parsed astrict becomes the item value that is compared with the loan money. The
-			// id is kept for setLimitId.
+			// id is kept, as the item's tag, for setLimitId.
 			mSelectItems.add(new BottomDialogItem(NumberParser.parseInt(astrict), bean.getType(), null,bean.getId()));
 		}
 	}
@@ -433,7 +433,7 @@ public class CarLoanWayActivity extends BaseLableWhiteActivity implements View.O
 				mLoanTypeSelectTv.setText(item.getText());
 				mLoanTypeSelectErdu.setText(item.getValue()+ "");
 				//@功能: 告知bean 款项id
-				mBaseCarLoanBean.setLimitId(item.getId());
+				mBaseCarLoanBean.setLimitId(item.getTag());
 				// The chosen item's value must be strictly greater than the loan money. Equal
 				// values show fail.
 				int loanMoneyLimit = NumberParser.parseInt(mBaseCarLoanBean.getLoanMoney());

@@ -221,7 +221,7 @@ public class CarLoansFragment extends BaseFragment implements SwipeRefreshLayout
         // Only the search icon is given this listener; any other id does nothing.
         switch (v.getId()){
             case R.id.to_seach:
-                startActivity(SeachActivity.class);
+                startActivity(new Intent(getActivity(), SeachActivity.class));
                 break;
         }
     }

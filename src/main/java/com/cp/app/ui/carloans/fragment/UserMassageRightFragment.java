@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.cp.R;
 import com.cp.app.ui.carloans.activity.ShowUpPhotosActivity;
 import com.cp.app.ui.carloans.bean.MyCarLoanBean;
@@ -178,10 +179,7 @@ public class UserMassageRightFragment extends BaseYFragment implements View.OnCl
         // login_head is shown while the avatar loads and if loading fails.
         Glide.with(this)
                 .load(mMyCarLoanBean.getUserImg())
-
-                .placeholder(R.mipmap.login_head)
-                .error(R.mipmap.login_head)
-                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop())
                 .into(mCarLoanUserAvatarIv);
         mCarLoanUserNameTv.setText(mMyCarLoanBean.getUserName());  // 名字
         mOrderName.setContent(mMyCarLoanBean.getbUserName());

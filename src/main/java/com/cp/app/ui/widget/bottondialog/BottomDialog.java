@@ -49,6 +49,18 @@ public class BottomDialog {
         return setStyle(type);
     }
 
+    public BottomDialog setMode(int mode) {
+        return setStyle(mode);
+    }
+
+    public BottomDialog orientation(int orientation) {
+        return setStyle(orientation);
+    }
+
+    public BottomDialog layout(int layout) {
+        return setStyle(layout);
+    }
+
     public BottomDialog setItems(List<BottomDialogItem> items, OnItemClickListener listener) {
         mItems = items;
         mListener = listener;
@@ -65,6 +77,10 @@ public class BottomDialog {
     }
 
     public BottomDialog cancelListener(CancelLitenner listener) {
+        return setCancelListener(listener);
+    }
+
+    public BottomDialog onCancel(CancelLitenner listener) {
         return setCancelListener(listener);
     }
 

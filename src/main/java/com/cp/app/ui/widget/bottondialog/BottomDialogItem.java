@@ -1,21 +1,23 @@
 package com.cp.app.ui.widget.bottondialog;
 
 /**
- * One choice of a BottomDialog: an id, the text shown, an optional icon and an optional value.
+ * One choice of a BottomDialog: an id (also read as its value), the text shown, an optional icon and an optional tag.
  */
 public class BottomDialogItem {
 
     private int id;
     private String title;
     private String icon;
-    private String value;
+    private int value;
+    private String tag;
 
     public BottomDialogItem(int id, String title, String icon) {
         this(id, title, icon, null);
     }
 
-    public BottomDialogItem(int id, String title, String icon, String value) {
-        this.id = id;
+    public BottomDialogItem(int value, String title, String icon, String tag) {
+        this.id = value;
+        this.tag = tag;
         this.title = title;
         this.icon = icon;
         this.value = value;
@@ -33,8 +35,12 @@ public class BottomDialogItem {
         return icon;
     }
 
-    public String getValue() {
+    public int getValue() {
         return value;
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     public String getText() {

@@ -1,0 +1,7 @@
+package com.cp.app.ui.carinsurance.widget.circlemenu;
+
+public interface OnMenuStatusChangeListener {
+    void onMenuOpened();
+
+    void onMenuClosed();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Baidu's map SDK (com.baidu.mapapi), which Maven Central doesn't serve: a marker's picture.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
