@@ -1,5 +1,7 @@
 package com.cp.base.deprecated;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.cp.library.widget.dialog.LoadingDialog;
@@ -18,6 +20,10 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() == null) return;
         if (mLoadingDialog == null) mLoadingDialog = new LoadingDialog(getActivity()).setMessage("");
         mLoadingDialog.show();
+    }
+
+    public void startActivity(Class<? extends Activity> cls) {
+        startActivity(new Intent(getActivity(), cls));
     }
 
     public void hideLoadDialog() {

@@ -97,6 +97,10 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void addItemForPosition(int position, T item) {
+        addItem(position, item);
+    }
+
     /** Appends a page of items; true when the page had any, so more may follow. */
     public boolean addItems(Collection<? extends T> items) {
         if (items != null) mItems.addAll(items);
