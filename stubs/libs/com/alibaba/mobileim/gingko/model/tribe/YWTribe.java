@@ -16,7 +16,8 @@ public class YWTribe {
     private int memberCount;
     /** 0 no messages, 1 messages without alert, 2 messages with alert. */
     private int msgRecType = 2;
-    private YWTribeType tribeType;
+    /** The type's ordinal. */
+    private int tribeType;
     private YWTribeRole role;
     private transient IYWContact master;
     private final transient List<YWTribeMember> members = new ArrayList<>();
@@ -24,7 +25,7 @@ public class YWTribe {
     /** A tribe made by master, the host (stand-in constructor). */
     public YWTribe(long tribeId, YWTribeType type, String name, String notice, IYWContact master) {
         this.tribeId = tribeId;
-        this.tribeType = type;
+        this.tribeType = type.ordinal();
         this.tribeName = name;
         this.tribeDesc = notice;
         this.master = master;
@@ -87,6 +88,6 @@ public class YWTribe {
     }
 
     public YWTribeType getTribeType() {
-        return tribeType;
+        return YWTribeType.values()[tribeType];
     }
 }
