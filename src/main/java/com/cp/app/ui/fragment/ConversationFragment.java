@@ -43,7 +43,7 @@ import com.cp.library.widget.dialog.SimpleMenuAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ellerix.library.widget.NoScrollListView;
+import com.cp.app.ui.widget.NoScrollListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
