@@ -105,7 +105,7 @@ public final class GameEndpoints {
             String sign = UUID.randomUUID().toString();
             s.table("jigsawRounds").removeIf(j -> j.get("userId").equals(user.get("id")));
             s.insert("jigsawRounds", row("userId", user.get("id"), "sign", sign));
-            return row("sign", sign, "score", JIGSAW_SCORE, "jigsaw", row("id", 1, "url", puzzlePicture(s), "num", 3, "time", 60));
+            return row("sign", sign, "score", JIGSAW_SCORE, "jigsaw", row("id", 1, "url", "http://" + req.headers.getOrDefault("host", "127.0.0.1") + "/api_web/" + puzzlePicture(s), "num", 3, "time", 60));
         });
         r.post("api/game/jigsaw/checkout", req -> {
             Map<String, Object> user = req.requireUser();

@@ -19,7 +19,7 @@ import com.base.ext.hide
 import com.base.ext.mustLoginReturnContext
 import com.base.ext.onClick
 import com.base.ext.requestHttpAll
-import com.base.ext.rxReturnNullData
+import com.base.ext.rxSubscribeNullData
 import com.base.ext.show
 import com.base.image.oss.ImageHelper
 import com.base.net.helper.RetrofitHelper
@@ -150,7 +150,7 @@ class JigsawPuzzleActivity : BaseActivity(), DragFrameLayout.Callback {
             try {
                 mApi.queryPuzzleGameCheckout(QuestionUtils.md5Low(mJigsawPuzzleDto.puzzieGameRootEntity?.sign) + "1")
                         .requestHttpAll(this)
-                        .rxReturnNullData {}
+                        .rxSubscribeNullData {}
                 JigsawPuzzleSuccessActivity.openActivity(this@JigsawPuzzleActivity, mJigsawPuzzleDto.puzzieGameRootEntity)
                 finish()
             } catch (e: Exception) {
