@@ -32,8 +32,8 @@ class PostToJsonParamsInterceptor : Interceptor {
         for (index in 0 until formBody.size()) {
             val key = formBody.name(index)
             val value = formBody.value(index)
-            // A repeated field name keeps only its last value, e.g. a=1&a=2 becomes {"a":"2"}.
-            map[key] = value
+            // A repeated field name keeps all its values, comma-joined, e.g. a=1&a=2 becomes {"a":"1,2"}.
+            map[key] = map[key]?.let { "$it,$value" } ?: value
         }
         return map
     }
