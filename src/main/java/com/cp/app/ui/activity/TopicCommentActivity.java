@@ -24,7 +24,7 @@ import com.cp.app.ui.widget.emoji.EmojiBinder;
 import com.cp.app.ui.widget.emoji.EmojiHelper;
 import com.cp.app.ui.widget.emoji.EmoticonsKeyBoard;
 import com.cp.app.user.IHandlerResponse;
-import com.cp.app.user.UserActionManager;
+import com.cp.app.user.UserManager2;
 import com.cp.app.user.UserManager;
 import com.cp.base.deprecated.ListActivity;
 import com.cp.event.MomentDeletedEvent;
@@ -53,8 +53,10 @@ import net.ellerix.library.net.HttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sj.keyboard.interfaces.EmoticonClickListener;
-import sj.keyboard.widget.EmoticonsEditText;
+import com.sdk.emojicon.bean.EmojiBean;
+import com.sdk.emojicon.interfaces.EmoticonClickListener;
+import com.sdk.emojicon.utils.EmoticonsKeyboardUtils;
+import com.sdk.emojicon.widget.EmoticonsEditText;
 import sj.keyboard.widget.FuncLayout;
 
 public class TopicCommentActivity extends ListActivity implements FuncLayout.OnFuncKeyBoardListener {
@@ -165,7 +167,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void commitContent(String mid, final String content) {
         showLoadDialog();
-        UserActionManager.getInstance().replyTopic(this, mMoment.getCommunityId(), associationId, mid, content, new IHandlerResponse() {
+        UserManager2.getInstance().replyTopic(this, mMoment.getCommunityId(), associationId, mid, content, new IHandlerResponse() {
             @Override
             public void onSuccess(Object obj) {
                 hideLoadDialog();
@@ -572,8 +574,8 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                     return;
                 }
                 String content = null;
-                if (o instanceof sj.keyboard.a.a) {
-                    content = ((sj.keyboard.a.a) o).b;
+                if (o instanceof EmojiBean) {
+                    content = ((EmojiBean) o).emoji;
                 }
                 if (!TextUtils.isEmpty(content)) {
                     int curPosition = mKeyBoard.getEtChat().getSelectionStart();
@@ -603,7 +605,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void deleteTopic() {
         showLoadDialog();
-        UserActionManager.getInstance().deleteTopic(TopicCommentActivity.this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().deleteTopic(TopicCommentActivity.this, mMoment.getId(), new IHandlerResponse() {
             @Override
             public void onSuccess(Object obj) {
                 hideLoadDialog();
@@ -670,7 +672,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean handled = sj.keyboard.utils.a.b(this) ? mKeyBoard.dispatchKeyEventInFullScreen(event) : false;
+        boolean handled = EmoticonsKeyboardUtils.isFullScreen(this) ? mKeyBoard.dispatchKeyEventInFullScreen(event) : false;
         return handled ? true : super.dispatchKeyEvent(event);
     }
 
@@ -686,11 +688,11 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void joinTribe() {
         showLoadDialog();
-        UserActionManager.getInstance().joinTribe(this, mMoment.getTribeId(), new IHandlerResponse() {
+        UserManager2.getInstance().joinTribe(this, mMoment.getTribeId(), new IHandlerResponse() {
             @Override
             public void onSuccess(Object object) {
                 hideLoadDialog();
-                UserActionManager.getInstance().openTribeChat(TopicCommentActivity.this, mMoment.getTribeId());
+                UserManager2.getInstance().openTribeChat(TopicCommentActivity.this, mMoment.getTribeId());
             }
 
             @Override
@@ -700,7 +702,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                     int code = error.getCode();
                     switch (code) {
                         case 400:
-                            UserActionManager.getInstance().openTribeChat(getActivity(), mMoment.getTribeId());
+                            UserManager2.getInstance().openTribeChat(getActivity(), mMoment.getTribeId());
                             break;
                         case 1143:
                             ToastUtils.show(getActivity(), R.string.im_tribe_full);
@@ -735,7 +737,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
         mMoment.setForwardCount(mMoment.getForwardCount() + 1);
         mPraiseCount.setText(mMoment.getPraiseCount());
         mMoment.setLike(1);
-        UserActionManager.getInstance().pushPraise(this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().pushPraise(this, mMoment.getId(), new IHandlerResponse() {
 
             @Override
             public void onSuccess(Object object) {
@@ -796,7 +798,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
         mMoment.setForwardCount(mMoment.getForwardCount() - 1);
         mPraiseCount.setText(mMoment.getPraiseCount());
         mMoment.setLike(2);
-        UserActionManager.getInstance().cancelPraise(this, mMoment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().cancelPraise(this, mMoment.getId(), new IHandlerResponse() {
 
             @Override
             public void onSuccess(Object object) {
@@ -828,7 +830,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
     }
 
     private void report(String content) {
-        UserActionManager.getInstance().report(this, mMoment.getId(), 2, content,
+        UserManager2.getInstance().report(this, mMoment.getId(), 2, content,
                 new IHandlerResponse() {
                     @Override
                     public void onSuccess(Object object) {
