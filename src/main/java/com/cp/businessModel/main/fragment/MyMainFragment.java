@@ -337,7 +337,7 @@ public class MyMainFragment extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onFailure(CommonException commonException) {
+                    protected void onError(CommonException commonException) {
                     }
                 });
     }
