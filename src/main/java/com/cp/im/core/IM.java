@@ -2,9 +2,11 @@ package com.cp.im.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.mobileim.YWAPI;
+import com.base.cache.UserEntityCache;
 import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.YWConversation;
@@ -42,10 +44,11 @@ public class IM {
         void onCallback(T t);
     }
 
-    /** The kit of the signed-in user (of no user before sign-in). */
+    /** The kit of the signed-in user: of the older screens' sign-in, else of the app's (of no user before). */
     public YWIMKit getIMKit() {
         String userId = UserManager.getInstance().getUserId();
-        return YWAPI.getIMKitInstance(userId == null ? "" : userId, null);
+        if (TextUtils.isEmpty(userId)) userId = UserEntityCache.Companion.getInstance().getId();
+        return YWAPI.getIMKitInstance(userId, null);
     }
 
     public ContactManager getContactManager() {
