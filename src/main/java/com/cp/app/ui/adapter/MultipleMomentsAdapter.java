@@ -16,6 +16,7 @@ import com.cp.app.user.UserManager;
 import com.cp.listener.OnMomentClickListener;
 import com.cp.utils.ImageUrlUtils;
 
+import java.util.Collection;
 import java.util.List;
 
 import net.ellerix.library.base.BaseAdapter;
@@ -586,7 +587,7 @@ public class MultipleMomentsAdapter extends BaseAdapter<Moment> {
     };
 
     @Override
-    public boolean addItems(List<Moment> items) {
+    public boolean addItems(Collection<? extends Moment> items) {
         return super.addItems(items);
     }
 }
