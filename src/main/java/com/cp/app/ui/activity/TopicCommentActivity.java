@@ -688,11 +688,11 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void joinTribe() {
         showLoadDialog();
-        UserManager2.getInstance().joinTribe(this, mMoment.getTribeId(), new IHandlerResponse() {
+        UserManager2.getInstance().joinTribe(this, Long.parseLong(mMoment.getTribeId()), new IHandlerResponse() {
             @Override
             public void onSuccess(Object object) {
                 hideLoadDialog();
-                UserManager2.getInstance().openTribeChat(TopicCommentActivity.this, mMoment.getTribeId());
+                UserManager2.getInstance().openTribeChat(TopicCommentActivity.this, Long.parseLong(mMoment.getTribeId()));
             }
 
             @Override
@@ -702,7 +702,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                     int code = error.getCode();
                     switch (code) {
                         case 400:
-                            UserManager2.getInstance().openTribeChat(getActivity(), mMoment.getTribeId());
+                            UserManager2.getInstance().openTribeChat(getActivity(), Long.parseLong(mMoment.getTribeId()));
                             break;
                         case 1143:
                             ToastUtils.show(getActivity(), R.string.im_tribe_full);
