@@ -175,7 +175,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 							entity.setIsdefault(true);
 							mAdapter.notifyDataSetChanged();
 						}
-					}.setLoadingView(textView));
+					}.setView(textView));
 		}
 	}
 
@@ -213,7 +213,7 @@ public class AddressListActivity extends BaseActivity implements MyEasyRecyclerV
 							mAdapter.remove(entity);
 						}
 					}
-				}.setLoadingView(textView));
+				}.setView(textView));
 	}
 
 	@Override

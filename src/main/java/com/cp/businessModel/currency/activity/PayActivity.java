@@ -99,7 +99,7 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
                     @Override protected void onSuccess(String aliKey) {
                         PayManager.getInstance().pay(aliKey);
                     }
-                }.setLoadingView(btnPay));
+                }.setProgressView(btnPay));
     }
 
     private void initData() {
