@@ -50,6 +50,22 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
         return setLoadingView(dialog);
     }
 
+    public ApiSubscriber<T> bindLoadingDialog(Dialog dialog) {
+        return setLoadingView(dialog);
+    }
+
+    public ApiSubscriber<T> bindActionView(View view) {
+        return setLoadingView(view);
+    }
+
+    public ApiSubscriber<T> setView(View view) {
+        return setLoadingView(view);
+    }
+
+    public ApiSubscriber<T> setProgressView(View view) {
+        return setLoadingView(view);
+    }
+
     public ApiSubscriber<T> bindClickView(View view) {
         return setLoadingView(view);
     }
