@@ -230,7 +230,7 @@ public class NewsCommentActivity extends ListActivity {
      */
     private void reply(final String content) {
         showLoadDialog();
-        UserManager2.getInstance().commentNews(this, id, associationId, associationTypes, content, new IHandlerResponse() {
+        UserManager2.getInstance().commentNews(this, id, content, associationTypes, associationId, new IHandlerResponse() {
             @Override
             public void onSuccess(final Object object) {
                 hideLoadDialog();

@@ -344,7 +344,7 @@ public class NewsDetailWebActivity extends ToolbarActivity implements View.OnCli
             return;
         }
         showLoadDialog();
-        UserManager2.getInstance().commentNews(this, mNews.getNewsId(), null, 1, content, new IHandlerResponse() {
+        UserManager2.getInstance().commentNews(this, mNews.getNewsId(), content, 1, null, new IHandlerResponse() {
             @Override
             public void onSuccess(Object response) {
                 if (mEditorWindow != null) {

@@ -289,7 +289,7 @@ public class PlayVideoActivity extends NoToolbarListActivity implements View.OnC
      */
     private void reply(final String content) {
         showLoadDialog();
-        UserManager2.getInstance().commentNews(this, id, associationId, associationTypes, content,
+        UserManager2.getInstance().commentNews(this, id, content, associationTypes, associationId,
                 new IHandlerResponse() {
                     @Override
                     public void onSuccess(Object o) {
