@@ -1,5 +1,7 @@
 package com.cp.businessModel.common.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.base.route.module.ImModuleHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = ImModuleHelper.activity_my_tribe_list)
 public class GroupChatListActivity extends BaseActivity {
 
     private RecyclerArrayAdapter<GroupChatItemEntity> mAdapter;
