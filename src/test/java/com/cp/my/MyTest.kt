@@ -89,6 +89,7 @@ class MyTest {
     fun feedbackIsSentAndLogoutReturnsToTheLoginCard() {
         val user = login("要退出")
         val main = myTab()
+        EventBus.getDefault().post(LoginSuccess())
         waitForText({ main.findViewById(R.id.headerLayout) }, "要退出")
         main.findViewById<View>(R.id.imageSetting).performClick()
         val settings = next<SettingActivity>()
