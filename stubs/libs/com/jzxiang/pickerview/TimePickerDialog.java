@@ -1,6 +1,7 @@
 // Stand-in for jzxiang's TimePickerDialog (com.jzxiang.pickerview), which Maven Central doesn't serve: a date picker
 // shown as the platform's date dialog, within the builder's bounds; the picked day (at the current time's hour and
-// minute) goes to the callback in milliseconds. The look settings (texts, colours, wheel sizes) are kept as given.
+// minute) goes to the callback in milliseconds. The platform's dialog has its own look, so the look settings (texts,
+// colours, wheel sizes, type, cycling) do nothing.
 package com.jzxiang.pickerview;
 
 import android.app.DatePickerDialog;

@@ -1,5 +1,5 @@
 // Stand-in for Tencent Bugly (com.tencent.bugly): the served SDK reports to its servers as soon as it starts, which
-// this machine must not reach. Starting keeps the app id and channel; reports stay on the device (CrashReport).
+// this machine must not reach. Starting keeps the app id and channel; reports go nowhere (CrashReport).
 package com.tencent.bugly;
 
 import android.content.Context;

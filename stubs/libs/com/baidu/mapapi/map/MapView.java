@@ -1,5 +1,5 @@
 // Stand-in for Baidu's map SDK (com.baidu.mapapi), which Maven Central doesn't serve: the map view. No tiles are
-// drawn (the map service can't be had): a plain grey area holding the map's state (BaiduMap).
+// drawn (the map service can't be had): a plain grey area.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -26,6 +26,5 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        map.clear();
     }
 }

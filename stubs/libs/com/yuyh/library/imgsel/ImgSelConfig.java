@@ -1,5 +1,6 @@
 // Stand-in for ImageSelector (com.yuyh.library.imgsel), which Maven Central doesn't serve: the picker's settings.
-// Only the count settings change what the stand-in picker returns; the look settings are kept as given.
+// Only the count settings change what the stand-in picker returns; it shows no screen, so the look, crop and camera
+// settings do nothing.
 package com.yuyh.library.imgsel;
 
 import android.content.Context;

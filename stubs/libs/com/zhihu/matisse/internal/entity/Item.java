@@ -13,8 +13,4 @@ public class Item {
         this.mimeType = mimeType;
         this.size = size;
     }
-
-    public boolean isGif() {
-        return mimeType == MimeType.GIF;
-    }
 }

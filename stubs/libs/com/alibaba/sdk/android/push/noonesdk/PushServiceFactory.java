@@ -1,5 +1,5 @@
 // Stand-in for Aliyun push (com.alibaba.sdk.android), which Maven Central doesn't serve: nothing goes on the wire; the service
-// answers at once, with a device id of its own, and keeps the account bound to it.
+// answers at once, with a device id of its own.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
@@ -20,9 +20,8 @@ public class PushServiceFactory {
         return service;
     }
 
-    public static final class LocalPushService implements CloudPushService {
+    private static final class LocalPushService implements CloudPushService {
         private final String deviceId = UUID.randomUUID().toString().replace("-", "");
-        private String account;
 
         @Override
         public void register(Context context, CommonCallback callback) {
@@ -36,19 +35,12 @@ public class PushServiceFactory {
 
         @Override
         public void bindAccount(String account, CommonCallback callback) {
-            this.account = account;
             callback.onSuccess(account);
         }
 
         @Override
         public void unbindAccount(CommonCallback callback) {
-            account = null;
             callback.onSuccess("unbound");
-        }
-
-        /** The account bound now, or null. */
-        public String getAccount() {
-            return account;
         }
     }
 }
