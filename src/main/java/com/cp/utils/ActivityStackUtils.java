@@ -42,10 +42,6 @@ public final class ActivityStackUtils {
         }
     }
 
-    public static void finishAll() {
-        releaseActivity(null);
-    }
-
     /** Whether more than validitySeconds have passed from last to now. */
     public static boolean isExpired(long now, long last, long validitySeconds) {
         return now - last > validitySeconds * 1000L;

@@ -71,8 +71,4 @@ public class LocationManager2 {
     public void stopLocation() {
         stop();
     }
-
-    public LocationEntity getLastLocation() {
-        return mLast;
-    }
 }

@@ -20,10 +20,6 @@ public class PageSetAdapter extends PagerAdapter {
         mPageEntityList.add(pageEntity);
     }
 
-    public List<PageEntity> getPageEntityList() {
-        return mPageEntityList;
-    }
-
     @Override
     public int getCount() {
         return mPageEntityList.size();

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -86,7 +85,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private int mMoreState = STATE_MORE;
     /** True from the moment the next page was asked for until items come or the state changes. */
     private boolean mLoadingMore;
-    private boolean mNotifyOnChange = true;
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
 
@@ -133,35 +131,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyChanged();
     }
 
-    public void removeFooter(ItemView view) {
-        footers.remove(view);
-        notifyChanged();
-    }
-
     public void removeAllHeader() {
         headers.clear();
         notifyChanged();
     }
 
-    public void removeAllFooter() {
-        footers.clear();
-        notifyChanged();
-    }
-
-    public ItemView getHeader(int index) {
-        return headers.get(index);
-    }
-
-    public ItemView getFooter(int index) {
-        return footers.get(index);
-    }
-
     public int getHeaderCount() {
         return headers.size();
-    }
-
-    public int getFooterCount() {
-        return footers.size();
     }
 
     // ---- load more ----
@@ -266,25 +242,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyChanged();
     }
 
-    public void sort(Comparator<? super T> comparator) {
-        Collections.sort(mObjects, comparator);
-        notifyChanged();
-    }
-
-    public void setNotifyOnChange(boolean notifyOnChange) {
-        mNotifyOnChange = notifyOnChange;
-    }
-
     public List<T> getAllData() {
         return new ArrayList<>(mObjects);
     }
 
     public T getItem(int position) {
         return mObjects.get(position);
-    }
-
-    public int getPosition(T item) {
-        return mObjects.indexOf(item);
     }
 
     /** The number of items (headers and footers not counted). */
@@ -298,7 +261,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     private void notifyChanged() {
-        if (mNotifyOnChange) notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
     // ---- clicks ----

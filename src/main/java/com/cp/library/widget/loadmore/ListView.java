@@ -43,8 +43,4 @@ public class ListView extends android.widget.ListView {
     public void addOnScrollToEndListener(OnScrollToEndListener listener) {
         if (!mEndListeners.contains(listener)) mEndListeners.add(listener);
     }
-
-    public void removeOnScrollToEndListener(OnScrollToEndListener listener) {
-        mEndListeners.remove(listener);
-    }
 }
