@@ -11,6 +11,9 @@ import com.alibaba.mobileim.conversation.YWConversation;
 import com.cp.app.bean.ICallback;
 import com.cp.app.conversation.model.ChatConversationItem;
 import com.cp.app.conversation.model.CommonConversationItem;
+import com.cp.app.ui.activity.PraiseNotifyActivity;
+import com.cp.app.ui.activity.ReplyNotifyActivity;
+import com.cp.app.ui.activity.SystemNotifyActivity;
 import com.cp.im.core.ConversationFinder;
 import com.cp.im.core.IM;
 
@@ -102,20 +105,14 @@ public class ConversationManager {
     }
 
     public void openMeetNotify(Activity activity, CommonConversationItem item) {
-        open(activity, "ReplyNotifyActivity");
+        activity.startActivity(new Intent(activity, ReplyNotifyActivity.class));
     }
 
     public void openInteractNotify(Activity activity, CommonConversationItem item) {
-        open(activity, "PraiseNotifyActivity");
+        activity.startActivity(new Intent(activity, PraiseNotifyActivity.class));
     }
 
     public void openComplaintNotify(Activity activity, CommonConversationItem item) {
-        open(activity, "SystemNotifyActivity");
-    }
-
-    /** Opens a notice screen of the app, when the app has it. */
-    private static void open(Activity activity, String name) {
-        Intent intent = new Intent().setClassName(activity, "com.cp.app.ui.activity." + name);
-        if (intent.resolveActivity(activity.getPackageManager()) != null) activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, SystemNotifyActivity.class));
     }
 }

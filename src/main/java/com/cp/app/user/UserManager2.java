@@ -9,6 +9,17 @@ import com.cp.app.AppUrls;
 import com.cp.app.bean.DetailAddress;
 import com.cp.app.bean.Moments;
 import com.cp.app.bean.UserInfo;
+import com.cp.app.ui.activity.EditGenderActivity;
+import com.cp.app.ui.activity.EditNickActivity;
+import com.cp.app.ui.activity.EditTopicActivity;
+import com.cp.app.ui.activity.FansListActivity;
+import com.cp.app.ui.activity.FollowListActivity;
+import com.cp.app.ui.activity.LoginActivity;
+import com.cp.app.ui.activity.MyLevelActivity;
+import com.cp.app.ui.activity.NewDemandActivity;
+import com.cp.app.ui.activity.SearchFollowActivity;
+import com.cp.app.ui.activity.SelectAddressActivity;
+import com.cp.app.ui.activity.UpdateSummaryActivity;
 import com.cp.im.core.IM;
 import com.cp.net.callback.PowerCallback;
 import com.cp.net.exception.RequestError;
@@ -49,10 +60,6 @@ public class UserManager2 implements IUserHandler {
         if (!mListeners.contains(listener)) mListeners.add(listener);
     }
 
-    public void removeListener(IUserListener listener) {
-        mListeners.remove(listener);
-    }
-
     /** Reads the signed-in user again and tells the listeners; tag is the screen asking. */
     public void loadData(Object tag) {
         UserInfo user = UserManager.getInstance().getUserInfo();
@@ -84,19 +91,8 @@ public class UserManager2 implements IUserHandler {
         });
     }
 
-    private static final String SCREENS = "com.cp.app.ui.activity.";
-    /** Request code of the mention picker (SearchFollowActivity.SELECT_MENTION). */
-    private static final int SELECT_MENTION = 0x21;
-
-    /** An intent for a screen of the older app, or null when that screen is not in this build. */
-    private static Intent screen(Context context, String name) {
-        Intent intent = new Intent().setClassName(context, SCREENS + name);
-        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
-    }
-
-    private static void open(Context context, String name, String... extras) {
-        Intent intent = screen(context, name);
-        if (intent == null) return;
+    private static void open(Context context, Class<? extends Activity> screen, String... extras) {
+        Intent intent = new Intent(context, screen);
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         context.startActivity(intent);
     }
@@ -104,7 +100,7 @@ public class UserManager2 implements IUserHandler {
     /** Whether the user is signed in; if not, the sign-in screen opens. */
     private boolean checkLogin(Context context) {
         if (UserManager.getInstance().isLogin()) return true;
-        if (context != null) open(context, "LoginActivity");
+        if (context != null) open(context, LoginActivity.class);
         return false;
     }
 
@@ -165,17 +161,14 @@ public class UserManager2 implements IUserHandler {
     @Override
     public void openEditDemand(Object object) {
         Context context = context(object);
-        if (checkLogin(context)) open(context, "NewDemandActivity");
+        if (checkLogin(context)) open(context, NewDemandActivity.class);
     }
 
     @Override
     public void openEditTopic(Object object, Moments moments) {
         Context context = context(object);
         if (!checkLogin(context)) return;
-        Intent intent = screen(context, "EditTopicActivity");
-        if (intent == null) return;
-        intent.putExtra("moments", moments);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, EditTopicActivity.class).putExtra("moments", moments));
     }
 
     @Override
@@ -235,7 +228,7 @@ public class UserManager2 implements IUserHandler {
         Context context = context(object);
         if (!checkLogin(context)) return;
         UserInfo user = UserManager.getInstance().getUserInfo();
-        open(context, "FollowListActivity", "id", user.getUserId(), "nick", user.getUserName());
+        open(context, FollowListActivity.class, "id", user.getUserId(), "nick", user.getUserName());
     }
 
     @Override
@@ -243,25 +236,25 @@ public class UserManager2 implements IUserHandler {
         Context context = context(object);
         if (!checkLogin(context)) return;
         UserInfo user = UserManager.getInstance().getUserInfo();
-        open(context, "FansListActivity", "id", user.getUserId(), "nick", user.getUserName());
+        open(context, FansListActivity.class, "id", user.getUserId(), "nick", user.getUserName());
     }
 
     @Override
     public void editNick(Object object, String nick) {
         Context context = context(object);
-        if (checkLogin(context)) open(context, "EditNickActivity", "nick", nick);
+        if (checkLogin(context)) open(context, EditNickActivity.class, "nick", nick);
     }
 
     @Override
     public void editSummary(Object object, String summary) {
         Context context = context(object);
-        if (checkLogin(context)) open(context, "UpdateSummaryActivity", "summary", summary);
+        if (checkLogin(context)) open(context, UpdateSummaryActivity.class, "summary", summary);
     }
 
     @Override
     public void editGender(Object object, String gender) {
         Context context = context(object);
-        if (checkLogin(context)) open(context, "EditGenderActivity", "gender", gender);
+        if (checkLogin(context)) open(context, EditGenderActivity.class, "gender", gender);
     }
 
     @Override
@@ -278,22 +271,18 @@ public class UserManager2 implements IUserHandler {
     @Override
     public void mention(Activity activity) {
         if (!checkLogin(activity)) return;
-        Intent intent = screen(activity, "SearchFollowActivity");
-        if (intent != null) activity.startActivityForResult(intent, SELECT_MENTION);
+        SearchFollowActivity.startActivity(activity);
     }
 
     @Override
     public void openLevel(Object context) {
         Context c = context(context);
-        if (checkLogin(c)) open(c, "MyLevelActivity");
+        if (checkLogin(c)) open(c, MyLevelActivity.class);
     }
 
     @Override
     public void updateAddress(Activity activity, DetailAddress detailAddress, int requestCode) {
         if (!checkLogin(activity)) return;
-        Intent intent = screen(activity, "SelectAddressActivity");
-        if (intent == null) return;
-        intent.putExtra("address", detailAddress);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, SelectAddressActivity.class).putExtra("address", detailAddress), requestCode);
     }
 }
