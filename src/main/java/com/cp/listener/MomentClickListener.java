@@ -108,21 +108,17 @@ public class MomentClickListener implements OnMomentClickListener {
 
     @Override
     public void praise(Moment moment) {
-        UserManager2.getInstance().pushPraise(mCallback, moment.getId(), new IHandlerResponse() {
-            @Override
-            public void onSuccess(Object object) {
-            }
-
-            @Override
-            public void onError(RequestError error) {
-                mCallback.onPraiseFailure(moment);
-            }
-        });
+        UserManager2.getInstance().pushPraise(mCallback, moment.getId(), praiseFailure(moment));
     }
 
     @Override
     public void cancelPraise(Moment moment) {
-        UserManager2.getInstance().cancelPraise(mCallback, moment.getId(), new IHandlerResponse() {
+        UserManager2.getInstance().cancelPraise(mCallback, moment.getId(), praiseFailure(moment));
+    }
+
+    /** A failed praise or cancel goes back to the callback. */
+    private IHandlerResponse praiseFailure(Moment moment) {
+        return new IHandlerResponse() {
             @Override
             public void onSuccess(Object object) {
             }
@@ -131,7 +127,7 @@ public class MomentClickListener implements OnMomentClickListener {
             public void onError(RequestError error) {
                 mCallback.onPraiseFailure(moment);
             }
-        });
+        };
     }
 
     @Override

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.cp.R;
 import com.cp.app.conversation.ConversationManager;
 import com.cp.app.conversation.IUnReadCountChangeListener;
 import com.cp.app.conversation.holder.ConversationViewHolder;
@@ -80,17 +78,8 @@ public class CommonConversationAdapter extends BaseAdapter<CommonConversationIte
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ConversationViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater(R.layout.listitem_push, parent);
-            holder = new ConversationViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
-            convertView.setTag(holder);
-        } else {
-            holder = (ConversationViewHolder) convertView.getTag();
-        }
+        convertView = ConversationViewHolder.row(convertView, parent);
+        ConversationViewHolder holder = (ConversationViewHolder) convertView.getTag();
         CommonConversationItem item = getItem(position);
         holder.title.setText(item.getUnreadCount() > 0 ? item.getTitle() + " (" + item.getUnreadCount() + ")" : item.getTitle());
         holder.content.setText(item.getExtra());

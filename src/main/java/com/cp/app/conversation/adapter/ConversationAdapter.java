@@ -4,11 +4,9 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.conversation.YWConversation;
-import com.cp.R;
 import com.cp.app.conversation.holder.ConversationViewHolder;
 import com.cp.app.conversation.model.ChatConversationItem;
 import com.cp.im.core.ConversationFormatter;
@@ -90,17 +88,8 @@ public class ConversationAdapter extends BaseAdapter<ChatConversationItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ConversationViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater(R.layout.listitem_push, parent);
-            holder = new ConversationViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
-            convertView.setTag(holder);
-        } else {
-            holder = (ConversationViewHolder) convertView.getTag();
-        }
+        convertView = ConversationViewHolder.row(convertView, parent);
+        ConversationViewHolder holder = (ConversationViewHolder) convertView.getTag();
         final ChatConversationItem item = getItem(position);
         String title = TextUtils.isEmpty(item.getTitle()) ? item.getTargetId() : item.getTitle();
         holder.title.setText(item.getUnreadCount() > 0 ? title + " (" + item.getUnreadCount() + ")" : title);
