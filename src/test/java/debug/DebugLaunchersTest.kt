@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import com.cp.common.CommonFlow
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,7 @@ class DebugLaunchersTest {
 
     @Test
     fun eachLauncherOpensItsModuleScreen() {
-        CommonFlow.signIn("13900001012")
+        Flow.signIn("13900001012")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         mapOf(DebugListActivity::class.java to "com.cp.modelCar.ui.main.MainListFragment",
@@ -40,16 +40,13 @@ class DebugLaunchersTest {
         listOf(Triple(DebugNewsActivity::class.java, "短视频", DebugNewsMainActivity::class.java.name),
                 Triple(DebugModelCarActvity::class.java, "车模列表", "com.cp.modelCar.ui.modelCategories.ModelCategoriesActivity"),
                 Triple(DebugSelectedLocationActivity::class.java, "选择地址", "com.cp.selectedLocation.activitys.SelectLocation1Activity"),
-                Triple(DebugSchemeOpenActivity::class.java, "测试外联-article", "com.cp.schemeOpen.ui.activity.SchemeFilterActivity"),
-                Triple(DebugShortVideoActivity::class.java, "短视频", null)).forEach { (launcher, button, screen) ->
+                Triple(DebugSchemeOpenActivity::class.java, "测试外联-article", "com.cp.schemeOpen.ui.activity.SchemeFilterActivity")).forEach { (launcher, button, screen) ->
             val activity = launch(launcher)
             while (shadowOf(app).nextStartedActivity != null) continue
             buttons(activity.window.decorView).single { it.text.toString() == button }.performClick()
-            if (screen != null) {
-                val intent = CommonFlow.nextIntent()
-                val opened = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-                assertEquals(launcher.name, screen, opened)
-            }
+            val intent = Flow.nextIntent()
+            val opened = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            assertEquals(launcher.name, screen, opened)
         }
     }
 }

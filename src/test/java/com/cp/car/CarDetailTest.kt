@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.cp.car.ui.activity.carDetail.CarDetailActivity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
-import com.cp.user.Flow
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class CarDetailTest {
         val me = Flow.signIn("13912341000")
         val series = Flow.server.store.find("carSeries") { true }
         CarRouteHelper.openCarDetailActivity(series["id"].toString())
-        val detail = Flow.next() as CarDetailActivity
+        val detail = Flow.next<CarDetailActivity>()
         Await.until { detail.viewModel.dataState.get() == 3 }
         assertEquals("${series["name"]} 2026款 标准型", detail.findViewById<TextView>(R.id.textBrand).text.toString())
         assertTrue(detail.findViewById<TabLayout>(R.id.tabLayout).tabCount >= 2)

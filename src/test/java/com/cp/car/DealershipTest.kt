@@ -8,7 +8,7 @@ import com.cp.car.ui.activity.dealershipManagement.DealershipManagementActivity
 import com.cp.car.ui.fragment.dealershipList.ListDealershipFragment
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
-import com.cp.user.Flow
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +33,11 @@ class DealershipTest {
     fun addEditAndDeleteMyStores() {
         val me = Flow.signIn("13912341300")
         CarRouteHelper.openDealershipManagementActivity()
-        val manage = Flow.next() as DealershipManagementActivity
+        val manage = Flow.next<DealershipManagementActivity>()
         val list = manage.supportFragmentManager.findFragmentById(R.id.containerLayout) as ListDealershipFragment
 
         manage.getTitleBarRightTitleView().performClick()
-        val add = Flow.next() as AddDealershipActivity
+        val add = Flow.next<AddDealershipActivity>()
         fill(add, "", "Audi", "020-1", "Guangzhou", "http://a.example")
         Await.until { ShadowToast.getTextOfLatestToast() == "店名不能为空" }
         Flow.clickAgainLater()
@@ -51,7 +51,7 @@ class DealershipTest {
         list.viewModel.onLoadingRefresh.execute()
         Await.until { list.viewModel.adapter.allData.firstOrNull()?.entity?.id == stored["id"].toString() }
         list.viewModel.adapter.allData[0].clickItem.execute()
-        val edit = Flow.next() as AddDealershipActivity
+        val edit = Flow.next<AddDealershipActivity>()
         fill(edit, "Moon 4S", "Audi", "020-2", "Guangzhou", "http://a.example")
         Await.until { edit.isFinishing }
         assertEquals("020-2", Flow.server.store.byId("dealerships", stored["id"])!!["phone"])

@@ -11,7 +11,7 @@ import com.cp.provider.entity.scar.BrandsItemEntity
 import com.cp.provider.entity.sellcar.DealershipItemEntity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
-import com.cp.user.Flow
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class PickerTest {
     @Test
     fun pickBrandThenSeries() {
         CarRouteHelper.openSelectedBrandsActivityForResult(publish)
-        val brands = Flow.next() as FragmentActivity
+        val brands = Flow.next<FragmentActivity>()
         val list = brands.supportFragmentManager.findFragmentById(R.id.containerLayout) as BrandsListFragment
         Await.until { list.viewModel.adapter.allData.any { it is BrandsItemViewModel } }
         val audi = list.viewModel.adapter.allData.filterIsInstance<BrandsItemViewModel>().first { it.entity.name == "奥迪" }
@@ -43,7 +43,7 @@ class PickerTest {
         assertEquals("A", brand.letter)
 
         CarRouteHelper.openSelectedSeriesActivityForResult(publish, brand.id)
-        val series = Flow.next() as SelectSeriesActivity
+        val series = Flow.next<SelectSeriesActivity>()
         Await.until { series.viewModel.adapter.allData.any { it is SelectSeriesItemViewModel } }
         series.viewModel.adapter.allData.filterIsInstance<SelectSeriesItemViewModel>().first().clickItem.execute()
         assertEquals("奥迪 S1", resultOf<BrandsItemEntity>(series).name)
@@ -55,7 +55,7 @@ class PickerTest {
         Flow.server.store.insert("dealerships", Store.row("userId", me["id"], "name", "Mine 4S", "mainBranch", "BMW", "isApproved", "1"))
         Flow.server.store.insert("dealerships", Store.row("userId", -1L, "name", "Other 4S", "isApproved", "1"))
         CarRouteHelper.openSelectedDealershipActivityForResult(publish)
-        val picker = Flow.next() as FragmentActivity
+        val picker = Flow.next<FragmentActivity>()
         val list = picker.supportFragmentManager.findFragmentById(R.id.containerLayout) as ListDealershipFragment
         Await.until { list.viewModel.adapter.allData.isNotEmpty() }
         assertEquals(listOf("Mine 4S"), list.viewModel.adapter.allData.map { it.entity.name })

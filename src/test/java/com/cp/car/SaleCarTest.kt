@@ -9,7 +9,7 @@ import com.cp.car.ui.activity.modelSaleCarDetail.ModelSaleCarDetailItemViewModel
 import com.cp.car.ui.fragment.saleCarList.SaleCarListFragment
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
-import com.cp.user.Flow
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,7 +37,7 @@ class SaleCarTest {
     fun allSaleCarsAreListed() {
         val m = post(Flow.signIn("13912341100"))
         ARouter.getInstance().build(CarRouteHelper.SaleCarList.ROUTER_ACTIVITY).navigation()
-        val screen = Flow.next() as ModelSaleCarActivity
+        val screen = Flow.next<ModelSaleCarActivity>()
         val list = screen.supportFragmentManager.findFragmentById(R.id.containerLayout) as SaleCarListFragment
         Await.until { list.viewModel.adapter.allData.any { it.entity.id == m["id"].toString() } }
     }
@@ -46,7 +46,7 @@ class SaleCarTest {
     fun authorDeletesTheirPostFromItsDetail() {
         val m = post(Flow.signIn("13912341101"))
         CarRouteHelper.SaleCarDetail.openActivity(m["id"].toString())
-        val detail = Flow.next() as ModelSaleCarDetailActivity
+        val detail = Flow.next<ModelSaleCarDetailActivity>()
         Await.until { detail.viewModel.adapter.allData.firstOrNull() is ModelSaleCarDetailItemViewModel }
         val item = detail.viewModel.adapter.allData.first() as ModelSaleCarDetailItemViewModel
         assertEquals("电话：020-1", item.dataTelephone.get())

@@ -11,6 +11,7 @@ import com.cp.common.ui.selectorAitiAndLabel.SelectedUserAndLabelActivity
 import com.cp.modelCar.ui.publish.dynamic.videoPublish.PublishVideoActivity
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.sdk.emojicon.widget.EmoticonsEditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,30 +40,30 @@ class PickerTest {
 
     @Test
     fun mentionAUserInAComment() {
-        CommonFlow.signIn("13900000923")
-        CommonFlow.server.store.insert("users", Store.row("phone", "13900000924", "userName", "车友阿飞"))
-        CommonRouteHelper.openShortVideoPublishComment(CommonFlow.host(), "video-23")
-        val publish = CommonFlow.next<PublishCommentActivity>()
+        Flow.signIn("13900000923")
+        Flow.server.store.insert("users", Store.row("phone", "13900000924", "userName", "车友阿飞"))
+        CommonRouteHelper.openShortVideoPublishComment(Flow.host(), "video-23")
+        val publish = Flow.next<PublishCommentActivity>()
         publish.findViewById<View>(R.id.imageAiti).performClick()
-        val request = CommonFlow.nextIntent()
-        val picker = CommonFlow.start<SelectedUserAndLabelActivity>(request)
+        val request = Flow.nextIntent()
+        val picker = Flow.start<SelectedUserAndLabelActivity>(request)
         pick(picker, "阿飞", R.id.textUserName, "车友阿飞")
-        CommonFlow.deliverResult(picker, publish, request)
+        Flow.deliverResult(picker, publish, request)
         assertEquals("@车友阿飞 ", publish.findViewById<EmoticonsEditText>(R.id.editInput).text.toString())
     }
 
     @Test
     fun tagAVideoPostWithATopic() {
-        CommonFlow.signIn("13900000925")
-        CommonFlow.server.store.insert("moments", Store.row("title", "周末 #自驾游# 去海边"))
+        Flow.signIn("13900000925")
+        Flow.server.store.insert("moments", Store.row("title", "周末 #自驾游# 去海边"))
         val clip = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
         ModelCarModuleHelper.PublishVideoDynamic.openVideoActivityForRecord(clip.path, clip.path, clip.path)
-        val publish = CommonFlow.next<PublishVideoActivity>()
+        val publish = Flow.next<PublishVideoActivity>()
         publish.findViewById<View>(R.id.imageTab).performClick()
-        val request = CommonFlow.nextIntent()
-        val picker = CommonFlow.start<SelectedUserAndLabelActivity>(request)
+        val request = Flow.nextIntent()
+        val picker = Flow.start<SelectedUserAndLabelActivity>(request)
         pick(picker, "自驾", R.id.textNumber, "1")
-        CommonFlow.deliverResult(picker, publish, request)
+        Flow.deliverResult(picker, publish, request)
         assertEquals("#自驾游#", publish.findViewById<EditText>(R.id.editContent).text.toString())
     }
 }

@@ -9,6 +9,7 @@ import com.cp.common.ui.publishComment.PublishCommentActivity
 import com.cp.my.ui.integral.MyIntegralActivity
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.sdk.emojicon.widget.EmoticonsEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 class PointsTest {
     @Test
     fun aFirstCommentEarnsThePointsPopUp() {
-        CommonFlow.signIn("13900000921")
+        Flow.signIn("13900000921")
         val sheet = CommonRouteHelper.getShortVideoCommentFragment("video-21")!!
-        sheet.show(CommonFlow.host().supportFragmentManager, "comment")
+        sheet.show(Flow.host().supportFragmentManager, "comment")
         fun comment(text: String) {
             Await.until { sheet.dialog?.findViewById<View>(R.id.viewlines) != null }
             (sheet.dialog!!.findViewById<View>(R.id.viewlines).parent as ViewGroup).getChildAt(3).performClick()
-            val publish = CommonFlow.next<PublishCommentActivity>()
+            val publish = Flow.next<PublishCommentActivity>()
             publish.findViewById<EmoticonsEditText>(R.id.editInput).setText(text)
             publish.findViewById<TextView>(R.id.textSend).performClick()
             Await.until { publish.isFinishing }
@@ -38,10 +39,10 @@ class PointsTest {
         }
 
         comment("第一条")
-        val popUp = CommonFlow.next<GetIntegrationDialogActivity>()
+        val popUp = Flow.next<GetIntegrationDialogActivity>()
         assertEquals("恭喜你获奖 1000 积分", popUp.textNumber.text.toString())
         popUp.textGoGrow.performClick()
-        assertEquals(MyIntegralActivity::class.java.name, CommonFlow.nextIntent().component!!.className)
+        assertEquals(MyIntegralActivity::class.java.name, Flow.nextIntent().component!!.className)
 
         Thread.sleep(ViewAdapter.CLICK_INTERVAL * 1000) // the input takes one tap a second
         comment("第二条")

@@ -14,6 +14,7 @@ import com.cp.common.ui.previewVideo.PreviewVideoActivity
 import com.cp.modelCar.ui.publish.dynamic.videoPublish.PublishVideoActivity
 import com.cp.news.activitys.NewsArticleDetailActivity
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.dueeeke.videoplayer.player.IjkVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,9 +41,9 @@ class PreviewTest {
 
     @Test
     fun articlePicturesPageFromTheTappedOne() {
-        val urls = listOf(0xD32F2F, 0x1565C0).map { CommonFlow.server.baseUrl() + CommonFlow.server.store.keepFile("p.png", png(it)) }
+        val urls = listOf(0xD32F2F, 0x1565C0).map { Flow.server.baseUrl() + Flow.server.store.keepFile("p.png", png(it)) }
         NewsArticleDetailActivity.ImageHandlerInterface().openImage(1, urls.joinToString(","))
-        val preview = CommonFlow.next<PreviewPictureActivity>()
+        val preview = Flow.next<PreviewPictureActivity>()
         val pager = preview.findViewById<ViewPager>(R.id.viewPager)
         val dots = preview.findViewById<LinearLayout>(R.id.layoutPoint)
         assertEquals(2, pager.adapter!!.count)
@@ -59,13 +60,13 @@ class PreviewTest {
 
     @Test
     fun aVideoPostPlaysItsClipInThePreview() {
-        CommonFlow.signIn("13900000922")
+        Flow.signIn("13900000922")
         val poster = File(RuntimeEnvironment.getApplication().cacheDir, "poster.png").apply { writeBytes(png(0x888888)) }
         val clip = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
         ModelCarModuleHelper.PublishVideoDynamic.openVideoActivityForRecord(poster.path, poster.path, clip.path)
-        val publish = CommonFlow.next<PublishVideoActivity>()
+        val publish = Flow.next<PublishVideoActivity>()
         publish.findViewById<View>(R.id.constraintLayout).performClick()
-        val preview = CommonFlow.next<PreviewVideoActivity>()
+        val preview = Flow.next<PreviewVideoActivity>()
         assertTrue(preview.findViewById<IjkVideoView>(R.id.videoView).isPlaying)
     }
 

@@ -6,6 +6,7 @@ import com.cp.common.ui.reportList.ReportListActivity
 import com.cp.common.ui.reportSuccess.ReportSuccessActivity
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,16 +18,16 @@ import org.robolectric.RobolectricTestRunner
 class ReportTest {
     @Test
     fun reportAPostThenSeeTheSuccessPage() {
-        val me = CommonFlow.signIn("13900000902")
+        val me = Flow.signIn("13900000902")
         CommonRouteHelper.openReportActivity("post-7")
-        val report = CommonFlow.next<ReportListActivity>()
+        val report = Flow.next<ReportListActivity>()
         val list = report.findViewById<RecyclerView>(R.id.vRecyclerView)
         Await.until { list.adapter?.itemCount == 5 && list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         report.findViewById<View>(R.id.btnSend).performClick()
         Await.until { report.isFinishing }
-        assertTrue(CommonFlow.nextIntent().component!!.className == ReportSuccessActivity::class.java.name)
-        val row = CommonFlow.server.store.find("reports") { it["userId"] == me["id"] }!!
+        assertTrue(Flow.nextIntent().component!!.className == ReportSuccessActivity::class.java.name)
+        val row = Flow.server.store.find("reports") { it["userId"] == me["id"] }!!
         assertEquals("post-7", row["targetId"])
         assertEquals("色情低俗", row["content"])
     }

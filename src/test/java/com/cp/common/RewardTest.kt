@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class RewardTest {
     @Test
     fun rewardAnAuthorWithCoins() {
-        val me = CommonFlow.signIn("13900000904", coins = 25.0)
-        val host = CommonFlow.host()
+        val me = Flow.signIn("13900000904", coins = 25.0)
+        val host = Flow.host()
         val sheet = CommonRouteHelper.getRewardFragment("post-2")!!
         var paid = -1
         CommonRouteHelper.callbackForRewardFragment(sheet) { paid = it }
@@ -27,7 +28,7 @@ class RewardTest {
         sheet.dialog!!.findViewById<View>(R.id.textPay).performClick()
         Await.until { paid != -1 }
         assertEquals(10, paid)
-        assertEquals(15.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
-        assertEquals("r2", CommonFlow.server.store.find("rewards") { it["userId"] == me["id"] }!!["rewardId"])
+        assertEquals(15.0, Flow.server.store.userById(me["id"])["currencyCount"])
+        assertEquals("r2", Flow.server.store.find("rewards") { it["userId"] == me["id"] }!!["rewardId"])
     }
 }

@@ -3,6 +3,7 @@ package com.cp.common
 import com.cp.common.ui.scanCode.ScanCodeActivity
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
@@ -34,9 +35,9 @@ class ScanCodeTest {
         ImageIO.write(image, "png", file)
         System.setProperty("app.scan.image", file.path)
 
-        val host = CommonFlow.host()
+        val host = Flow.host()
         CommonRouteHelper.openScanCodeActivityForResult(host)
-        val scan = CommonFlow.next<ScanCodeActivity>()
+        val scan = Flow.next<ScanCodeActivity>()
         Await.until { scan.isFinishing }
         assertEquals("device-42", shadowOf(scan).resultIntent.getStringExtra("返回的数据"))
     }

@@ -6,6 +6,7 @@ import com.base.entity.ShareEntity
 import com.base.entity.WebViewEntity
 import com.cp.common.ui.web.WebActivity
 import com.cp.provider.route.moduleHelper.WebRouteHelper
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +20,9 @@ import android.app.AlertDialog
 class WebTest {
     @Test
     fun openAPageThenShareIt() {
-        val page = CommonFlow.server.baseUrl() + "files/help.html"
+        val page = Flow.server.baseUrl() + "files/help.html"
         WebRouteHelper.openWebActivity(WebViewEntity(page, "帮助", shareEntity = ShareEntity(title = "帮助", linkUrl = page)))
-        val web = CommonFlow.next<WebActivity>()
+        val web = Flow.next<WebActivity>()
         assertEquals(page, shadowOf(web.webView.webView).lastLoadedUrl)
 
         web.getTitleBarRightTitleView()!!.performClick()
@@ -31,9 +32,9 @@ class WebTest {
 
     @Test
     fun aSchemeLinkOpensItsPageInTheWebScreen() {
-        val page = CommonFlow.server.baseUrl() + "files/news.html"
+        val page = Flow.server.baseUrl() + "files/news.html"
         ARouter.getInstance().build(Uri.parse("wkroute://www.newsapp.example/common/web_inner?url=" + Uri.encode(page) + "&title=news")).navigation()
-        val web = CommonFlow.next<WebActivity>()
+        val web = Flow.next<WebActivity>()
         assertEquals(page, shadowOf(web.webView.webView).lastLoadedUrl)
     }
 }

@@ -2,9 +2,9 @@ package com.cp.game
 
 import android.widget.TextView
 import com.base.route.module.GameModuleHelper
-import com.cp.common.CommonFlow
 import com.cp.game.activitys.GameMainActivity
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner
 class GameHubTest {
     @Test
     fun theHubShowsPointsAndTheMatchPrice() {
-        val me = CommonFlow.signIn("13900000909")
+        val me = Flow.signIn("13900000909")
         me["integralCount"] = 30
         GameModuleHelper.openMainActivity()
-        val hub = CommonFlow.next<GameMainActivity>()
+        val hub = Flow.next<GameMainActivity>()
         Await.until { hub.findViewById<TextView>(R.id.textMatchNumber).text.toString() == "20" }
         Await.until { hub.findViewById<TextView>(R.id.textMoney).text.toString() == "30" }
     }

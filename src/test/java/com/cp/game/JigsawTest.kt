@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.base.route.module.GameModuleHelper
-import com.cp.common.CommonFlow
 import com.cp.game.activitys.GameMainActivity
 import com.cp.game.activitys.jigsawPuzzle.JigsawPuzzleActivity
 import com.cp.game.activitys.jigsawPuzzle.JigsawPuzzleSuccessActivity
 import com.cp.game.entity.dto.JigsawPuzzleDto
 import com.cp.game.widget.drag.DragFrameLayout
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +25,10 @@ class JigsawTest {
     fun solvingThePuzzleEarnsItsPoints() {
         // The host plays no sound: every clip is a playable 100 ms one.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        val me = CommonFlow.signIn("13900001011")
+        val me = Flow.signIn("13900001011")
         GameModuleHelper.openMainActivity()
-        CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame).performClick()
-        val puzzle = CommonFlow.next<JigsawPuzzleActivity>()
+        Flow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame).performClick()
+        val puzzle = Flow.next<JigsawPuzzleActivity>()
         val container = puzzle.findViewById<FrameLayout>(R.id.layoutPuzzleGame)
         Await.until { container.childCount > 0 }
         val board = container.getChildAt(0) as DragFrameLayout
@@ -45,7 +45,7 @@ class JigsawTest {
             pieces[from] = pieces[slot].also { pieces[slot] = pieces[from] }
         }
         // The last move opens the success page at once.
-        val success = CommonFlow.start<JigsawPuzzleSuccessActivity>(shadowOf(puzzle.application).nextStartedActivity)
+        val success = Flow.start<JigsawPuzzleSuccessActivity>(shadowOf(puzzle.application).nextStartedActivity)
         assertEquals("恭喜你拼图成功，获得 50 积分！", success.findViewById<TextView>(R.id.textTitle).text.toString())
         Await.until { me["integralCount"] == 50 }
     }

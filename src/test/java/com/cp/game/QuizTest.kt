@@ -1,18 +1,17 @@
 package com.cp.game
 
 import android.app.Activity
-import android.content.Intent
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.route.module.GameModuleHelper
-import com.cp.common.CommonFlow
 import com.cp.game.activitys.GameMainActivity
 import com.cp.game.activitys.answer.AnswerMainActivity
 import com.cp.game.activitys.answer.AnswerSubmitActivity
 import com.cp.game.activitys.answer.QuestionActivity
 import com.cp.game.fragment.QuestionFragment
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,8 @@ class QuizTest {
     }
 
     private fun <T : Activity> nextScreen(): T {
-        var started: Intent? = null
-        runUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        return CommonFlow.start(started!!)
+        runUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return Flow.next()
     }
 
     @Test
@@ -49,13 +47,13 @@ class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         // Animation frames follow the clock, so running animations don't carry it past the players' timers.
         ShadowChoreographer.setPaused(true)
-        val me = CommonFlow.signIn("13900001010")
+        val me = Flow.signIn("13900001010")
         GameModuleHelper.openMainActivity()
-        CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.layoutAnswerMatch).performClick()
-        CommonFlow.next<AnswerMainActivity>()
+        Flow.next<GameMainActivity>().findViewById<View>(R.id.layoutAnswerMatch).performClick()
+        Flow.next<AnswerMainActivity>()
         val quiz = nextScreen<QuestionActivity>()
         @Suppress("UNCHECKED_CAST")
-        val right = CommonFlow.server.store.find("quizRounds") { it["userId"] == me["id"] }!!["rightKeys"] as List<String>
+        val right = Flow.server.store.find("quizRounds") { it["userId"] == me["id"] }!!["rightKeys"] as List<String>
         for (page in 0 until 5) {
             var question: QuestionFragment? = null
             runUntil {

@@ -5,6 +5,7 @@ import com.base.route.module.ImModuleHelper
 import com.cp.R
 import com.cp.businessModel.common.activity.GroupChatListActivity
 import com.cp.news.NewsHost
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +17,9 @@ class TribeListTest {
     @Test
     fun myTribesOpenTheGroupChatList() {
         NewsHost.start()
-        NewsHost.login("群主")
+        Flow.signIn(name = "群主")
         ImModuleHelper.openMyTribe()
-        val list = NewsHost.next<GroupChatListActivity>()
+        val list = Flow.next<GroupChatListActivity>()
         assertEquals("群聊", list.findViewById<TextView>(R.id.textTitleBarTitle).text.toString())
     }
 }

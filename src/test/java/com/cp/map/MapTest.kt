@@ -5,10 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.base.route.module.MapModuleHelper
 import com.base.widgets.recyclerView.VRecyclerView
-import com.cp.common.CommonFlow
 import com.cp.map.activitys.SearchLocationActivity
 import com.cp.map.activitys.SelectedLocationActivity
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,17 +33,17 @@ class MapTest {
         Await.until { located != null }
         assertEquals("北京", map.getData()!!.city)
 
-        val host = CommonFlow.host()
+        val host = Flow.host()
         org.robolectric.Shadows.shadowOf(host.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         MapModuleHelper.openSelectLocationActivity(host)
-        val picker = CommonFlow.next<SelectedLocationActivity>()
+        val picker = Flow.next<SelectedLocationActivity>()
         val rows = picker.findViewById<VRecyclerView>(R.id.vRecyclerView)
         Await.until { rows.adapter?.count == 1 }
         assertEquals("东方汽车贸易公司", (rows.adapter!!.getItem(0) as com.base.entity.address.SelectedLocationEntity).title)
 
         picker.findViewById<View>(R.id.textSearch).performClick()
-        val search = CommonFlow.next<SearchLocationActivity>()
+        val search = Flow.next<SearchLocationActivity>()
         search.findViewById<EditText>(R.id.editShearch).setText("汽车")
         val found = search.findViewById<VRecyclerView>(R.id.vRecyclerView)
         Await.until { found.adapter?.count == 2 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
+import android.widget.TextView
 import com.base.cache.AppInfoCache
 import com.base.cache.TokenEntityCache
 import com.base.entity.HttpTokenEntity
@@ -13,6 +14,7 @@ import com.cp.mian.activitys.MainActivity
 import com.cp.mian.activitys.SplashActivity
 import com.cp.testing.Await
 import com.cp.testing.ExitTrap
+import com.cp.testing.Flow
 import com.cp.testing.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -35,9 +37,7 @@ class StartTest {
     private val server = TestServer.get()
 
     @Before
-    fun clearToken() {
-        TokenEntityCache.instance.clear()
-    }
+    fun signOut() = Flow.signOut()
 
     private fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -95,17 +95,21 @@ class StartTest {
     }
 
     @Test
-    fun storedTokenIsRefreshedThroughTheServer() {
+    fun storedTokenIsRefreshedThroughTheServerAndMainShowsTheUnreadCount() {
         AppInfoCache.instance.saveIsShowLow()
-        val user = server.store.insert("users", Store.row("phone", "13800000001", "password", "secret"))
-        val old = server.store.issueTokens((user["id"] as Number).toLong())
-        TokenEntityCache.instance.save(HttpTokenEntity(old["access_token"] as String, old["refresh_token"] as String))
+        val user = Flow.signIn("13800000001")
+        val old = TokenEntityCache.instance.get()!!.access_token
+        server.store.insert("messages", Store.row("kind", "reply", "to", user["id"].toString(), "read", false))
 
-        assertTrue(next(launch()) is MainActivity)
+        val main = next(launch())
+        assertTrue(main is MainActivity)
         val now = TokenEntityCache.instance.get()
         assertNotNull(now)
-        assertNotEquals(old["access_token"], now!!.access_token)
+        assertNotEquals(old, now!!.access_token)
         assertEquals(user, server.store.userByToken(now.access_token))
+        val badge = main.findViewById<TextView>(R.id.textRedPointView)
+        Await.until { badge.text.toString() == "1" }
+        assertEquals(View.VISIBLE, badge.visibility)
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.cp.modelCar
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
 import com.cp.modelCar.ModelCarTesting.post
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     @Test
     fun tabShowsEntrancesAndLatestPostsAndLoadsTheNextPage() {
-        val author = login("13900000101")
+        val author = signIn("13900000101")
         for (i in 1..12) post(author, "page post $i")
-        logout()
+        signOut()
 
         val tab = ModelCarTesting.homeTab()
         val entrances = tab.view!!.findViewById<RecyclerView>(R.id.rvEntrance)

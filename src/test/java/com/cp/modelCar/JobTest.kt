@@ -3,16 +3,16 @@ package com.cp.modelCar
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
 import com.cp.modelCar.ModelCarTesting.store
 import com.cp.modelCar.ui.publish.job.content.PublishJobContentActivity
 import com.cp.modelCar.ui.publish.job.publishJob.PublishJobActivity
 import com.cp.modelCar.ui.publish.job.publishSchedule.PublishScheduleActivity
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class JobTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     private fun tap(screen: Activity, include: Int, view: Int) =
             screen.findViewById<View>(include).findViewById<View>(view).performClick()
@@ -46,9 +45,8 @@ class JobTest {
     /** Writes on the content page the job screen opens and brings its answer back. */
     private fun writeContent(screen: Activity, include: Int, text: String) {
         tap(screen, include, R.id.containerWorkplace)
-        var started: Intent? = null
-        Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        val page = Robolectric.buildActivity(PublishJobContentActivity::class.java, started).setup().get()
+        val started = Flow.nextIntent()
+        val page = Flow.start<PublishJobContentActivity>(started)
         page.findViewById<EditText>(R.id.editContent).setText(text)
         page.onClickTitleBarRight(View(page))
         shadowOf(screen).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
@@ -58,7 +56,7 @@ class JobTest {
 
     @Test
     fun jobNeedsItsRecruitingCountAndIsThenPublished() {
-        val me = login("13900000501", "business")
+        val me = signIn("13900000501", type = "business")
         val screen = Robolectric.buildActivity(PublishJobActivity::class.java).setup().visible().get()
         screen.findViewById<View>(R.id.includeActivityName).findViewById<EditText>(R.id.textWorkplaceContent).setText("launch day")
         pickPlace(screen)
@@ -87,7 +85,7 @@ class JobTest {
 
     @Test
     fun scheduleIsPublishedWithPlaceAndDates() {
-        val me = login("13900000511", "model")
+        val me = signIn("13900000511", type = "model")
         val screen = Robolectric.buildActivity(PublishScheduleActivity::class.java).setup().visible().get()
         pickPlace(screen)
         tap(screen, R.id.includeSchedule, R.id.textWorkplaceDate1)

@@ -9,13 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.cache.AppInfoCache
-import com.base.cache.TokenEntityCache
-import com.base.cache.UserEntityCache
-import com.base.entity.HttpTokenEntity
-import com.base.entity.user.UserEntity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cp.modelCar.ui.main.MainListFragment
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.cp.testing.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,22 +24,6 @@ import stubserver.Store
 object ModelCarTesting {
     val server: StubServer get() = TestServer.get()
     val store: Store get() = server.store
-
-    /** A user on the server, logged in on the app as the login screen would leave it. */
-    fun login(phone: String, type: String = "ordinary"): Map<String, Any?> {
-        val user = store.userByPhone(phone) ?: store.insert("users", Store.row("phone", phone, "password", "123456",
-                "userName", "user$phone", "avatar", "", "sex", "1", "type", type))
-        val id = (user["id"] as Number).toLong()
-        val tokens = store.issueTokens(id)
-        TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
-        UserEntityCache.instance.save(UserEntity(id = id.toString(), userId = id.toString(), userName = "user$phone", type = type))
-        return user
-    }
-
-    fun logout() {
-        TokenEntityCache.instance.clear()
-        UserEntityCache.instance.clear()
-    }
 
     fun id(row: Map<String, Any?>): String = row["id"].toString()
 
@@ -63,14 +44,6 @@ object ModelCarTesting {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return tab
-    }
-
-    /** Waits for the next activity the app starts and builds it, as the system would. */
-    fun next(): Activity {
-        var started: Intent? = null
-        Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        val type = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, started).setup().visible().get()
     }
 
     inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T =
@@ -106,9 +79,8 @@ object ModelCarTesting {
 /** Runs the picture picker the app opened (it picks the files named by the setting) and hands its answer back. */
 fun pickFiles(caller: Activity, vararg files: java.io.File) {
     System.setProperty("app.picker.files", files.joinToString(",") { it.path })
-    var started: Intent? = null
-    Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-    val type = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
+    val started = Flow.nextIntent()
+    val type = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
     val picker = Robolectric.buildActivity(type, started).create().get()
     shadowOf(caller).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
@@ -124,7 +96,7 @@ fun openEntrance(title: String): Activity {
         item != null
     }
     item!!.performClick()
-    return ModelCarTesting.next()
+    return Flow.next()
 }
 
 /** Taps the item at this adapter position of a list, once the list shows it. */

@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.base.route.module.ModelCarModuleHelper
 import com.cp.modelCar.ModelCarTesting.id
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
-import com.cp.modelCar.ModelCarTesting.next
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
+import com.cp.testing.Flow.next
 import com.cp.modelCar.ModelCarTesting.post
 import com.cp.modelCar.ModelCarTesting.relayout
 import com.cp.modelCar.ModelCarTesting.shows
@@ -30,11 +30,11 @@ import stubserver.Store
 @RunWith(RobolectricTestRunner::class)
 class ModelsTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     @Test
     fun modelCardsShowModelsAndFollowTheTopOne() {
-        val me = login("13900000601")
+        val me = signIn("13900000601")
         val cards = openEntrance("车模") as ModelCategoriesActivity
         Await.until { cards.viewModel.adapter.getAllData().isNotEmpty() }
         val top = cards.viewModel.adapter.getAllData().first().entity
@@ -47,29 +47,29 @@ class ModelsTest {
 
     @Test
     fun searchingModelsByCategoryShowsOnlyThatCategory() {
-        login("13900000611")
+        signIn("13900000611")
         val search = openEntrance("搜车模")
         tapItem(search.findViewById(R.id.recyclerView), 2)
-        val results = next() as SearchModelDetailActivity
+        val results = next<SearchModelDetailActivity>()
         Await.until { shows(results.window.decorView, "小雅") }
         assertTrue(!shows(results.window.decorView, "阿楠"))
     }
 
     @Test
     fun searchingCarsListsTheNewestSeries() {
-        login("13900000621")
+        signIn("13900000621")
         val search = openEntrance("搜车")
         tapItem(search.findViewById(R.id.recyclerView), 3)
-        val results = next() as SearchModelDetailActivity
+        val results = next<SearchModelDetailActivity>()
         Await.until { shows(results.window.decorView, "丰田 L2") }
     }
 
     @Test
     fun featuredPostsComeMostLikedFirst() {
-        val author = login("13900000631")
+        val author = signIn("13900000631")
         val quiet = post(author, "featured quiet post")
         val liked = post(author, "featured liked post")
-        for (fan in listOf(login("13900000632"), login("13900000633"))) {
+        for (fan in listOf(signIn("13900000632"), signIn("13900000633"))) {
             store.insert("momentLikes", Store.row("momentId", liked["id"], "userId", fan["id"], "createTime", 0L))
         }
         val featured = openEntrance("精选") as RecommendDynamicListActivity

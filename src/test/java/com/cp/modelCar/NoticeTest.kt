@@ -3,9 +3,9 @@ package com.cp.modelCar
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
-import com.cp.modelCar.ModelCarTesting.next
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
+import com.cp.testing.Flow.next
 import com.cp.modelCar.ModelCarTesting.relayout
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ModelCarTesting.store
@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     @Test
     fun noticeListsShowJobsAndSchedulesAndOpenANotice() {
-        login("13900000301")
+        signIn("13900000301")
         val notices = openEntrance("公告") as MoreBulletinActivity
         val pages = notices.findViewById<ViewPager>(R.id.viewPager)
         val lists = ModelCarTesting.all(notices.supportFragmentManager.fragments).filterIsInstance<BulletinListFragment>()
@@ -42,7 +42,7 @@ class NoticeTest {
         val list = ModelCarTesting.recyclerIn(lists[0].view!!)
         relayout(list)
         tapItem(list, 0)
-        val detail = next() as JobDetailActivity
+        val detail = next<JobDetailActivity>()
         Await.until { shows(detail.window.decorView, "新车发布会") }
     }
 }

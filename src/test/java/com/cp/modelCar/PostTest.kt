@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.base.route.module.ModelCarModuleHelper
 import com.cp.modelCar.ModelCarTesting.id
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
-import com.cp.modelCar.ModelCarTesting.next
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
+import com.cp.testing.Flow.next
 import com.cp.modelCar.ModelCarTesting.post
 import com.cp.modelCar.ModelCarTesting.relayout
 import com.cp.modelCar.ModelCarTesting.shows
@@ -28,17 +28,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     private fun likes(post: Map<String, Any?>) = store.findAll("momentLikes") { it["momentId"] == post["id"] }.size
 
     @Test
     fun pictureDetailShowsThePostAndLikesIt() {
-        val author = login("13900000201")
+        val author = signIn("13900000201")
         val p = post(author, "detail of a picture post")
-        login("13900000202")
+        signIn("13900000202")
         ModelCarModuleHelper.openDynamicImageDetail(id(p))
-        val detail = next() as DynamicDetailActivity
+        val detail = next<DynamicDetailActivity>()
         val list = ModelCarTesting.recyclerIn(detail.findViewById(R.id.recyclerView))
         Await.until { relayout(list); shows(list, "detail of a picture post") }
 
@@ -49,11 +49,11 @@ class PostTest {
 
     @Test
     fun videoPlayerShowsThePostAndLikesAndFollowsItsAuthor() {
-        val author = login("13900000211")
+        val author = signIn("13900000211")
         val v = post(author, "a video post", "video")
-        val me = login("13900000212")
+        val me = signIn("13900000212")
         ModelCarModuleHelper.openDynamicVideoDetail(id(v))
-        val player = next() as DynamicVideoDetailActivity
+        val player = next<DynamicVideoDetailActivity>()
         val list = player.findViewById<View>(R.id.vrecyclerView)
         Await.until { shows(list, "a video post") }
 
@@ -72,10 +72,10 @@ class PostTest {
 
     @Test
     fun authorDeletesOwnPostFromItsActionsSheet() {
-        val author = login("13900000221")
+        val author = signIn("13900000221")
         val p = post(author, "to be deleted")
         ModelCarModuleHelper.openDynamicImageDetail(id(p))
-        val detail = next() as DynamicDetailActivity
+        val detail = next<DynamicDetailActivity>()
         Await.until { shows(detail.findViewById(R.id.recyclerView), "to be deleted") }
 
         val sheet = moreSheet(detail)
@@ -87,11 +87,11 @@ class PostTest {
 
     @Test
     fun blockingTheAuthorHidesTheirPosts() {
-        val author = login("13900000231")
+        val author = signIn("13900000231")
         val p = post(author, "from someone to block")
-        val me = login("13900000232")
+        val me = signIn("13900000232")
         ModelCarModuleHelper.openDynamicImageDetail(id(p))
-        val detail = next() as DynamicDetailActivity
+        val detail = next<DynamicDetailActivity>()
         Await.until { shows(detail.findViewById(R.id.recyclerView), "from someone to block") }
 
         val sheet = moreSheet(detail)

@@ -12,9 +12,9 @@ import com.cp.provider.entity.scar.BrandsItemEntity
 import com.cp.provider.entity.sellcar.DealershipItemEntity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import stubserver.Store
-import com.cp.modelCar.ModelCarTesting.login
-import com.cp.modelCar.ModelCarTesting.logout
-import com.cp.modelCar.ModelCarTesting.next
+import com.cp.testing.Flow.signIn
+import com.cp.testing.Flow.signOut
+import com.cp.testing.Flow.next
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ModelCarTesting.store
 import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PublishTest {
     @Before
-    fun loggedOut() = logout()
+    fun loggedOut() = signOut()
 
     /** The tab's publish button, then the entry of its menu with this id. */
     private fun publishMenu(entry: Int): FragmentActivity {
@@ -54,10 +54,10 @@ class PublishTest {
 
     @Test
     fun videoPostNeedsACaptionAndIsThenStoredWithItsUploads() {
-        val me = login("13900000401")
+        val me = signIn("13900000401")
         ModelCarModuleHelper.PublishVideoDynamic.openVideoActivityForRecord(
                 mediaFile("poster.png").path, mediaFile("cover.png").path, mediaFile("clip.mp4").path)
-        val screen = next() as PublishVideoActivity
+        val screen = next<PublishVideoActivity>()
         pickPlace(screen)
 
         screen.onClickTitleBarRight(View(screen))
@@ -79,11 +79,11 @@ class PublishTest {
 
     @Test
     fun picturePostFromThePublishMenuWantsACaptionThenAppearsInTheFeed() {
-        val me = login("13900000411")
+        val me = signIn("13900000411")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         publishMenu(R.id.textPublishImage)
-        val screen = next() as PublishImageActivity
+        val screen = next<PublishImageActivity>()
         pickPlace(screen)
         tapItem(screen.findViewById(R.id.recyclerView), 0)
         pickFiles(screen, mediaFile("car.png"))
@@ -112,12 +112,12 @@ class PublishTest {
     fun businessAccountSellsACarWithBrandSeriesStoreAndPicture() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
-        val me = login("13900000421", "business")
+        val me = signIn("13900000421", type = "business")
         val host = publishMenu(R.id.textPublishShop)
         var sheet: DialogFragment? = null
         Await.until { sheet = ModelCarTesting.all(host.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
         sheet!!.view!!.findViewById<View>(R.id.textPublishImage).performClick()
-        val screen = next() as PublishSaleCarImageActivity
+        val screen = next<PublishSaleCarImageActivity>()
         assertTrue(shows(screen.window.decorView, "请选择品牌"))
         // The form checks come first: without a brand nothing is sent.
         screen.findViewById<EditText>(R.id.editContent).setText("for sale")
@@ -147,7 +147,7 @@ class PublishTest {
 
     @Test
     fun otherAccountsAreAskedToApplyAsADealer() {
-        login("13900000431")
+        signIn("13900000431")
         publishMenu(R.id.textPublishShop)
         Await.until { ShadowDialog.getLatestDialog() != null }
         assertTrue(shows(ShadowDialog.getLatestDialog().window!!.decorView, "你不是商家"))

@@ -15,14 +15,14 @@ import com.cp.my.ui.feedback.PublishFeedbackActivity
 import com.cp.my.ui.integral.MyIntegralActivity
 import com.cp.my.ui.setting.SettingActivity
 import com.cp.news.NewsHost
-import com.cp.news.NewsHost.login
-import com.cp.news.NewsHost.next
-import com.cp.news.NewsHost.server
 import com.cp.news.NewsHost.texts
 import com.cp.news.NewsHost.waitForText
 import com.cp.provider.route.moduleHelper.CommonRouteHelper
 import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow.next
+import com.cp.testing.Flow.server
+import com.cp.testing.Flow.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -50,7 +50,7 @@ class MyTest {
     fun myTabShowsTheLoggedInUserWhoFollowsAScannedUser() {
         val main = myTab()
         waitForText({ main.findViewById(R.id.headerLayout) }, "点击登录")
-        val user = login("我的名字")
+        val user = signIn(name = "我的名字")
         EventBus.getDefault().post(LoginSuccess())
         waitForText({ main.findViewById(R.id.headerLayout) }, "我的名字")
         val star = other("被关注")
@@ -60,7 +60,7 @@ class MyTest {
 
     @Test
     fun newFansAreListedOnce() {
-        val user = login("明星")
+        val user = signIn(name = "明星")
         server.store.insert("follows", Store.row("userId", other("新粉丝")["id"], "followId", user["id"]))
         val main = myTab()
         val fans = main.findViewById<View>(R.id.hvFunctionFans)
@@ -73,7 +73,7 @@ class MyTest {
 
     @Test
     fun pointsShowTheUsersGrade() {
-        val user = login("积分用户")
+        val user = signIn(name = "积分用户")
         user["grade"] = 3
         user["integralCount"] = 120
         val main = myTab()
@@ -87,7 +87,7 @@ class MyTest {
 
     @Test
     fun feedbackIsSentAndLogoutReturnsToTheLoginCard() {
-        val user = login("要退出")
+        val user = signIn(name = "要退出")
         val main = myTab()
         EventBus.getDefault().post(LoginSuccess())
         waitForText({ main.findViewById(R.id.headerLayout) }, "要退出")
@@ -108,7 +108,7 @@ class MyTest {
 
     @Test
     fun blockedUserIsRemovedFromTheBlacklist() {
-        val user = login("拉黑者")
+        val user = signIn(name = "拉黑者")
         val blocked = other("被拉黑")
         server.store.insert("blacklist", Store.row("userId", user["id"], "blockedId", blocked["id"]))
         val main = myTab()

@@ -12,11 +12,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.route.module.NewsModuleHelper
-import com.cp.news.NewsHost.login
 import com.cp.news.NewsHost.newsId
-import com.cp.news.NewsHost.next
-import com.cp.news.NewsHost.server
-import com.cp.news.NewsHost.started
 import com.cp.news.NewsHost.texts
 import com.cp.news.NewsHost.waitForText
 import com.cp.news.activitys.ChanneListActivity
@@ -36,6 +32,11 @@ import com.cp.news.cache.ChannelCache
 import com.cp.provider.route.moduleHelper.MyRouteHelper
 import com.cp.provider.widget.webView.VWebView
 import com.cp.testing.Await
+import com.cp.testing.Flow
+import com.cp.testing.Flow.next
+import com.cp.testing.Flow.nextIntent
+import com.cp.testing.Flow.server
+import com.cp.testing.Flow.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -82,7 +83,7 @@ class NewsTest {
         val main = main()
         main.findViewById<View>(R.id.vImageChanne).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
-        val channels = NewsHost.build<ChanneListActivity>(request.intent)
+        val channels = Flow.start<ChanneListActivity>(request.intent)
         val list = channels.findViewById<RecyclerView>(R.id.recyclerView)
         fun holder(name: String) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
                 .first { texts(it.itemView) == listOf(name) }
@@ -115,7 +116,7 @@ class NewsTest {
 
     @Test
     fun articleLoadsItsPageAndIsFavourited() {
-        val user = login("reader")
+        val user = signIn(name = "reader")
         val id = newsId("春季用车保养指南")
         NewsModuleHelper.openDetailActivity(id)
         val detail = next<NewsArticleDetailActivity>()
@@ -140,14 +141,14 @@ class NewsTest {
 
     @Test
     fun postedCommentIsListed() {
-        val user = login("commenter")
+        val user = signIn(name = "commenter")
         NewsModuleHelper.openDetailActivity(newsId("二手车选购要点"))
         next<NewsArticleDetailActivity>().findViewById<View>(R.id.imageComment).performClick()
         val comments = next<NewsCommentListActivity>()
         Await.until { comments.findViewById<View>(R.id.layoutBottom).visibility == View.VISIBLE }
         comments.findViewById<View>(R.id.layoutBottom).performClick()
         val request = shadowOf(comments).nextStartedActivityForResult
-        val publish = NewsHost.build<PublishCommentActivity>(request.intent)
+        val publish = Flow.start<PublishCommentActivity>(request.intent)
         publish.findViewById<EditText>(R.id.editInput).setText("写得好")
         publish.findViewById<View>(R.id.textSend).performClick()
         Await.until { shadowOf(publish).resultCode == Activity.RESULT_OK }
@@ -158,7 +159,7 @@ class NewsTest {
 
     @Test
     fun favouritesAreListedFromTheMyTabAndRemovedByLongPress() {
-        val user = login("keeper")
+        val user = signIn(name = "keeper")
         server.store.insert("newsCollections", Store.row("userId", user["id"], "newsId", newsId("自驾游路线推荐"), "createTime", 1L))
         NewsHost.show(MyRouteHelper.getMainFragment()!!).findViewById<View>(R.id.hvFunctionCollect).performClick()
         val mine = next<MyCollectNewsActivity>()
@@ -185,10 +186,10 @@ class NewsTest {
         val id = newsId("汽车立体声: 早间路况")
         ARouter.getInstance().build(Uri.parse("wkroute://www.newsapp.example/news/openAll?type=audio&id=$id")).navigation()
         next<Activity>()
-        val opened = started()
+        val opened = nextIntent()
         assertEquals(NewsMediaDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(id, opened.getStringExtra("newsId"))
-        val media = NewsHost.build<NewsMediaDetailActivity>(opened)
+        val media = Flow.start<NewsMediaDetailActivity>(opened)
         waitForText({ media.findViewById(R.id.vRecyclerView) }, "汽车立体声: 早间路况")
     }
 }

@@ -2,12 +2,12 @@ package com.cp.pay
 
 import android.widget.TextView
 import com.base.widgets.recyclerView.VRecyclerView
-import com.cp.common.CommonFlow
 import com.cp.pay.ui.myCurrency.MyCurrencyDetailActivity
 import com.cp.pay.ui.pay.PayActivity
 import com.cp.pay.ui.recharge.RechargeActivity
 import com.cp.provider.route.moduleHelper.PayRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,30 +21,30 @@ import stubserver.Store
 class RechargeTest {
     @Test
     fun rechargeStaysUnpaidUntilAlipaySaysPaid() {
-        val me = CommonFlow.signIn("13900000907", coins = 5.0)
+        val me = Flow.signIn("13900000907", coins = 5.0)
         PayRouteHelper.openRechargeActivity()
-        val recharge = CommonFlow.next<RechargeActivity>()
+        val recharge = Flow.next<RechargeActivity>()
         val list = recharge.findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView
         Await.until { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btnPay).performClick()
-        val pay = CommonFlow.next<PayActivity>()
+        val pay = Flow.next<PayActivity>()
         pay.findViewById<TextView>(R.id.btnPay).performClick()
-        Await.until { CommonFlow.server.store.find("payOrders") { it["userId"] == me["id"] } != null }
+        Await.until { Flow.server.store.find("payOrders") { it["userId"] == me["id"] } != null }
         Await.until { ShadowToast.getTextOfLatestToast() == "未安装支付宝" }
-        val order = CommonFlow.server.store.find("payOrders") { it["userId"] == me["id"] }!!
+        val order = Flow.server.store.find("payOrders") { it["userId"] == me["id"] }!!
         assertEquals("WAIT_BUYER_PAY", order["status"])
-        assertEquals(5.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
+        assertEquals(5.0, Flow.server.store.userById(me["id"])["currencyCount"])
 
-        val notice = java.net.URL(CommonFlow.server.baseUrl() + "pay/alipay/notify").openConnection() as java.net.HttpURLConnection
+        val notice = java.net.URL(Flow.server.baseUrl() + "pay/alipay/notify").openConnection() as java.net.HttpURLConnection
         notice.requestMethod = "POST"
         notice.doOutput = true
         notice.outputStream.use { it.write("out_trade_no=${order["id"]}&trade_status=TRADE_SUCCESS".toByteArray()) }
         assertEquals(200, notice.responseCode)
-        assertEquals(65.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
-        assertEquals(1, CommonFlow.server.store.findAll("currencyRecords") { it["userId"] == me["id"] }.size)
+        assertEquals(65.0, Flow.server.store.userById(me["id"])["currencyCount"])
+        assertEquals(1, Flow.server.store.findAll("currencyRecords") { it["userId"] == me["id"] }.size)
 
         PayRouteHelper.openCurrencyActivity()
-        val history = CommonFlow.next<MyCurrencyDetailActivity>().findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView
+        val history = Flow.next<MyCurrencyDetailActivity>().findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView
         Await.until { history.findViewHolderForAdapterPosition(0) != null }
         val row = history.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("充值 +60.00", row.findViewById<TextView>(R.id.textTitle).text.toString() + " " + row.findViewById<TextView>(R.id.textNumber).text)

@@ -2,7 +2,7 @@ package com.cp.picture
 
 import android.app.Activity
 import com.base.route.module.UtilsPictureSelectorModuleHelper
-import com.cp.common.CommonFlow
+import com.cp.testing.Flow
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,14 +24,14 @@ class PictureSelectorTest {
     fun pickTwoOfThreeFiles() {
         val files = listOf("a.jpg", "b.mp4", "c.png", "d.jpg").map { File.createTempFile("pick", it).apply { writeBytes(byteArrayOf(1)); deleteOnExit() } }
         System.setProperty("app.picker.files", files.joinToString(",") { it.path })
-        val host = CommonFlow.host()
+        val host = Flow.host()
         shadowOf(host.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         val selector = UtilsPictureSelectorModuleHelper.openPictureSelectorSericeProvider()!!
         selector.openMultiplePicture(host, 2)
-        val request = CommonFlow.nextIntent()
-        val picker = CommonFlow.start<MatisseActivity>(request)
-        CommonFlow.deliverResult(picker, host, request)
+        val request = Flow.nextIntent()
+        val picker = Flow.start<MatisseActivity>(request)
+        Flow.deliverResult(picker, host, request)
         val result = shadowOf(picker)
         var picked: List<String> = emptyList()
         assertEquals(true, selector.onDefaultActivityResult(host, 671, result.resultCode, result.resultIntent) { picked = it })

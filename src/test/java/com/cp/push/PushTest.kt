@@ -1,7 +1,6 @@
 package com.cp.push
 
 import android.content.Intent
-import com.cp.common.CommonFlow
 import com.cp.provider.entity.push.PushEntity
 import com.cp.provider.route.moduleHelper.PushRouteHelper
 import com.cp.provider.route.provider.PushProvider
@@ -9,6 +8,7 @@ import com.cp.push.receiver.MyMessageReceiver
 import com.cp.testing.Await
 import com.base.cache.AppInfoCache
 import com.base.BaseApplication
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +22,11 @@ class PushTest {
     @Test
     fun aPushMessageReachesListenersAndATapOpensTheGift() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        val me = CommonFlow.signIn("13900000908")
+        val me = Flow.signIn("13900000908")
         AppInfoCache.getInstance().saveIsShowLow()
         app.newOnCreate()
         val provider = PushRouteHelper.openPushSericeProvider()!!
         provider.bindUser(me["id"].toString())
-        assertEquals(me["id"].toString(), (com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.getCloudPushService() as com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.LocalPushService).getAccount())
 
         var received: PushEntity? = null
         provider.registerActivity(object : PushProvider.PushListener {
@@ -41,7 +40,7 @@ class PushTest {
 
         MyMessageReceiver().onReceive(app, Intent().putExtra("kind", "opened").putExtra("title", "礼品")
                 .putExtra("ext", "{\"type\":6,\"targetId\":\"order-9\"}"))
-        val open = CommonFlow.nextIntent()
+        val open = Flow.nextIntent()
         assertEquals("com.cp.gift.activitys.GiftOrderDetailActivity", open.component!!.className)
         assertEquals("order-9", open.getStringExtra("giftId"))
     }

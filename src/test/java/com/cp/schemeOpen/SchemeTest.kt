@@ -2,9 +2,9 @@ package com.cp.schemeOpen
 
 import android.content.Intent
 import android.net.Uri
-import com.cp.common.CommonFlow
 import com.cp.pay.ui.recharge.RechargeActivity
 import com.cp.schemeOpen.ui.activity.SchemeFilterActivity
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class SchemeTest {
             RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0)
         }
         assertEquals(SchemeFilterActivity::class.java.name, handlers.single().activityInfo.name)
-        CommonFlow.start<SchemeFilterActivity>(link.setClassName(RuntimeEnvironment.getApplication(), handlers.single().activityInfo.name))
-        assertEquals(RechargeActivity::class.java.name, CommonFlow.nextIntent().component!!.className)
+        Flow.start<SchemeFilterActivity>(link.setClassName(RuntimeEnvironment.getApplication(), handlers.single().activityInfo.name))
+        assertEquals(RechargeActivity::class.java.name, Flow.nextIntent().component!!.className)
     }
 }

@@ -2,10 +2,10 @@ package com.cp.selectedLocation
 
 import android.app.Activity
 import com.base.widgets.recyclerView.VRecyclerView
-import com.cp.common.CommonFlow
 import com.cp.provider.route.moduleHelper.SelectorLocationRouteHelper
 import com.cp.selectedLocation.activitys.SelectLocation1Activity
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +26,15 @@ class RegionPickerTest {
 
     @Test
     fun pickProvinceCityAndDistrict() {
-        val host = CommonFlow.host()
+        val host = Flow.host()
         shadowOf(host.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         SelectorLocationRouteHelper.openSelectorActivityForResult(host)
-        val province = CommonFlow.next<SelectLocation1Activity>()
+        val province = Flow.next<SelectLocation1Activity>()
         clickRow(province, "广东")
-        val city = CommonFlow.next<Activity>()
+        val city = Flow.next<Activity>()
         clickRow(city, "深圳")
-        val district = CommonFlow.next<Activity>()
+        val district = Flow.next<Activity>()
         clickRow(district, "南山")
         Await.until { province.isFinishing }
         val result = shadowOf(province).resultIntent

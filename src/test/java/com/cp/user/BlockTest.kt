@@ -1,10 +1,12 @@
 package com.cp.user
 
+import android.app.Activity
 import android.view.View
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cp.provider.route.moduleHelper.UserRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.cp.user.ui.userHomePage.UserHomePageActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,10 +24,10 @@ class BlockTest {
         val me = Flow.signIn("13912340400")
         val other = Flow.server.store.insert("users", Store.row("phone", "13912340401", "userName", "Spam"))
         UserRouteHelper.openUserHomeActivityById(other["id"].toString())
-        val home = Flow.next() as UserHomePageActivity
+        val home = Flow.next<UserHomePageActivity>()
         Await.until { home.viewModel.dataState.get() == 3 }
         home.findViewById<View>(R.id.imageToolbarRightIcon).performClick()
-        val setting = Flow.next()
+        val setting = Flow.next<Activity>()
         setting.findViewById<View>(R.id.hvUserPicture).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         Await.until { setting.isFinishing }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.route.module.UserModuleHelper
+import com.cp.testing.Flow
 import com.cp.user.ui.login.LoginActivity
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class LoginTest {
 
     private fun login(phone: String, password: String, agreed: Boolean = true): LoginActivity {
         UserModuleHelper.openLoginActivity()
-        val activity = Flow.next() as LoginActivity
+        val activity = Flow.next<LoginActivity>()
         activity.findViewById<EditText>(R.id.editPhoneText).setText(phone)
         activity.findViewById<EditText>(R.id.editPassword).setText(password)
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = agreed

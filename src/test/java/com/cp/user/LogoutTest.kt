@@ -4,6 +4,7 @@ import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.eventBus.LogoutSuccess
 import com.base.route.module.UserModuleHelper
+import com.cp.testing.Flow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertNull

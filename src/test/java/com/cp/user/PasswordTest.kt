@@ -1,9 +1,11 @@
 package com.cp.user
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.base.route.module.UserModuleHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +21,8 @@ class PasswordTest {
         Flow.signOut()
         Flow.server.store.insert("users", Store.row("phone", phone, "password", "old"))
         UserModuleHelper.openLoginActivity()
-        Flow.next().findViewById<View>(R.id.textForgetPassword).performClick()
-        val screen = Flow.next()
+        Flow.next<Activity>().findViewById<View>(R.id.textForgetPassword).performClick()
+        val screen = Flow.next<Activity>()
         screen.findViewById<EditText>(R.id.editPhone).setText(phone)
         screen.findViewById<View>(R.id.textRequestCode).performClick()
         Await.until { Flow.server.store.smsCodes[phone] != null }

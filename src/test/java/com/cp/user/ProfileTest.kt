@@ -1,11 +1,13 @@
 package com.cp.user
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.base.cache.UserEntityCache
 import com.cp.provider.route.moduleHelper.UserRouteHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.cp.user.ui.updateUserInfo.updateNameAndSig.activity.UpdateNameActivity
 import com.cp.user.ui.updateUserInfo.updateNameAndSig.activity.UpdateSignActivity
 import com.cp.user.ui.userHomePage.UserHomePageActivity
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class ProfileTest {
     private fun home(userId: Any): UserHomePageActivity {
         UserRouteHelper.openUserHomeActivityById(userId.toString())
-        val home = Flow.next() as UserHomePageActivity
+        val home = Flow.next<UserHomePageActivity>()
         Await.until { home.viewModel.dataState.get() == 3 }
         return home
     }
@@ -31,9 +33,9 @@ class ProfileTest {
     fun editNameAndSignature() {
         val me = Flow.signIn("13912340300", "Old")
         home(me["id"]!!).findViewById<View>(R.id.imageToolbarRightIcon).performClick()
-        val edit = Flow.next()
+        val edit = Flow.next<Activity>()
         edit.findViewById<View>(R.id.hvUserName).performClick()
-        val name = Flow.next() as UpdateNameActivity
+        val name = Flow.next<UpdateNameActivity>()
         name.findViewById<EditText>(R.id.editText).setText("")
         name.getTitleBarRightTitleView().performClick()
         Await.until { ShadowToast.getTextOfLatestToast() == "名字不能为空" }
@@ -42,7 +44,7 @@ class ProfileTest {
         Await.until { name.isFinishing }
 
         edit.findViewById<View>(R.id.hvUserIntro).performClick()
-        val sign = Flow.next() as UpdateSignActivity
+        val sign = Flow.next<UpdateSignActivity>()
         sign.findViewById<EditText>(R.id.editText).setText("Hello")
         sign.getTitleBarRightTitleView().performClick()
         Await.until { sign.isFinishing }

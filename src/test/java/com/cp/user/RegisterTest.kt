@@ -1,11 +1,13 @@
 package com.cp.user
 
+import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.base.cache.UserEntityCache
 import com.base.route.module.UserModuleHelper
 import com.cp.testing.Await
+import com.cp.testing.Flow
 import com.cp.user.ui.register.RegisterActivity
 import com.cp.user.ui.registerLastStep.RegisterLastStepActivity
 import org.junit.Assert.assertEquals
@@ -26,8 +28,8 @@ class RegisterTest {
     fun registerBySmsCodeThenCompleteTheProfile() {
         val phone = "13912340100"
         UserModuleHelper.openLoginActivity()
-        Flow.next().findViewById<View>(R.id.textRegister).performClick()
-        val register = Flow.next() as RegisterActivity
+        Flow.next<Activity>().findViewById<View>(R.id.textRegister).performClick()
+        val register = Flow.next<RegisterActivity>()
         register.findViewById<EditText>(R.id.editPhoneText).setText(phone)
         register.findViewById<View>(R.id.textSendCode).performClick()
         Await.until { Flow.server.store.smsCodes[phone] != null }
@@ -43,7 +45,7 @@ class RegisterTest {
         register.findViewById<EditText>(R.id.editCode).setText(code)
         Flow.clickAgainLater()
         register.findViewById<View>(R.id.btnLogin).performClick()
-        assertTrue(Flow.next() is RegisterLastStepActivity)
+        assertTrue(Flow.next<Activity>() is RegisterLastStepActivity)
         assertEquals(phone, UserEntityCache.instance.get()!!.mobile)
         assertTrue(Flow.server.store.passwordMatches(Flow.server.store.userByPhone(phone)!!, "pw123"))
     }

@@ -1,0 +1,66 @@
+package com.cp.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.app.AppCompatActivity
+import com.base.cache.TokenEntityCache
+import com.base.cache.UserEntityCache
+import com.base.entity.HttpTokenEntity
+import com.base.entity.user.UserEntity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.Store
+
+/** Steps the tests share: sign a user in, follow the screens the app starts. */
+object Flow {
+    /** Started before the first request of a test: the app keeps the base URL its first request was made with. */
+    val server: StubServer get() = TestServer.get()
+
+    /** The next intent the app starts (from any screen or through ARouter). */
+    fun nextIntent(): Intent {
+        var started: Intent? = null
+        Await.until { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    /** Builds an intent's activity as the system would. */
+    fun <T : Activity> start(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(type, intent).setup().get() as T
+    }
+
+    /** Waits for the next activity the app starts and builds it. */
+    fun <T : Activity> next(): T = start(nextIntent())
+
+    /** A plain screen to host sheets and to start others for a result. */
+    fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Hands an activity's result back to the screen that started it, as the system does. */
+    fun deliverResult(from: Activity, to: Activity, request: Intent) {
+        val result = shadowOf(from)
+        shadowOf(to).receiveResult(request, result.resultCode, result.resultIntent)
+    }
+
+    /** A new user of the server, signed in on the app (token and cached user, as after a login). */
+    fun signIn(phone: String = "139" + System.nanoTime() % 100000000, name: String = "user$phone",
+               type: String = UserEntity.TYPE_ORDINARY, coins: Double = 0.0) =
+        server.store.insert("users", Store.row("phone", phone, "password", "secret", "userName", name, "sign", "",
+                "avatar", "", "sex", "1", "type", type, "currencyCount", coins)).also {
+            val id = (it["id"] as Number).toLong()
+            val tokens = server.store.issueTokens(id)
+            TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
+            UserEntityCache.instance.save(UserEntity(id = id.toString(), userId = id.toString(), mobile = phone, userName = name,
+                    type = type, currencyCount = coins))
+        }
+
+    fun signOut() {
+        TokenEntityCache.instance.clear()
+        UserEntityCache.instance.clear()
+    }
+
+    /** A view's click command takes one click a second (throttleFirst): wait before clicking the same view again. */
+    fun clickAgainLater() = Thread.sleep(1100)
+}
