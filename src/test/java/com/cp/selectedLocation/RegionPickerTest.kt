@@ -3,11 +3,10 @@ package com.cp.selectedLocation
 import android.app.Activity
 import android.view.View
 import com.base.widgets.recyclerView.VRecyclerView
-import com.cp.common.CommonFlow
 import com.cp.provider.route.moduleHelper.UserRouteHelper
 import com.cp.selectedLocation.activitys.SelectLocation1Activity
 import com.cp.testing.Await
-import com.cp.user.Flow
+import com.cp.testing.Flow
 import com.cp.user.ui.userHomePage.UserHomePageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,22 +31,22 @@ class RegionPickerTest {
     fun pickProvinceCityAndDistrictForTheProfile() {
         val me = Flow.signIn("13912340310")
         UserRouteHelper.openUserHomeActivityById(me["id"].toString())
-        val home = Flow.next() as UserHomePageActivity
+        val home = Flow.next<UserHomePageActivity>()
         Await.until { home.viewModel.dataState.get() == 3 }
         home.findViewById<View>(com.cp.user.R.id.imageToolbarRightIcon).performClick()
-        val edit = Flow.next()
+        val edit = Flow.next<Activity>()
         shadowOf(edit.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         edit.findViewById<View>(com.cp.user.R.id.hvAddress).performClick()
-        val request = CommonFlow.nextIntent()
-        val province = CommonFlow.start<SelectLocation1Activity>(request)
+        val request = Flow.nextIntent()
+        val province = Flow.start<SelectLocation1Activity>(request)
         clickRow(province, "四川")
-        val city = CommonFlow.next<Activity>()
+        val city = Flow.next<Activity>()
         clickRow(city, "成都")
-        val district = CommonFlow.next<Activity>()
+        val district = Flow.next<Activity>()
         clickRow(district, "武侯区")
         Await.until { province.isFinishing }
-        CommonFlow.deliverResult(province, edit, request)
+        Flow.deliverResult(province, edit, request)
         Await.until { Flow.server.store.userById(me["id"])!!["createArea"] == "武侯区" }
         assertEquals("四川", Flow.server.store.userById(me["id"])!!["createProvince"])
         assertEquals("成都", Flow.server.store.userById(me["id"])!!["createCity"])

@@ -1,4 +1,4 @@
-package com.cp.common
+package com.cp.testing
 
 import android.app.Activity
 import android.content.Intent
@@ -7,16 +7,16 @@ import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.entity.HttpTokenEntity
 import com.base.entity.user.UserEntity
-import com.cp.testing.Await
-import com.cp.testing.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import stubserver.Store
 
-/** Steps the tests of the shared screens and the game share: follow the screen the app starts, sign a user in. */
-object CommonFlow {
-    val server get() = TestServer.get()
+/** Steps the tests share: sign a user in, follow the screens the app starts. */
+object Flow {
+    /** Started before the first request of a test: the app keeps the base URL its first request was made with. */
+    val server: StubServer get() = TestServer.get()
 
     /** The next intent the app starts (from any screen or through ARouter). */
     fun nextIntent(): Intent {
@@ -44,12 +44,23 @@ object CommonFlow {
         shadowOf(to).receiveResult(request, result.resultCode, result.resultIntent)
     }
 
-    /** A user of the server, signed in on the app (token and cached user, as after a login). */
-    fun signIn(phone: String, name: String = "user$phone", coins: Double = 0.0): MutableMap<String, Any> {
-        val user = server.store.insert("users", Store.row("phone", phone, "password", "secret", "userName", name, "currencyCount", coins))
-        val tokens = server.store.issueTokens((user["id"] as Number).toLong())
-        TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
-        UserEntityCache.instance.save(UserEntity(id = user["id"].toString(), mobile = phone, userName = name, currencyCount = coins))
-        return user
+    /** A new user of the server, signed in on the app (token and cached user, as after a login). */
+    fun signIn(phone: String = "139" + System.nanoTime() % 100000000, name: String = "user$phone",
+               type: String = UserEntity.TYPE_ORDINARY, coins: Double = 0.0) =
+        server.store.insert("users", Store.row("phone", phone, "password", "secret", "userName", name, "sign", "",
+                "avatar", "", "sex", "1", "type", type, "currencyCount", coins)).also {
+            val id = (it["id"] as Number).toLong()
+            val tokens = server.store.issueTokens(id)
+            TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
+            UserEntityCache.instance.save(UserEntity(id = id.toString(), userId = id.toString(), mobile = phone, userName = name,
+                    type = type, currencyCount = coins))
+        }
+
+    fun signOut() {
+        TokenEntityCache.instance.clear()
+        UserEntityCache.instance.clear()
     }
+
+    /** A view's click command takes one click a second (throttleFirst): wait before clicking the same view again. */
+    fun clickAgainLater() = Thread.sleep(1100)
 }
