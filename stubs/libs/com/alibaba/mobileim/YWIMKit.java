@@ -1,5 +1,5 @@
 // Stand-in for the Alibaba OpenIM SDK (com.alibaba.mobileim), a messaging service that cannot be had:
-// the signed-in user's kit with in-memory contact, tribe and conversation services.
+// the signed-in user's kit with in-memory sign-in, contact, tribe and conversation services.
 package com.alibaba.mobileim;
 
 import android.content.Intent;
@@ -22,6 +22,7 @@ public class YWIMKit {
     private final IYWContactService contactService;
     private final IYWConversationService conversationService;
     private final IYWTribeService tribeService;
+    private final IYWLoginService loginService;
     private boolean enableNotification;
 
     YWIMKit(String userId, String appKey) {
@@ -30,6 +31,7 @@ public class YWIMKit {
         contactService = new IYWContactService(appKey);
         conversationService = new IYWConversationService(contactService);
         tribeService = new IYWTribeService(userId, contactService, conversationService);
+        loginService = new IYWLoginService(userId);
     }
 
     public String getLoginUserId() {
@@ -38,6 +40,10 @@ public class YWIMKit {
 
     public void setEnableNotification(boolean enable) {
         enableNotification = enable;
+    }
+
+    public IYWLoginService getLoginService() {
+        return loginService;
     }
 
     public IYWContactService getContactService() {

@@ -3,6 +3,7 @@ package com.cp.modelCar
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.cp.im.core.IM
 import com.cp.modelCar.ModelCarTesting.login
 import com.cp.modelCar.ModelCarTesting.logout
 import com.cp.modelCar.ModelCarTesting.next
@@ -16,11 +17,13 @@ import com.cp.modelCar.ui.publish.job.publishJob.PublishJobActivity
 import com.cp.modelCar.ui.publish.job.publishSchedule.PublishScheduleActivity
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Notices of models and jobs: the two lists, a notice's page, and publishing a job or a schedule. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,11 @@ class NoticeTest {
         tapItem(list, 0)
         val detail = next() as JobDetailActivity
         Await.until { shows(detail.window.decorView, "新车发布会") }
+
+        // The chat icon reaches the chat provider: the conversation with the job's publisher is made.
+        detail.findViewById<View>(R.id.imageChat).performClick()
+        Await.until { ShadowToast.getTextOfLatestToast() == "聊天暂不可用" }
+        val publisher = store.find("bulletins") { it["title"] == "新车发布会" }!!["userId"].toString()
+        assertNotNull(IM.getInstance().imKit.conversationService.getConversationByConversationId(publisher))
     }
 }
