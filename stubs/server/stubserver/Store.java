@@ -1,21 +1,33 @@
 // Part of the backend stand-in (see StubServer): all server state, in memory. Users, tokens and SMS codes are
-// shared by every part; each part keeps its own rows in tables named after its data.
+// shared by every part; each part keeps its own rows in tables named after its data. Also the helpers every part
+// answers with: paging, newest first, id matching, pictures made and kept as served files.
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 public final class Store {
+    /** The server's base URL, for the addresses of the files it makes. */
+    public final String base;
     private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     /** access token to user id, refresh token to user id. */
@@ -24,6 +36,10 @@ public final class Store {
     /** The last SMS code issued per phone number (the SMS gateway can't be had; tests read it here). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    public Store(String base) {
+        this.base = base;
+    }
 
     public long nextId() {
         return ids.incrementAndGet();
@@ -72,6 +88,25 @@ public final class Store {
     public static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.max(0, (Math.max(page, 1) - 1) * size);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** One page (current, size from the query) as the app's PagingEntity, each row through view. */
+    public static <T> Map<String, Object> paging(Request req, List<T> all, Function<T, Object> view) {
+        int current = Math.max(1, req.intParam("current", 1)), size = req.intParam("size", 10);
+        return row("records", page(all, current, size).stream().map(view).collect(Collectors.toList()), "total", all.size(),
+                "size", size, "current", current, "searchCount", true, "pages", (all.size() + size - 1) / Math.max(size, 1));
+    }
+
+    /** Sorts rows by createTime (milliseconds), newest first; equal times put the later row first. */
+    public static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> r.get("createTime") == null ? 0L
+                : ((Number) r.get("createTime")).longValue()).reversed().thenComparing(r -> -((Number) r.get("id")).longValue()));
+        return rows;
+    }
+
+    /** Two ids name the same row (numbers and their text alike). */
+    public static boolean same(Object a, Object b) {
+        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
     }
 
     // --- accounts ---
@@ -142,5 +177,24 @@ public final class Store {
 
     public byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** Makes a PNG of the given colours in equal cells (one fills it, four make quarters), keeps it and returns its URL. */
+    public String png(String name, int width, int height, Color... colors) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        int cols = (int) Math.ceil(Math.sqrt(colors.length)), rows = (colors.length + cols - 1) / cols;
+        for (int i = 0; i < colors.length; i++) {
+            g.setColor(colors[i]);
+            g.fillRect(i % cols * width / cols, i / cols * height / rows, width / cols, height / rows);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return base + keepFile(name, out.toByteArray());
     }
 }

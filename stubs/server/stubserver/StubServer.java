@@ -21,18 +21,19 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     /** Every part's endpoints; each class has a static register(Routes, Store). */
     private static final Class<?>[] PARTS = {
-            MainEndpoints.class, BaseEndpoints.class, ModelCarEndpoints.class, CarEndpoints.class,
-            UserEndpoints.class, ShortVideoEndpoints.class, NewsEndpoints.class, CommonEndpoints.class,
-            GameEndpoints.class, OlderEndpoints.class,
+            MainEndpoints.class, ModelCarEndpoints.class, CarEndpoints.class, UserEndpoints.class,
+            ShortVideoEndpoints.class, NewsEndpoints.class, CommonEndpoints.class, GameEndpoints.class,
     };
     public static final int DEFAULT_PORT = 8880;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
-    public final Store store = new Store();
+    public final Store store;
     private final Routes routes = new Routes();
 
     private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = new Store(baseUrl());
         for (Class<?> part : PARTS) {
             try {
                 part.getMethod("register", Routes.class, Store.class).invoke(null, routes, store);
@@ -40,7 +41,6 @@ public final class StubServer {
                 throw new IllegalStateException(part.getSimpleName() + ".register", e);
             }
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
