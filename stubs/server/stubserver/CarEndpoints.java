@@ -7,14 +7,17 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.awt.Color;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
+import static stubserver.Store.newestFirst;
+import static stubserver.Store.paging;
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class CarEndpoints {
     private CarEndpoints() {
@@ -93,23 +96,13 @@ public final class CarEndpoints {
         });
     }
 
-    private static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
-    }
-
     private static Map<String, Object> series(Map<String, Object> c) {
         return row("id", String.valueOf(c.get("id")), "name", c.get("name"), "logo", c.get("logo"), "price", c.get("price"),
                 "level", c.get("level"), "minprice", c.get("minprice"), "maxprice", c.get("maxprice"), "series", null);
     }
 
     private static Object saleCars(Store s, Request req, Predicate<Map<String, Object>> test) {
-        List<Map<String, Object>> all = s.findAll("moments", m -> "1".equals(m.get("isSellCar")) && test.test(m));
-        all.sort(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("createTime")).longValue()).reversed());
-        int current = Math.max(1, req.intParam("current", 1)), size = Math.max(1, req.intParam("size", 10));
-        List<Object> records = new ArrayList<>();
-        for (Map<String, Object> m : Store.page(all, current, size)) records.add(saleCar(s, m));
-        return row("records", records, "total", all.size(), "size", size, "current", current, "searchCount", true,
-                "pages", (all.size() + size - 1) / size);
+        return paging(req, newestFirst(s.findAll("moments", m -> "1".equals(m.get("isSellCar")) && test.test(m))), m -> saleCar(s, m));
     }
 
     /** A sale-car post as the sale-car lists read it (DynamicItemEntity with its wkModelSellCarVo). */
@@ -168,19 +161,20 @@ public final class CarEndpoints {
 
     private static void seed(Store s) {
         String[][] brands = {{"奥迪", "A"}, {"宝马", "B"}, {"奔驰", "B"}, {"大众", "D"}, {"丰田", "F"}};
+        String logo = s.png("series.png", 96, 64, new Color(0xB0BEC5)), small = s.png("car-s.png", 160, 120, new Color(0x78909C)),
+                big = s.png("car.png", 720, 480, new Color(0x90A4AE), new Color(0x607D8B));
         for (String[] b : brands) {
-            Map<String, Object> brand = s.insert("carBrands", row("name", b[0], "letter", b[1], "logo", "files/brand-" + b[1] + ".png"));
+            Map<String, Object> brand = s.insert("carBrands", row("name", b[0], "letter", b[1], "logo",
+                    s.png("brand.png", 64, 64, Color.getHSBColor(s.table("carBrands").size() / 5f, 0.5f, 0.9f))));
             for (int i = 1; i <= 2; i++) {
                 String group = i == 1 ? b[0] + "(进口)" : "国产" + b[0];
                 Map<String, Object> series = s.insert("carSeries", row("brandId", brand.get("id"), "brandName", b[0], "group", group,
-                        "name", b[0] + " " + (i == 1 ? "S" : "L") + i, "logo", "files/series-" + brand.get("id") + "-" + i + ".png",
+                        "name", b[0] + " " + (i == 1 ? "S" : "L") + i, "logo", logo,
                         "price", (20 * i) + "-" + (30 * i) + "万", "level", i == 1 ? "中型车" : "SUV", "minprice", 20 * i,
                         "maxprice", 30 * i, "oilWear", (6 + i) + ".5L"));
                 for (String style : new String[]{"2026款 标准型", "2026款 豪华型"}) {
                     List<Object> covers = new ArrayList<>();
-                    for (int k = 1; k <= 3; k++) {
-                        covers.add(row("smallimg", "files/car-" + series.get("id") + "-" + k + "-s.png", "bigimg", "files/car-" + series.get("id") + "-" + k + ".png"));
-                    }
+                    for (int k = 1; k <= 3; k++) covers.add(row("smallimg", small, "bigimg", big));
                     Map<String, Object> basic = new LinkedHashMap<>();
                     basic.put("厂商", group);
                     basic.put("级别", series.get("level"));

@@ -2,6 +2,7 @@
 // basics: tokens (password grant and refresh grant), uploaded files, the splash ad, the music list, location upload.
 package stubserver;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,10 +14,11 @@ public final class MainEndpoints {
     }
 
     public static void register(Routes r, Store s) {
-        // Seed data the start reads: one splash ad and a small music list.
-        s.insert("banners", row("title", "welcome", "url", "files/splash.png", "linkUrl", "", "duration", 3));
-        s.insert("musics", row("musicName", "Morning", "musicAuthor", "Band", "musicUrl", "files/morning.mp3", "musicLength", 30000L));
-        s.insert("musics", row("musicName", "Drive", "musicAuthor", "Band", "musicUrl", "files/drive.mp3", "musicLength", 42000L));
+        // Seed data the start reads: one splash ad and a small music list (no audio is held: the music has no address).
+        s.insert("banners", row("title", "welcome", "url", s.png("splash.png", 360, 640, new Color(0x26A69A), new Color(0xFFCA28)),
+                "linkUrl", "", "duration", 3));
+        s.insert("musics", row("musicName", "Morning", "musicAuthor", "Band", "musicUrl", "", "musicLength", 30000L));
+        s.insert("musics", row("musicName", "Drive", "musicAuthor", "Band", "musicUrl", "", "musicLength", 42000L));
 
         r.get("oauth/token", req -> refresh(s, req));
         r.post("oauth/token", req -> {

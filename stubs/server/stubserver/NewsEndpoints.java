@@ -7,9 +7,6 @@
 package stubserver;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -18,11 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.Function;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
 
+import static stubserver.Store.newestFirst;
+import static stubserver.Store.paging;
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class NewsEndpoints {
     static final String CHANNELS = "newsChannels", NEWS = "news", COLLECTIONS = "newsCollections",
@@ -39,7 +37,7 @@ public final class NewsEndpoints {
         r.get("api/cms/categories", req -> s.findAll(CHANNELS, c -> true));
         r.get("api/cms/newsList/{category}", req -> {
             String channel = req.param("category");
-            List<Map<String, Object>> all = newest(s.findAll(NEWS, n -> channel.equals(n.get("categoryId"))));
+            List<Map<String, Object>> all = newestFirst(s.findAll(NEWS, n -> channel.equals(n.get("categoryId"))));
             List<Map<String, Object>> carousel = all.stream().filter(n -> Boolean.TRUE.equals(n.get("carousel"))).collect(Collectors.toList());
             all.removeAll(carousel);
             return row("news", paging(req, all, n -> news(s, req, n)),
@@ -75,13 +73,13 @@ public final class NewsEndpoints {
         });
         r.get("api/cms/search", req -> {
             String word = req.param("keyword", "").trim().toLowerCase();
-            List<Map<String, Object>> found = newest(s.findAll(NEWS, n -> !word.isEmpty()
+            List<Map<String, Object>> found = newestFirst(s.findAll(NEWS, n -> !word.isEmpty()
                     && String.valueOf(n.get("title")).toLowerCase().contains(word)));
             return views(s, req, Store.page(found, req.intParam("current", 1), req.intParam("size", 10)));
         });
         r.get("api/cms/recommend/{id}", req -> {
             Map<String, Object> n = item(s, req.param("id"));
-            return views(s, req, newest(s.findAll(NEWS, o -> o != n && Objects.equals(o.get("newsType"), n.get("newsType")))));
+            return views(s, req, newestFirst(s.findAll(NEWS, o -> o != n && Objects.equals(o.get("newsType"), n.get("newsType")))));
         });
         r.get("api/cms/comments/{id}", req -> {
             item(s, req.param("id"));
@@ -102,7 +100,7 @@ public final class NewsEndpoints {
         r.get("car/news/rel/{id}", req -> {
             Map<String, Object> car = s.byId("carSeries", req.param("id"));
             String name = car == null ? "" : String.valueOf(car.getOrDefault("name", ""));
-            return paging(req, newest(s.findAll(NEWS, n -> !name.isEmpty() && String.valueOf(n.get("title")).contains(name))),
+            return paging(req, newestFirst(s.findAll(NEWS, n -> !name.isEmpty() && String.valueOf(n.get("title")).contains(name))),
                     n -> news(s, req, n));
         });
 
@@ -161,7 +159,7 @@ public final class NewsEndpoints {
         Map<String, Object> resources = new java.util.LinkedHashMap<>();
         for (String kind : new String[]{"bannerCover", "newsCover", "newsPoster", "newsSrc"}) {
             List<?> files = (List<?>) n.get(kind);
-            if (files != null) resources.put(kind, files.stream().map(f -> row("url", base + f, "belongToType", kind)).collect(Collectors.toList()));
+            if (files != null) resources.put(kind, files.stream().map(f -> row("url", f, "belongToType", kind)).collect(Collectors.toList()));
         }
         String link = "advertising".equals(n.get("newsType")) ? String.valueOf(n.get("linkUrl")) : base + "api/cms/page/" + n.get("id");
         return row("id", String.valueOf(n.get("id")), "resources", resources, "title", n.get("title"), "readCount", n.get("readCount"),
@@ -188,9 +186,9 @@ public final class NewsEndpoints {
     private static byte[] page(Store s, Request req, Map<String, Object> n) {
         StringBuilder images = new StringBuilder();
         List<?> covers = (List<?>) n.getOrDefault("newsCover", Collections.emptyList());
-        String all = covers.stream().map(f -> base(req) + f).collect(Collectors.joining(","));
+        String all = covers.stream().map(String::valueOf).collect(Collectors.joining(","));
         for (int i = 0; i < covers.size(); i++) {
-            images.append("<img style='width:100%' src='").append(base(req)).append(covers.get(i))
+            images.append("<img style='width:100%' src='").append(covers.get(i))
                     .append("' onclick=\"imageHandler.openImage(").append(i).append(",'").append(all).append("')\">");
         }
         String html = "<html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width'></head><body>"
@@ -211,25 +209,9 @@ public final class NewsEndpoints {
         return s.find(COLLECTIONS, c -> same(c.get("userId"), me.get("id")) && same(c.get("newsId"), n.get("id")));
     }
 
-    private static List<Map<String, Object>> newest(List<Map<String, Object>> rows) {
-        rows.sort((a, b) -> Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
-        return rows;
-    }
-
-    /** A page as the app's PagingEntity (current, size from the query). */
-    private static Map<String, Object> paging(Request req, List<Map<String, Object>> all, Function<Map<String, Object>, Object> view) {
-        int current = req.intParam("current", 1), size = req.intParam("size", 10);
-        return row("records", Store.page(all, current, size).stream().map(view).collect(Collectors.toList()), "total", all.size(),
-                "size", size, "current", current, "searchCount", true, "pages", (all.size() + size - 1) / Math.max(size, 1));
-    }
-
     /** The address the app reached this server under, for links and images. */
     private static String base(Request req) {
         return "http://" + req.headers.getOrDefault("host", "127.0.0.1") + "/api_web/";
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
     }
 
     // ------------------------------------------------------------------ seed data
@@ -238,8 +220,8 @@ public final class NewsEndpoints {
         String[][] channels = {{"推荐", "true"}, {"汽车", "true"}, {"科技", "false"}, {"生活", "false"}, {"视听", "false"}};
         List<Object> ids = new ArrayList<>();
         for (String[] c : channels) ids.add(String.valueOf(s.insert(CHANNELS, row("name", c[0], "isFixed", Boolean.parseBoolean(c[1]))).get("id")));
-        String cover = png(s, "news-cover.png", new Color(0x5B, 0xBD, 0xFF)), picture = png(s, "news-picture.png", new Color(0xF0, 0x82, 0xAB));
-        String media = s.keepFile("news-media.mp3", new byte[0]);
+        String cover = s.png("news-cover.png", 160, 100, new Color(0x5B, 0xBD, 0xFF)), picture = s.png("news-picture.png", 160, 100, new Color(0xF0, 0x82, 0xAB));
+        String media = s.base + s.keepFile("news-media.mp3", new byte[0]);
         long t = System.currentTimeMillis();
         seedNews(s, ids.get(0), "新车发布会现场直击", "article", "small_one_left", t, true, cover).put("bannerCover", List.of(picture));
         seedNews(s, ids.get(0), "春季用车保养指南", "article", "small_one_left", t - 60_000, false, cover);
@@ -262,21 +244,5 @@ public final class NewsEndpoints {
                 "readCount", 100, "author", "编辑部", "source", "资讯频道", "createTime", time, "carousel", carousel,
                 "content", title + "。正文内容。", "newsCover", List.of(cover), "newsPoster", List.of(cover),
                 "linkUrl", "https://www.example.com/"));
-    }
-
-    /** A one-colour picture kept with the uploads; returns its path. */
-    private static String png(Store s, String name, Color color) {
-        BufferedImage image = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, 160, 100);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return s.keepFile(name, out.toByteArray());
     }
 }
