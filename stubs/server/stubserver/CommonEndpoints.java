@@ -3,6 +3,7 @@
 // orders, coin balance, recharge orders paid through Alipay's notify call, shipping addresses.
 package stubserver;
 
+import java.awt.Color;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,9 +11,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.paging;
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class CommonEndpoints {
+    /** What a user's first comment on an item earns, as the app's pop-up says. */
+    static final int COMMENT_POINTS = 1000;
+
     private CommonEndpoints() {
     }
 
@@ -21,9 +27,9 @@ public final class CommonEndpoints {
         for (String reason : new String[]{"垃圾广告", "色情低俗", "违法信息", "侵犯权益", "其他"}) {
             s.insert("reportReasons", row("informContent", reason));
         }
-        s.insert("rewardGifts", row("id", "r1", "imgUrl", "files/gift-flower.png", "name", "鲜花", "price", 1));
-        s.insert("rewardGifts", row("id", "r2", "imgUrl", "files/gift-car.png", "name", "跑车", "price", 10));
-        s.insert("rewardGifts", row("id", "r3", "imgUrl", "files/gift-rocket.png", "name", "火箭", "price", 100));
+        s.insert("rewardGifts", row("id", "r1", "imgUrl", s.png("gift-flower.png", 64, 64, new Color(0xEC407A)), "name", "鲜花", "price", 1));
+        s.insert("rewardGifts", row("id", "r2", "imgUrl", s.png("gift-car.png", 64, 64, new Color(0x42A5F5)), "name", "跑车", "price", 10));
+        s.insert("rewardGifts", row("id", "r3", "imgUrl", s.png("gift-rocket.png", 64, 64, new Color(0xFF7043)), "name", "火箭", "price", 100));
         s.insert("rechargePackages", row("id", "p6", "amount", 6, "currency", 60.0, "name", "60优币"));
         s.insert("rechargePackages", row("id", "p30", "amount", 30, "currency", 300.0, "name", "300优币"));
         s.insert("rechargePackages", row("id", "p98", "amount", 98, "currency", 980.0, "name", "980优币"));
@@ -35,13 +41,10 @@ public final class CommonEndpoints {
             String parentId = req.param("parentId", "");
             Map<String, Object> parent = parentId.isEmpty() ? null : s.byId("comments", parentId);
             if (!parentId.isEmpty() && parent == null) throw new ApiError(ApiError.NO_RESOURCES, "comment not found");
-            String type = req.param("urlType"), belongTo = req.required("belongTo");
-            // Only the user's first comment (not a reply) on an item earns the points pop-up.
-            boolean first = parent == null && s.find("comments", c -> type.equals(c.get("urlType")) && belongTo.equals(c.get("belongTo"))
-                    && user.get("id").equals(c.get("userId"))) == null;
-            Map<String, Object> out = comment(s, addComment(s, user, type, belongTo, req.required("content"),
-                    parent, parent == null ? null : parent.get("userId")));
-            out.put("isFirst", first);
+            Map<String, Object> c = addComment(s, user, req.param("urlType"), req.required("belongTo"), req.required("content"),
+                    parent, parent == null ? null : parent.get("userId"));
+            Map<String, Object> out = comment(s, c);
+            out.put("isFirst", c.get("first"));
             return out;
         });
         r.get("api/{urlType}/comments/{id}", req -> {
@@ -50,7 +53,7 @@ public final class CommonEndpoints {
             Collections.reverse(all);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : all) out.add(comment(s, c));
-            return paging(out, req);
+            return paging(req, out, o -> o);
         });
         // Rewards pay the chosen gift's price in coins from the balance.
         r.get("api/{a}/{b}/{id}/reward/{rewardId}", req -> {
@@ -85,7 +88,7 @@ public final class CommonEndpoints {
                 out.add(row("userId", String.valueOf(u.get("id")), "avatar", str(u.get("avatar")), "userName", str(u.get("userName")),
                         "sex", str(u.get("sex"))));
             }
-            return paging(out, req);
+            return paging(req, out, o -> o);
         });
         r.get("api/model/moments/tags", req -> {
             String name = req.param("tagName", "");
@@ -94,7 +97,7 @@ public final class CommonEndpoints {
                 String mark = "#" + t.get("tagName") + "#";
                 out.add(row("tagName", t.get("tagName"), "repeatCount", s.findAll("moments", m -> str(m.get("title")).contains(mark)).size()));
             }
-            return paging(out, req);
+            return paging(req, out, o -> o);
         });
 
         // --- messages (ApiMessage, ApiProvider.getNoReadNumber) ---
@@ -112,7 +115,7 @@ public final class CommonEndpoints {
             Object me = req.requireUser().get("id");
             List<Map<String, Object>> all = s.findAll("giftOrders", o -> me.equals(o.get("userId")));
             Collections.reverse(all);
-            return paging(new ArrayList<>(all), req);
+            return paging(req, all, o -> o);
         });
         r.get("api/ucenter/order/{id}", req -> ownRow(s, "giftOrders", req.param("id"), req.requireUser()));
         r.post("api/ucenter/order", req -> {
@@ -155,7 +158,7 @@ public final class CommonEndpoints {
         // --- shipping addresses (ApiAddress, JSON bodies) ---
         r.get("api/ucenter/addresses", req -> {
             Object me = req.requireUser().get("id");
-            return paging(new ArrayList<>(s.findAll("addresses", a -> me.equals(a.get("userid")))), req);
+            return paging(req, s.findAll("addresses", a -> me.equals(a.get("userid"))), o -> o);
         });
         r.post("api/ucenter/address", req -> {
             Map<String, Object> user = req.requireUser();
@@ -194,12 +197,6 @@ public final class CommonEndpoints {
         return v instanceof Number ? ((Number) v).doubleValue() : 0.0;
     }
 
-    static Map<String, Object> paging(List<?> all, Request req) {
-        int current = req.intParam("current", 1), size = req.intParam("size", 10);
-        return row("records", Store.page(all, current, size), "total", all.size(), "size", size, "current", current,
-                "pages", (all.size() + size - 1) / size);
-    }
-
     private static void record(Store s, Map<String, Object> user, String type, double currency) {
         s.insert("currencyRecords", row("userId", user.get("id"), "recordType", type, "currency", currency, "createDate", now()));
     }
@@ -208,23 +205,41 @@ public final class CommonEndpoints {
         Object me = req.requireUser().get("id");
         List<Map<String, Object>> all = s.findAll("currencyRecords", c -> me.equals(c.get("userId")) && (type == null || type.equals(c.get("recordType"))));
         Collections.reverse(all);
-        return paging(new ArrayList<>(all), req);
+        return paging(req, all, o -> o);
     }
 
-    /** Stores a comment or reply; a reply goes to replyTo, and each "@name" in the text reaches that user. */
-    private static Map<String, Object> addComment(Store s, Map<String, Object> user, String urlType, String belongTo, String content,
-                                                  Map<String, Object> parent, Object replyTo) {
+    /** Stores a comment or reply; a reply goes to replyTo, and each "@name" in the text reaches that user. The user's
+     *  first comment (not a reply) on an item earns COMMENT_POINTS ("first" in the row). */
+    static Map<String, Object> addComment(Store s, Map<String, Object> user, String urlType, String belongTo, String content,
+                                          Map<String, Object> parent, Object replyTo) {
+        boolean first = parent == null && s.find("comments", c -> urlType.equals(c.get("urlType")) && same(belongTo, c.get("belongTo"))
+                && same(user.get("id"), c.get("userId"))) == null;
+        if (first) GameEndpoints.addPoints(user, COMMENT_POINTS);
         Map<String, Object> c = s.insert("comments", row("urlType", urlType, "belongTo", belongTo, "content", content,
-                "userId", user.get("id"), "parentId", parent == null ? null : parent.get("id"), "createDate", now()));
-        if (replyTo != null && !String.valueOf(replyTo).isEmpty() && !String.valueOf(replyTo).equals(String.valueOf(user.get("id")))) {
-            s.insert("messages", row("kind", "reply", "to", String.valueOf(replyTo), "from", user.get("id"), "belongTo", belongTo,
-                    "urlType", urlType, "content", content, "about", parent == null ? "" : parent.get("content"), "read", false, "createTime", now()));
-        }
-        for (Map<String, Object> u : s.findAll("users", u -> !str(u.get("userName")).isEmpty() && content.contains("@" + u.get("userName")))) {
-            s.insert("messages", row("kind", "at", "to", String.valueOf(u.get("id")), "from", user.get("id"), "belongTo", belongTo,
-                    "urlType", urlType, "content", content, "about", "", "read", false, "createTime", now()));
-        }
+                "userId", user.get("id"), "parentId", parent == null ? null : parent.get("id"), "createDate", now(), "first", first));
+        tell(s, "reply", replyTo, user, urlType, belongTo, content, parent == null ? "" : parent.get("content"));
+        tellMentioned(s, user, urlType, belongTo, content);
         return c;
+    }
+
+    /** A message of a kind ("reply", "at", "like") to a user about an item, unless it is to its sender. */
+    static void tell(Store s, String kind, Object to, Map<String, Object> from, String urlType, Object belongTo, String content, Object about) {
+        if (to == null || str(to).isEmpty() || same(to, from.get("id"))) return;
+        s.insert("messages", row("kind", kind, "to", str(to), "from", from.get("id"), "belongTo", str(belongTo),
+                "urlType", urlType, "content", content, "about", str(about), "read", false, "createTime", now()));
+    }
+
+    /** Each "@name" in a text reaches that user. */
+    static void tellMentioned(Store s, Map<String, Object> from, String urlType, Object belongTo, String content) {
+        for (Map<String, Object> u : s.findAll("users", u -> !str(u.get("userName")).isEmpty() && content.contains("@" + u.get("userName")))) {
+            tell(s, "at", u.get("id"), from, urlType, belongTo, content, "");
+        }
+    }
+
+    /** The coins given to an item in rewards (target "model/moment" or "sv/video"). */
+    static double rewarded(Store s, String target, Object id) {
+        return s.findAll("rewards", w -> target.equals(w.get("target")) && same(id, w.get("belongTo"))).stream()
+                .mapToDouble(w -> ((Number) w.get("price")).doubleValue()).sum();
     }
 
     private static Map<String, Object> comment(Store s, Map<String, Object> c) {
@@ -250,7 +265,7 @@ public final class CommonEndpoints {
                     "appModelType", "sv".equals(m.get("urlType")) ? "shortVideo" : "model",
                     "parent", row("userId", me, "commonContent", m.get("about"))));
         }
-        return paging(out, req);
+        return paging(req, out, o -> o);
     }
 
     private static int unread(Store s, Map<String, Object> me, String kind) {

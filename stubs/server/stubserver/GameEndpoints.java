@@ -1,32 +1,30 @@
-// Part of the backend stand-in (see StubServer): the endpoints of the game (com.cp.game): the hub, quiz rounds whose
-// right answers travel only as salted MD5s and are scored from the answers sent back, and jigsaw rounds checked
-// against the round's sign.
+// Part of the backend stand-in (see StubServer): the endpoints of the game (com.cp.game): the hub (with the user's
+// count of quiz matches), quiz rounds whose right answers travel only as salted MD5s and are scored from the answers
+// sent back, against other players' stored results, and jigsaw rounds checked against the round's sign.
 package stubserver;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
-import javax.imageio.ImageIO;
 
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class GameEndpoints {
     private GameEndpoints() {
     }
 
-    static final int UNIT = 10, TIME_LIMIT = 10, PAGE_SIZE = 5, JIGSAW_SCORE = 50, PAY_FOR_ANSWER = 20;
+    static final int UNIT = 10, TIME_LIMIT = 10, PAGE_SIZE = 5, JIGSAW_SCORE = 50;
 
     /** The question bank: question, options, the right option's key. */
     static final String[][] QUESTIONS = {
@@ -46,16 +44,16 @@ public final class GameEndpoints {
             return row("rule", Arrays.asList(
                     row("title", "答题规则", "rules", Arrays.asList("每局" + PAGE_SIZE + "题，每题" + TIME_LIMIT + "秒", "答对一题得" + UNIT + "分")),
                     row("title", "拼图规则", "rules", Arrays.asList("在限定时间内拼好图片可得" + JIGSAW_SCORE + "分"))),
-                    "advertising", null, "userinfo", user, "payForAnswer", PAY_FOR_ANSWER);
+                    "advertising", null, "userinfo", user, "payForAnswer", user == null ? 0
+                            : s.findAll("gameResults", g -> "answer".equals(g.get("game")) && same(g.get("userId"), user.get("id"))).size());
         });
         // A quiz round: questions drawn from the bank; each right key is sent only as md5(salt + key + page index).
         r.get("api/game/answer", req -> {
             Map<String, Object> user = req.requireUser();
-            Random random = new Random();
             String salt = UUID.randomUUID().toString().substring(0, 8);
             List<Integer> order = new ArrayList<>();
             for (int i = 0; i < QUESTIONS.length; i++) order.add(i);
-            java.util.Collections.shuffle(order, random);
+            Collections.shuffle(order);
             List<Object> questions = new ArrayList<>();
             List<String> rightKeys = new ArrayList<>();
             for (int page = 0; page < PAGE_SIZE; page++) {
@@ -68,19 +66,21 @@ public final class GameEndpoints {
                 rightKeys.add(q[q.length - 1]);
                 questions.add(row("question", q[0], "type", "text", "answer", options, "answerType", md5(salt + q[q.length - 1] + page)));
             }
+            // The opponents: the latest results of three other players, each question as they scored it (the app
+            // sets the times); none until three others have played.
             List<Object> players = new ArrayList<>();
-            for (String name : new String[]{"小明", "小红", "小刚"}) {
-                List<Integer> scores = new ArrayList<>();
-                List<Long> times = new ArrayList<>();
-                for (int page = 0; page < PAGE_SIZE; page++) {
-                    scores.add(random.nextBoolean() ? UNIT : 0);
-                    times.add(1000L + random.nextInt(TIME_LIMIT * 800));
+            Set<Object> seen = new HashSet<>();
+            List<Map<String, Object>> results = s.findAll("gameResults", g -> "answer".equals(g.get("game")) && !same(g.get("userId"), user.get("id")));
+            Collections.reverse(results);
+            for (Map<String, Object> g : results) {
+                Map<String, Object> u = s.userById(g.get("userId"));
+                if (players.size() < 3 && u != null && seen.add(g.get("userId"))) {
+                    players.add(row("name", ModelCarEndpoints.name(u), "avatar", ModelCarEndpoints.avatar(u), "score", g.get("scores")));
                 }
-                players.add(row("name", name, "avatar", "", "score", scores, "times", times));
             }
             s.table("quizRounds").removeIf(q -> q.get("userId").equals(user.get("id")));
             s.insert("quizRounds", row("userId", user.get("id"), "salt", salt, "rightKeys", rightKeys));
-            return row("userList", players, "salt", salt, "timeLimit", TIME_LIMIT, "unit", UNIT, "questions", questions,
+            return row("userList", players.size() == 3 ? players : null, "salt", salt, "timeLimit", TIME_LIMIT, "unit", UNIT, "questions", questions,
                     "pageSize", PAGE_SIZE, "getScore", 0);
         });
         // The round's answers: one point unit per right key, added to the user's points; the round is used up.
@@ -91,11 +91,11 @@ public final class GameEndpoints {
             s.table("quizRounds").remove(round);
             @SuppressWarnings("unchecked") List<String> right = (List<String>) round.get("rightKeys");
             List<String> given = Arrays.asList(req.param("answer[]", "").split(","));
-            int rightCount = 0;
-            for (int i = 0; i < right.size() && i < given.size(); i++) if (right.get(i).equals(given.get(i))) rightCount++;
-            int score = rightCount * UNIT;
+            List<Integer> scores = new ArrayList<>();
+            for (int i = 0; i < right.size(); i++) scores.add(i < given.size() && right.get(i).equals(given.get(i)) ? UNIT : 0);
+            int score = scores.stream().mapToInt(Integer::intValue).sum(), rightCount = score / UNIT;
             addPoints(user, score);
-            s.insert("gameResults", row("userId", user.get("id"), "game", "answer", "right", rightCount, "score", score,
+            s.insert("gameResults", row("userId", user.get("id"), "game", "answer", "right", rightCount, "score", score, "scores", scores,
                     "first", "0".equals(req.param("type")), "createTime", CommonEndpoints.now()));
             return row("right", rightCount, "score", score);
         });
@@ -105,7 +105,7 @@ public final class GameEndpoints {
             String sign = UUID.randomUUID().toString();
             s.table("jigsawRounds").removeIf(j -> j.get("userId").equals(user.get("id")));
             s.insert("jigsawRounds", row("userId", user.get("id"), "sign", sign));
-            return row("sign", sign, "score", JIGSAW_SCORE, "jigsaw", row("id", 1, "url", "http://" + req.headers.getOrDefault("host", "127.0.0.1") + "/api_web/" + puzzlePicture(s), "num", 3, "time", 60));
+            return row("sign", sign, "score", JIGSAW_SCORE, "jigsaw", row("id", 1, "url", puzzlePicture(s), "num", 3, "time", 60));
         });
         r.post("api/game/jigsaw/checkout", req -> {
             Map<String, Object> user = req.requireUser();
@@ -141,21 +141,7 @@ public final class GameEndpoints {
     private static String puzzlePicture(Store s) {
         Map<String, Object> kept = s.find("gameFiles", f -> "jigsaw".equals(f.get("name")));
         if (kept != null) return (String) kept.get("url");
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        Color[] colors = {new Color(0xE53935), new Color(0x1E88E5), new Color(0x43A047), new Color(0xFDD835)};
-        for (int i = 0; i < 4; i++) {
-            g.setColor(colors[i]);
-            g.fillRect((i % 2) * 150, (i / 2) * 150, 150, 150);
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        String url = s.keepFile("jigsaw.png", out.toByteArray());
+        String url = s.png("jigsaw.png", 300, 300, new Color(0xE53935), new Color(0x1E88E5), new Color(0x43A047), new Color(0xFDD835));
         s.insert("gameFiles", row("name", "jigsaw", "url", url));
         return url;
     }

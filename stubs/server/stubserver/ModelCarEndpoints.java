@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +25,10 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import static stubserver.Store.newestFirst;
+import static stubserver.Store.paging;
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class ModelCarEndpoints {
     static final String MOMENTS = "moments", LIKES = "momentLikes", COMMENTS = "momentComments", BULLETINS = "bulletins";
@@ -108,6 +112,7 @@ public final class ModelCarEndpoints {
                 }
                 s.insert(LIKES, row("momentId", m.get("id"), "userId", me.get("id"), "createTime", System.currentTimeMillis()));
             }
+            CommonEndpoints.tell(s, "like", m.get("userId"), me, "model", m.get("id"), "赞了你的动态", m.get("title"));
             return row("type", "like");
         });
         r.get("api/model/moments/follow", req -> {
@@ -156,16 +161,10 @@ public final class ModelCarEndpoints {
             return paging(req, list, c -> comment(s, c));
         });
         r.post("api/model/comment", req -> {
-            Map<String, Object> me = req.requireUser();
-            Map<String, Object> m = moment(s, req.required("belongTo"));
-            String content = req.required("content");
-            String parentId = req.param("parentId", "");
-            if (!parentId.isEmpty() && s.byId(COMMENTS, parentId) == null) throw new ApiError(ApiError.NO_RESOURCES, "评论不存在");
-            boolean first = s.find(COMMENTS, c -> same(c.get("belongTo"), m.get("id")) && same(c.get("userId"), me.get("id"))) == null;
-            Map<String, Object> c = s.insert(COMMENTS, row("belongTo", m.get("id"), "userId", me.get("id"), "content", content,
-                    "parentId", parentId, "createTime", System.currentTimeMillis()));
+            Map<String, Object> c = addComment(s, req.requireUser(), moment(s, req.required("belongTo")), req.required("content"),
+                    req.param("parentId", ""), null);
             Map<String, Object> out = comment(s, c);
-            out.put("isFirst", first);
+            out.put("isFirst", c.get("first"));
             return out;
         });
 
@@ -306,22 +305,26 @@ public final class ModelCarEndpoints {
         String[][] links = {{"车模", "/modelcar/open_model_cards"}, {"搜车模", "/modelcar/open_search_model"},
                 {"搜车", "/modelcar/open_search_car"}, {"精选", "/modelcar/recommend_dynamic_list"},
                 {"公告", "/modelcar/open_notices"}};
+        String icon = s.png("entrance.png", 96, 96, new Color(0xFFA726));
         for (String[] l : links) {
-            s.insert("entrances", row("title", l[0], "icon", "files/entrance.png", "linkUrl", "wkroute://app" + l[1]));
+            s.insert("entrances", row("title", l[0], "icon", icon, "linkUrl", "wkroute://app" + l[1]));
         }
         Map<String, Object> model = s.insert("users", row("phone", "13700000011", "password", "123456", "userName", "小雅",
-                "avatar", "files/avatar-model.png", "cover", "files/cover-model.png", "sex", "2", "type", "model",
+                "avatar", s.png("avatar-model.png", 96, 96, new Color(0xF48FB1)),
+                "cover", s.png("cover-model.png", 360, 480, new Color(0xF8BBD0), new Color(0xF48FB1)), "sex", "2", "type", "model",
                 "grade", 3, "stature", 172, "bwhBust", 86, "bwhWaist", 62, "bwhHips", 90, "categoryName", "清纯",
                 "createProvince", "广东省", "createCity", "广州市", "createArea", "天河区", "sign", "车展见"));
         s.insert("users", row("phone", "13700000012", "password", "123456", "userName", "阿楠",
-                "avatar", "files/avatar-model2.png", "cover", "files/cover-model2.png", "sex", "2", "type", "model",
+                "avatar", s.png("avatar-model2.png", 96, 96, new Color(0xCE93D8)),
+                "cover", s.png("cover-model2.png", 360, 480, new Color(0xE1BEE7), new Color(0xCE93D8)), "sex", "2", "type", "model",
                 "grade", 2, "stature", 168, "bwhBust", 84, "bwhWaist", 60, "bwhHips", 88, "categoryName", "活泼",
                 "createProvince", "广东省", "createCity", "深圳市", "createArea", "南山区", "sign", ""));
         Map<String, Object> dealer = s.insert("users", row("phone", "13700000013", "password", "123456", "userName", "星辉车行",
-                "avatar", "files/avatar-dealer.png", "sex", "1", "type", "business", "grade", 5,
+                "avatar", s.png("avatar-dealer.png", 96, 96, new Color(0x90CAF9)), "sex", "1", "type", "business", "grade", 5,
                 "createProvince", "广东省", "createCity", "广州市", "createArea", "海珠区"));
-        s.insert(MOMENTS, seedMoment(model, "车展第一天 #车展#", "picture", now - 2 * day, "23.13", "113.33"));
-        s.insert(MOMENTS, seedMoment(dealer, "新车到店，欢迎试驾", "picture", now - day, "23.10", "113.30"));
+        String picture = s.png("moment.png", 720, 720, new Color(0x80CBC4), new Color(0xFFE082), new Color(0x9FA8DA), new Color(0xEF9A9A));
+        s.insert(MOMENTS, seedMoment(model, "车展第一天 #车展#", "picture", now - 2 * day, "23.13", "113.33", picture));
+        s.insert(MOMENTS, seedMoment(dealer, "新车到店，欢迎试驾", "picture", now - day, "23.10", "113.30", picture));
         s.insert(BULLETINS, row("type", "schedule", "userId", model.get("id"), "workplace", "广州",
                 "scheduleBegin", "2026-12-20", "scheduleEnd", "2026-12-22", "createTime", now - day));
         s.insert(BULLETINS, row("type", "job", "userId", dealer.get("id"), "title", "新车发布会", "recruitingCount", 2,
@@ -330,9 +333,9 @@ public final class ModelCarEndpoints {
     }
 
     private static Map<String, Object> seedMoment(Map<String, Object> author, String title, String type, long time,
-                                                  String lat, String lng) {
+                                                  String lat, String lng, String picture) {
         List<Map<String, Object>> res = new ArrayList<>();
-        res.add(row("url", "files/moment-" + time + ".png", "belongToType", "modelCover", "width", 720, "height", 720, "sort", 1));
+        res.add(row("url", picture, "belongToType", "modelCover", "width", 720, "height", 720, "sort", 1));
         return row("userId", author.get("id"), "title", title, "momentsType", type, "resources", res, "width", 720,
                 "height", 720, "createProvince", "广东省", "createCity", "广州市", "createArea", "天河区", "lat", lat, "lng", lng,
                 "limitType", "all", "isSellCar", "0", "seriesId", "", "storeId", "", "carType", "", "price", 0.0,
@@ -341,8 +344,20 @@ public final class ModelCarEndpoints {
 
     // ------------------------------------------------------------------ rules
 
-    static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
+    /** Stores a comment on a post (a reply when parentId names one): the user's first there earns the comment points;
+     *  replyTo (by default the replied comment's author, else the post's) and each "@name" are told. */
+    static Map<String, Object> addComment(Store s, Map<String, Object> me, Map<String, Object> m, String content, String parentId,
+                                          Object replyTo) {
+        Map<String, Object> parent = parentId.isEmpty() ? null : s.byId(COMMENTS, parentId);
+        if (!parentId.isEmpty() && parent == null) throw new ApiError(ApiError.NO_RESOURCES, "评论不存在");
+        boolean first = s.find(COMMENTS, c -> same(c.get("belongTo"), m.get("id")) && same(c.get("userId"), me.get("id"))) == null;
+        if (first) GameEndpoints.addPoints(me, CommonEndpoints.COMMENT_POINTS);
+        Map<String, Object> c = s.insert(COMMENTS, row("belongTo", m.get("id"), "userId", me.get("id"), "content", content,
+                "parentId", parentId, "createTime", System.currentTimeMillis(), "first", first));
+        CommonEndpoints.tell(s, "reply", replyTo != null ? replyTo : parent == null ? m.get("userId") : parent.get("userId"), me, "model", m.get("id"), content,
+                parent == null ? m.get("title") : parent.get("content"));
+        CommonEndpoints.tellMentioned(s, me, "model", m.get("id"), content);
+        return c;
     }
 
     static boolean follows(Store s, Object fan, Object star) {
@@ -365,12 +380,6 @@ public final class ModelCarEndpoints {
         Object viewer = me == null ? null : me.get("id");
         return s.findAll(MOMENTS, m -> test.test(m) && !blocked(s, viewer, m.get("userId"))
                 && (!"follow".equals(m.get("limitType")) || same(viewer, m.get("userId")) || follows(s, viewer, m.get("userId"))));
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> r.get("createTime") == null ? 0L
-                : ((Number) r.get("createTime")).longValue()).reversed().thenComparing(r -> -((Number) r.get("id")).longValue()));
-        return rows;
     }
 
     private static List<Map<String, Object>> byLikes(Store s, List<Map<String, Object>> rows) {
@@ -460,13 +469,6 @@ public final class ModelCarEndpoints {
 
     // ------------------------------------------------------------------ answers
 
-    private static <T> Map<String, Object> paging(Request req, List<T> all, Function<T, Object> map) {
-        int current = Math.max(1, req.intParam("current", 1)), size = req.intParam("size", 10);
-        List<Object> records = Store.page(all, current, size).stream().map(map).collect(Collectors.toList());
-        return row("records", records, "total", all.size(), "size", size, "current", current, "searchCount", true,
-                "pages", size <= 0 ? 0 : (all.size() + size - 1) / size);
-    }
-
     /** One page as a bare list (the answers that carry no paging). */
     private static <T> List<Object> list(Request req, List<T> all, Function<T, Object> map) {
         return Store.page(all, req.intParam("current", 1), req.intParam("size", 10)).stream().map(map).collect(Collectors.toList());
@@ -502,7 +504,7 @@ public final class ModelCarEndpoints {
         Object me0 = me == null ? null : me.get("id");
         return row("id", String.valueOf(m.get("id")), "resources", res, "width", m.get("width"), "height", m.get("height"),
                 "commentCount", s.findAll(COMMENTS, c -> same(c.get("belongTo"), m.get("id"))).size(),
-                "readCount", m.get("readCount"), "likeCount", likes(s, m), "rewardCount", 0.0, "title", m.get("title"),
+                "readCount", m.get("readCount"), "likeCount", likes(s, m), "rewardCount", CommonEndpoints.rewarded(s, "model/moment", m.get("id")), "title", m.get("title"),
                 "createArea", m.get("createArea"), "createCity", m.get("createCity"), "momentsType", m.get("momentsType"),
                 "createTime", time(m.get("createTime")), "userId", String.valueOf(m.get("userId")),
                 "avatar", author == null ? "" : avatar(author),
@@ -519,7 +521,7 @@ public final class ModelCarEndpoints {
                         "storeName", store == null ? "" : store.getOrDefault("name", ""),
                         "addr", store == null ? "" : store.getOrDefault("address", ""),
                         "tel", store == null ? "" : store.getOrDefault("phone", ""),
-                        "mainBranch", store == null ? "" : store.getOrDefault("mainBranch", ""),
+                        "carBranchName", series == null ? "" : series.getOrDefault("name", ""),
                         "url", store == null ? "" : store.getOrDefault("url", "")),
                 "share", row("title", m.get("title"), "url", "share/moment/" + m.get("id")));
     }

@@ -94,6 +94,7 @@ public final class NewsEndpoints {
             String parentId = req.param("parentId");
             if (!parentId.isEmpty() && s.byId(COMMENTS, parentId) == null) throw new ApiError(ApiError.NO_RESOURCES, "no such comment");
             boolean first = parentId.isEmpty() && s.find(COMMENTS, c -> same(c.get("userId"), me.get("id"))) == null;
+            if (first) GameEndpoints.addPoints(me, CommonEndpoints.COMMENT_POINTS);
             return comment(s, s.insert(COMMENTS, row("newsId", n.get("id"), "userId", me.get("id"), "content", content,
                     "parentId", parentId, "isFirst", first, "createTime", System.currentTimeMillis())), true);
         });

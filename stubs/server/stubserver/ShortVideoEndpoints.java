@@ -1,14 +1,16 @@
 // Part of the backend stand-in (see StubServer): the endpoints of the short-video module (com.cp.shortvideo).
-// Short videos live in the table "shortVideos"; "shortVideoLikes" and "shortVideoComments" hold likes and
-// comments. The newest API (api/sv/..., BaseResponse envelope) and the older *.app API (CommonResponse envelope:
-// code 200, msg) read the same rows. Rankings and hot lists are computed from the stored likes. Follows are read
-// from the shared table "follows" (userId follows followId).
+// Short videos live in the table "shortVideos"; "shortVideoLikes" holds likes, and their comments are the shared
+// comments (CommonEndpoints) of urlType "sv". The newest API (api/sv/..., BaseResponse envelope) and the older *.app
+// API (CommonResponse envelope: code 200, msg) read the same rows. Rankings and hot lists are computed from the
+// stored likes. Follows are read from the shared table "follows" (userId follows followId).
 package stubserver;
 
+import java.awt.Color;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -25,12 +27,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stubserver.Store.newestFirst;
+import static stubserver.Store.paging;
 import static stubserver.Store.row;
+import static stubserver.Store.same;
 
 public final class ShortVideoEndpoints {
     static final String VIDEOS = "shortVideos";
     static final String LIKES = "shortVideoLikes";
-    static final String COMMENTS = "shortVideoComments";
+    static final String COMMENTS = "comments";
     /** Batch size of the uuid-paged feed (api/sv/videos). */
     static final int BATCH = 10;
     /** Older API codes (CommonException). */
@@ -55,11 +60,11 @@ public final class ShortVideoEndpoints {
             if (!feeds.containsKey(req.param("uuid"))) throw new ApiError(ApiError.PARAMETER_ERROR, "unknown uuid");
             return feedBatch(s, req, req.param("uuid"), feeds);
         });
-        r.get("api/sv/videos/{user}", req -> paging(s, req, newestFirst(s.findAll(VIDEOS,
-                v -> req.param("user").equals(String.valueOf(v.get("userId"))))), "current", "size"));
+        r.get("api/sv/videos/{user}", req -> paging(req, newestFirst(s.findAll(VIDEOS,
+                v -> req.param("user").equals(String.valueOf(v.get("userId"))))), v -> dynamic(s, req, v)));
         r.get("api/model/videoMoments", req -> {
             List<Map<String, Object>> videos = s.findAll(VIDEOS, v -> "video".equals(v.get("momentsType")));
-            return paging(s, req, byLikes(s, videos, 0, 0), "current", "size");
+            return paging(req, byLikes(s, videos, 0, 0), v -> dynamic(s, req, v));
         });
         r.post("api/sv/video", req -> {
             Map<String, Object> user = req.requireUser();
@@ -134,7 +139,9 @@ public final class ShortVideoEndpoints {
         r.get("shortVideo/myCommentShortVideoList.app", req -> old(() -> {
             Map<String, Object> me = oldUser(req);
             Set<Object> ids = new LinkedHashSet<>();
-            for (Map<String, Object> c : newestFirst(s.findAll(COMMENTS, c -> same(c.get("userId"), me.get("id"))))) ids.add(String.valueOf(c.get("videoId")));
+            List<Map<String, Object>> mine = s.findAll(COMMENTS, c -> "sv".equals(c.get("urlType")) && same(c.get("userId"), me.get("id")));
+            Collections.reverse(mine);
+            for (Map<String, Object> c : mine) ids.add(String.valueOf(c.get("belongTo")));
             List<Map<String, Object>> videos = new ArrayList<>();
             for (Object id : ids) {
                 Map<String, Object> v = s.byId(VIDEOS, id);
@@ -158,20 +165,27 @@ public final class ShortVideoEndpoints {
         }));
         r.get("shortVideoComment/getCommentListByshortVideoId.app", req -> old(() -> {
             Object videoId = video(s, req.param("shortVideoId"), NO_RESOURCE).get("id");
-            List<Map<String, Object>> all = newestFirst(s.findAll(COMMENTS, c -> same(c.get("videoId"), videoId)));
+            List<Map<String, Object>> all = s.findAll(COMMENTS, c -> on(c, videoId));
+            Collections.reverse(all);
             return Store.page(all, req.intParam("currentPage", 1), req.intParam("pageSize", 10)).stream()
                     .map(c -> comment(s, c)).collect(Collectors.toList());
         }));
         r.post("shortVideoComment/comment.app", req -> old(() -> {
             Map<String, Object> me = oldUser(req);
-            Object videoId = video(s, req.param("shortVideoId"), NO_RESOURCE).get("id");
             String content = req.param("commentContent", "").trim();
             if (content.isEmpty()) throw new ApiError(FAILURE, "评论内容不能为空");
-            boolean first = s.find(COMMENTS, c -> same(c.get("videoId"), videoId) && same(c.get("userId"), me.get("id"))) == null;
-            Map<String, Object> c = s.insert(COMMENTS, row("videoId", videoId, "userId", me.get("id"), "content", content,
-                    "parentsId", req.param("parentsId", ""), "createTime", System.currentTimeMillis()));
+            // A reply sent from a message may be about a model-car post: it joins that post's comments.
+            Map<String, Object> post = s.byId(ModelCarEndpoints.MOMENTS, req.param("shortVideoId", ""));
+            if (post != null) {
+                ModelCarEndpoints.addComment(s, me, post, content, req.param("parentsId", ""), req.param("beCommentUserId"));
+                return null;
+            }
+            Object videoId = video(s, req.param("shortVideoId"), NO_RESOURCE).get("id");
+            Map<String, Object> parent = s.byId(COMMENTS, req.param("parentsId", ""));
+            Map<String, Object> c = CommonEndpoints.addComment(s, me, "sv", String.valueOf(videoId), content, parent,
+                    req.param("beCommentUserId", parent == null ? "" : String.valueOf(parent.get("userId"))));
             Map<String, Object> out = comment(s, c);
-            out.put("isTop", first ? 1 : 2);
+            out.put("isTop", Boolean.TRUE.equals(c.get("first")) ? 1 : 2);
             return out;
         }));
         r.get("shortVideoLike/liked.app", req -> old(() -> {
@@ -233,20 +247,22 @@ public final class ShortVideoEndpoints {
 
     private static void seed(Store s) {
         Map<String, Object> author = s.insert("users", row("phone", "13700000007", "password", "123456",
-                "userName", "小视频", "nickName", "小视频", "avatar", "files/avatar-sv.png", "sex", "1"));
+                "userName", "小视频", "nickName", "小视频", "avatar", s.png("avatar-sv.png", 96, 96, new Color(0x81C784)), "sex", "1"));
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
-        s.insert(VIDEOS, seedVideo(author, "周末试驾 #试驾# 真好开", "video", now - 2 * day));
-        Map<String, Object> second = s.insert(VIDEOS, seedVideo(author, "新车到店 #新车# #试驾#", "video", now - day));
+        String cover = s.png("sv-cover.png", 360, 640, new Color(0x4DB6AC), new Color(0xFFB74D));
+        s.insert(VIDEOS, seedVideo(author, "周末试驾 #试驾# 真好开", "video", now - 2 * day, cover));
+        Map<String, Object> second = s.insert(VIDEOS, seedVideo(author, "新车到店 #新车# #试驾#", "video", now - day, cover));
         Map<String, Object> fan = s.insert("users", row("phone", "13700000008", "password", "123456",
-                "userName", "车迷", "nickName", "车迷", "avatar", "files/avatar-fan.png", "sex", "2"));
+                "userName", "车迷", "nickName", "车迷", "avatar", s.png("avatar-fan.png", 96, 96, new Color(0xFFD54F)), "sex", "2"));
         s.insert(LIKES, row("videoId", second.get("id"), "userId", fan.get("id"), "authorId", author.get("id"), "createTime", now));
     }
 
-    private static Map<String, Object> seedVideo(Map<String, Object> author, String title, String type, long time) {
+    /** A seeded video: its cover is also its poster; no video file is held, so the source has no address. */
+    private static Map<String, Object> seedVideo(Map<String, Object> author, String title, String type, long time, String cover) {
         List<Map<String, Object>> res = new ArrayList<>();
-        res.add(row("url", "files/sv-cover.png", "belongToType", "shortVideoCover", "width", 720, "height", 1280));
-        res.add(row("url", "files/sv-poster.png", "belongToType", "shortVideoPoster", "width", 720, "height", 1280));
-        res.add(row("url", "files/sv-video.mp4", "belongToType", "shortVideoSrc", "width", 720, "height", 1280));
+        res.add(row("url", cover, "belongToType", "shortVideoCover", "width", 720, "height", 1280));
+        res.add(row("url", cover, "belongToType", "shortVideoPoster", "width", 720, "height", 1280));
+        res.add(row("url", "", "belongToType", "shortVideoSrc", "width", 720, "height", 1280));
         return row("userId", author.get("id"), "title", title, "momentsType", type, "width", 720, "height", 1280,
                 "createProvince", "广东省", "createCity", "深圳市", "createArea", "南山区", "lat", "22.54", "lng", "113.93",
                 "createTime", time, "readCount", 0, "resources", res);
@@ -282,10 +298,6 @@ public final class ShortVideoEndpoints {
         return u;
     }
 
-    static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
-    }
-
     private static Map<String, Object> video(Store s, String id, int missingCode) {
         Map<String, Object> v = id == null ? null : s.byId(VIDEOS, id);
         if (v == null) throw new ApiError(missingCode, "作品不存在");
@@ -295,7 +307,12 @@ public final class ShortVideoEndpoints {
     private static void delete(Store s, Map<String, Object> v) {
         s.table(VIDEOS).remove(v);
         s.table(LIKES).removeIf(l -> same(l.get("videoId"), v.get("id")));
-        s.table(COMMENTS).removeIf(c -> same(c.get("videoId"), v.get("id")));
+        s.table(COMMENTS).removeIf(c -> on(c, v.get("id")));
+    }
+
+    /** A comment on the video. */
+    private static boolean on(Map<String, Object> comment, Object videoId) {
+        return "sv".equals(comment.get("urlType")) && same(comment.get("belongTo"), videoId);
     }
 
     static boolean follows(Store s, Object fan, Object star) {
@@ -311,6 +328,7 @@ public final class ShortVideoEndpoints {
             if (!s.table(LIKES).removeIf(l -> same(l.get("videoId"), v.get("id")) && same(l.get("userId"), user.get("id")))) {
                 s.insert(LIKES, row("videoId", v.get("id"), "userId", user.get("id"), "authorId", v.get("userId"),
                         "createTime", System.currentTimeMillis()));
+                CommonEndpoints.tell(s, "like", v.get("userId"), user, "sv", v.get("id"), "赞了你的作品", v.get("title"));
             }
         }
     }
@@ -324,11 +342,6 @@ public final class ShortVideoEndpoints {
         if (year <= 0) return true;
         LocalDateTime t = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(((Number) row.get("createTime")).longValue()), ZoneId.systemDefault());
         return t.getYear() == year && (month <= 0 || t.getMonthValue() == month);
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparingLong((Map<String, Object> r) -> ((Number) r.get("createTime")).longValue()).reversed());
-        return rows;
     }
 
     /** Most liked first (likes in the period), then newest. */
@@ -455,13 +468,6 @@ public final class ShortVideoEndpoints {
         return row("uuid", uuid, "moments", moments);
     }
 
-    private static Map<String, Object> paging(Store s, Request req, List<Map<String, Object>> all, String pageKey, String sizeKey) {
-        int current = req.intParam(pageKey, 1), size = req.intParam(sizeKey, 10);
-        List<Map<String, Object>> records = Store.page(all, current, size).stream().map(v -> dynamic(s, req, v)).collect(Collectors.toList());
-        return row("records", records, "total", all.size(), "size", size, "current", current, "searchCount", true,
-                "pages", (all.size() + size - 1) / Math.max(size, 1));
-    }
-
     /** A video as the newest API gives it (DynamicItemEntity). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> dynamic(Store s, Request req, Map<String, Object> v) {
@@ -472,8 +478,9 @@ public final class ShortVideoEndpoints {
             res.computeIfAbsent(String.valueOf(r.get("belongToType")), k -> new ArrayList<>()).add(r);
         }
         return row("id", String.valueOf(v.get("id")), "resources", res, "width", v.get("width"), "height", v.get("height"),
-                "commentCount", s.findAll(COMMENTS, c -> same(c.get("videoId"), v.get("id"))).size(),
-                "readCount", v.get("readCount"), "likeCount", likes(s, v.get("id"), 0, 0), "title", v.get("title"),
+                "commentCount", s.findAll(COMMENTS, c -> on(c, v.get("id"))).size(),
+                "readCount", v.get("readCount"), "likeCount", likes(s, v.get("id"), 0, 0),
+                "rewardCount", CommonEndpoints.rewarded(s, "sv/video", v.get("id")), "title", v.get("title"),
                 "createArea", v.get("createArea"), "createCity", v.get("createCity"), "momentsType", v.get("momentsType"),
                 "createTime", time(v.get("createTime")), "userId", String.valueOf(v.get("userId")),
                 "avatar", author == null ? "" : avatar(author), "userName", author == null ? "" : name(author),
@@ -487,7 +494,7 @@ public final class ShortVideoEndpoints {
         Map<String, Object> author = s.userById(v.get("userId"));
         Map<String, Object> me = req.user();
         String poster = resourceUrl(v, "shortVideoPoster");
-        return row("commentCount", s.findAll(COMMENTS, c -> same(c.get("videoId"), v.get("id"))).size(),
+        return row("commentCount", s.findAll(COMMENTS, c -> on(c, v.get("id"))).size(),
                 "createTime", v.get("createTime"), "forwardCount", likes(s, v.get("id"), 0, 0), "height", v.get("height"),
                 "id", String.valueOf(v.get("id")), "isFollowed", me != null && follows(s, me.get("id"), v.get("userId")) ? 1 : 2,
                 "isLiked", liked(s, v, me) ? 1 : 2, "playCount", v.get("readCount"), "searchTags", v.get("title"),
@@ -504,8 +511,8 @@ public final class ShortVideoEndpoints {
 
     private static Map<String, Object> comment(Store s, Map<String, Object> c) {
         Map<String, Object> u = s.userById(c.get("userId"));
-        Map<String, Object> parent = String.valueOf(c.get("parentsId")).isEmpty() ? null : s.byId(COMMENTS, c.get("parentsId"));
-        return row("commentContent", c.get("content"), "createTime", String.valueOf(c.get("createTime")), "id", String.valueOf(c.get("id")),
+        Map<String, Object> parent = c.get("parentId") == null ? null : s.byId(COMMENTS, c.get("parentId"));
+        return row("commentContent", c.get("content"), "createTime", c.get("createDate"), "id", String.valueOf(c.get("id")),
                 "parent", parent == null ? null : comment(s, parent), "userId", String.valueOf(c.get("userId")),
                 "userImgPath", u == null ? "" : avatar(u), "userName", u == null ? "" : name(u), "isTop", 2);
     }

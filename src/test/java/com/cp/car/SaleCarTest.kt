@@ -50,6 +50,7 @@ class SaleCarTest {
         Await.until { detail.viewModel.adapter.allData.firstOrNull() is ModelSaleCarDetailItemViewModel }
         val item = detail.viewModel.adapter.allData.first() as ModelSaleCarDetailItemViewModel
         assertEquals("电话：020-1", item.dataTelephone.get())
+        assertEquals("车系：${Flow.server.store.byId("carSeries", m["seriesId"])["name"]}", item.dataSeriesName.get())
 
         detail.getTitleBarRightTitleView().performClick()
         val menu = ShadowDialog.getLatestDialog() as MaterialDialog

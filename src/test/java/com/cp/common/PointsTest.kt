@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.binding.viewAdapter.view.ViewAdapter
+import com.base.cache.UserEntityCache
 import com.cp.common.ui.getIntegration.GetIntegrationDialogActivity
 import com.cp.common.ui.publishComment.PublishCommentActivity
 import com.cp.my.ui.integral.MyIntegralActivity
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The "+N points" pop-up: a user's first comment on a video earns it (and leads to the points page); the next does not. */
+/** The "+N points" pop-up: a user's first comment on a video earns it (and leads to the points page, where the user has
+ *  them); the next does not. */
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
     @Test
@@ -41,7 +43,10 @@ class PointsTest {
         val popUp = CommonFlow.next<GetIntegrationDialogActivity>()
         assertEquals("恭喜你获奖 1000 积分", popUp.textNumber.text.toString())
         popUp.textGoGrow.performClick()
-        assertEquals(MyIntegralActivity::class.java.name, CommonFlow.nextIntent().component!!.className)
+        val points = CommonFlow.nextIntent()
+        assertEquals(MyIntegralActivity::class.java.name, points.component!!.className)
+        CommonFlow.start<MyIntegralActivity>(points) // it fetches the user, who now has the points
+        Await.until { UserEntityCache.instance.get()?.integralCount == 1000 }
 
         Thread.sleep(ViewAdapter.CLICK_INTERVAL * 1000) // the input takes one tap a second
         comment("第二条")

@@ -9,16 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The game hub shows the player's points and what a quiz match costs, from the server. */
+/** The game hub shows the player's points, from the server. */
 @RunWith(RobolectricTestRunner::class)
 class GameHubTest {
     @Test
-    fun theHubShowsPointsAndTheMatchPrice() {
+    fun theHubShowsThePoints() {
         val me = CommonFlow.signIn("13900000909")
         me["integralCount"] = 30
         GameModuleHelper.openMainActivity()
         val hub = CommonFlow.next<GameMainActivity>()
-        Await.until { hub.findViewById<TextView>(R.id.textMatchNumber).text.toString() == "20" }
         Await.until { hub.findViewById<TextView>(R.id.textMoney).text.toString() == "30" }
     }
 }

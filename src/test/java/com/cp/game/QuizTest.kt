@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A quiz round from the server: three right answers of five score three units, on screen and on the server. */
+/** A quiz round from the server: three right answers of five score three units, on screen, and the hub then shows
+ *  the points and one match played. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
     /** The quiz runs on timers of several seconds: runs the main looper's clock on half a second at a time. */
@@ -75,6 +76,9 @@ class QuizTest {
         val mine = (0 until rows.childCount).map { rows.getChildAt(it) }
                 .single { it.findViewById<TextView>(R.id.textUserName).text.toString() == "user13900001010" }
         assertEquals("30", mine.findViewById<TextView>(R.id.textUserScore).text.toString())
-        runUntil { me["integralCount"] == 30 }
+        GameModuleHelper.openMainActivity()
+        val hub = nextScreen<GameMainActivity>()
+        runUntil { hub.findViewById<TextView>(R.id.textMoney).text.toString() == "30" }
+        assertEquals("1", hub.findViewById<TextView>(R.id.textMatchNumber).text.toString())
     }
 }

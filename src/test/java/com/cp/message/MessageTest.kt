@@ -43,6 +43,8 @@ class MessageTest {
         publish.findViewById<EditText>(R.id.editContent).setText("谢谢")
         publish.getTitleBarRightTitleView()!!.performClick()
         Await.until { publish.isFinishing }
-        assertEquals("谢谢", CommonFlow.server.store.find("shortVideoComments") { it["userId"] == me["id"] && it["videoId"] == video["id"] }!!["content"])
+        // The reply joins the video's comments (as its comment sheet reads them) and tells the one replied to.
+        assertEquals("谢谢", CommonFlow.server.store.find("comments") { it["userId"] == me["id"] && it["belongTo"] == video["id"].toString() }!!["content"])
+        assertEquals(1, CommonFlow.server.store.findAll("messages") { it["to"] == other["id"].toString() && it["kind"] == "reply" }.size)
     }
 }

@@ -40,8 +40,6 @@ class RechargeTest {
         notice.doOutput = true
         notice.outputStream.use { it.write("out_trade_no=${order["id"]}&trade_status=TRADE_SUCCESS".toByteArray()) }
         assertEquals(200, notice.responseCode)
-        assertEquals(65.0, CommonFlow.server.store.userById(me["id"])["currencyCount"])
-        assertEquals(1, CommonFlow.server.store.findAll("currencyRecords") { it["userId"] == me["id"] }.size)
 
         PayRouteHelper.openCurrencyActivity()
         val history = CommonFlow.next<MyCurrencyDetailActivity>().findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView

@@ -168,8 +168,8 @@ class ShortVideoTest {
     fun detailShowsTheVideoAndALikeCountsOnTheServer() {
         login(fan)
         val video = videosOf(author).first { server.store.find("shortVideoLikes") { l -> l["videoId"] == it["id"] } == null }
-        server.store.insert("shortVideoComments", Store.row("videoId", video["id"], "userId", author["id"], "content", "欢迎来看",
-                "parentsId", "", "createTime", System.currentTimeMillis()))
+        server.store.insert("comments", Store.row("urlType", "sv", "belongTo", video["id"].toString(), "userId", author["id"],
+                "content", "欢迎来看", "createDate", "2026-01-02 10:00:00"))
         ShortVideoModuleHelper.openShortVideoDetailActivity(video["id"].toString())
         val detail = build(ShortVideoDetailActivity::class.java, started())
         Await.until { items(detail.window.decorView).any { (it as? ShrotVideoCommentItemEntity)?.commentContent == "欢迎来看" } }
