@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.base.binding.viewAdapter.view.ViewAdapter
+import com.base.cache.UserEntityCache
 import com.cp.common.ui.getIntegration.GetIntegrationDialogActivity
 import com.cp.common.ui.publishComment.PublishCommentActivity
 import com.cp.my.ui.integral.MyIntegralActivity
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The "+N points" pop-up: a user's first comment on a video earns it (and leads to the points page); the next does not. */
+/** The "+N points" pop-up: a user's first comment on a video earns it (and leads to the points page, where the user has
+ *  them); the next does not. */
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
     @Test
@@ -42,7 +44,10 @@ class PointsTest {
         val popUp = Flow.next<GetIntegrationDialogActivity>()
         assertEquals("恭喜你获奖 1000 积分", popUp.textNumber.text.toString())
         popUp.textGoGrow.performClick()
-        assertEquals(MyIntegralActivity::class.java.name, Flow.nextIntent().component!!.className)
+        val points = Flow.nextIntent()
+        assertEquals(MyIntegralActivity::class.java.name, points.component!!.className)
+        Flow.start<MyIntegralActivity>(points) // it fetches the user, who now has the points
+        Await.until { UserEntityCache.instance.get()?.integralCount == 1000 }
 
         Thread.sleep(ViewAdapter.CLICK_INTERVAL * 1000) // the input takes one tap a second
         comment("第二条")
