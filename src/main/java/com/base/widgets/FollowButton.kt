@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.base.R
 import com.base.api.ApiBase
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.handleNetError
 import com.base.ext.hide
 import com.base.ext.inflateLayout
@@ -93,12 +93,12 @@ class FollowButton @JvmOverloads constructor(
 
     /*关注按钮样式*/
     internal fun displayFollowStyle() {
-        // Hidden when there is no user, or when the user is the one held in UserInfoCache.
+        // Hidden when there is no user, or when the user is the signed-in one.
         if (mUserId == null) {
             hide()
             return
         }
-        val oldUserId = UserInfoCache.getInstance().id.isNoEmptyToThis()
+        val oldUserId = UserEntityCache.getInstance().id.isNoEmptyToThis()
         if (mUserId == oldUserId) {
             hide()
             return

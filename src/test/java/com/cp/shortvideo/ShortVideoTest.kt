@@ -12,10 +12,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
-import com.base.cache.UserInfoCache
 import com.base.entity.HttpTokenEntity
 import com.base.entity.user.UserEntity
-import com.base.entity.user.UserInfo
 import com.base.route.module.ShortVideoModuleHelper
 import com.cp.provider.route.moduleHelper.ShortVideoRouteHelper
 import com.cp.provider.route.moduleHelper.VideoEditorRouteHelper
@@ -23,6 +21,13 @@ import com.cp.shortvideo.activitys.RankingUserListActivity
 import com.cp.shortvideo.activitys.SearchLabelDetailActivity
 import com.cp.shortvideo.activitys.SearchShortVideoActivity
 import com.cp.shortvideo.activitys.ShortVideoDetailActivity
+import com.cp.shortvideo.activitys.PublishCommentActivity
+import com.cp.user.ui.login.LoginActivity
+import com.base.route.module.UserModuleHelper
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import android.widget.CheckBox
+import org.robolectric.shadows.ShadowDialog
 import com.cp.shortvideo.edits.videorecord.ShortVideoRecordActivity
 import com.cp.shortvideo.ui.aHotVideo.HotVideoActivity
 import com.cp.shortvideo.ui.mainList.MainListFragment
@@ -62,7 +67,6 @@ class ShortVideoTest {
     fun loggedOut() {
         TokenEntityCache.instance.clear()
         UserEntityCache.instance.clear()
-        UserInfoCache.instance.clearUserInfo()
     }
 
     private fun login(user: Map<String, Any>) {
@@ -70,7 +74,6 @@ class ShortVideoTest {
         val tokens = server.store.issueTokens(id.toLong())
         TokenEntityCache.instance.save(HttpTokenEntity(tokens["access_token"] as String, tokens["refresh_token"] as String))
         UserEntityCache.instance.save(UserEntity(id = id, userId = id, userName = user["userName"].toString()))
-        UserInfoCache.instance.saveUserInfo(UserInfo(userId = id, userName = user["userName"].toString()))
     }
 
     /** The activity the app started last (from [from], or from the application for routes without one). */
@@ -165,7 +168,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun detailShowsTheVideoAndALikeCountsOnTheServer() {
+    fun detailShowsTheVideoAndALikeAndACommentReachTheServer() {
         login(fan)
         val video = videosOf(author).first { server.store.find("shortVideoLikes") { l -> l["videoId"] == it["id"] } == null }
         server.store.insert("shortVideoComments", Store.row("videoId", video["id"], "userId", author["id"], "content", "欢迎来看",
@@ -178,6 +181,42 @@ class ShortVideoTest {
         like.performClick()
         Await.until { like.text.toString() == "1" }
         assertTrue(server.store.find("shortVideoLikes") { it["videoId"] == video["id"] && it["userId"] == fan["id"] } != null)
+
+        detail.findViewById<View>(R.id.textComment).performClick()
+        val commentScreen = started(detail)
+        assertEquals(PublishCommentActivity::class.java.name, commentScreen.component!!.className)
+        val comment = build(PublishCommentActivity::class.java, commentScreen)
+        comment.findViewById<EditText>(R.id.editInput).setText("好车")
+        comment.findViewById<View>(R.id.textSend).performClick()
+        Await.until { comment.isFinishing }
+        assertTrue(server.store.find("shortVideoComments") { it["videoId"] == video["id"] && it["userId"] == fan["id"] && it["content"] == "好车" } != null)
+    }
+
+    @Test
+    fun ownerSignedInOnTheLoginScreenDeletesTheirVideoFromItsDetail() {
+        val video = server.store.insert("shortVideos", HashMap(videosOf(author)[0]).apply { remove("id") })
+        UserModuleHelper.openLoginActivity()
+        val login = build(LoginActivity::class.java, started())
+        login.findViewById<EditText>(R.id.editPhoneText).setText("13700000007")
+        login.findViewById<EditText>(R.id.editPassword).setText("123456")
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        Await.until { login.isFinishing }
+
+        ShortVideoModuleHelper.openShortVideoDetailActivity(video["id"].toString())
+        val detail = build(ShortVideoDetailActivity::class.java, started())
+        Await.until { detail.findViewById<TextView>(R.id.textUserName).text.toString() == "小视频" }
+        detail.findViewById<View>(R.id.imageMore).performClick()
+        val menu = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(listOf("删除", "举报"), menu.items!!.map { it.toString() })
+        menu.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        Await.until { server.store.byId("shortVideos", video["id"]) == null }
+        assertEquals("com.cp.mian.activitys.MainActivity", started().component!!.className)
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.webkit.WebView
 import com.apkfuns.logutils.LogUtils
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.isEmptyString
 import com.base.ext.isNoEmptyToThis
 import com.cp.bugly.R
@@ -23,7 +23,7 @@ class BuglyHelper {
         // the user id after it.
         initUpdateDialog(application)
         CrashReport.setIsDevelopmentDevice(application, false)
-        val userInfo = UserInfoCache.instance.userInfo
+        val userInfo = UserEntityCache.instance.get()
         setUserName(userInfo?.userName)
     }
 

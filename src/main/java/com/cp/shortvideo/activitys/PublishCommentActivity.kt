@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.isNoNullOrNoEmpty
 import com.base.ext.onClick
 import com.base.ext.requestAll
@@ -274,7 +274,7 @@ class PublishCommentActivity : BaseDialogActivity() {
                          replyUserId: String? = null, replyUserName: String? = null, openForm:Int = 2) {
             // A user who is not logged in gets the login screen instead. This activity is not
             // started and no result is delivered.
-            if (UserInfoCache.getInstance().userInfo == null) {
+            if (UserEntityCache.getInstance().get() == null) {
                 UserModuleHelper.openLoginActivity()
                 return
             }

@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.apkfuns.logutils.LogUtils
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.imageLoaderUserPicture
 import com.base.ext.isNoEmptyToThis
 import com.base.ext.onClick
@@ -235,7 +235,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
                 val list = ArrayList<String>()
                 // The owner gets a choice between delete and report. Anyone else has a single
                 // option, so the dialog is skipped and the report screen opens directly.
-                if (mShortVideoItemEntity?.userId == UserInfoCache.getInstance().id)
+                if (mShortVideoItemEntity?.userId == UserEntityCache.getInstance().id)
                 {
                     list.add("删除")
                     list.add("举报")
@@ -287,7 +287,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
                     this@ShortVideoDetailActivity,
                     REQUEST_CODE_COMMENT,
                     this.id,
-                    UserInfoCache.getInstance().id
+                    UserEntityCache.getInstance().id
                 )
             }
         }
@@ -335,7 +335,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
         }
         mTextReward?.onClick {
             mShortVideoItemEntity?.run {
-                if (this.userId == UserInfoCache.getInstance().id)
+                if (this.userId == UserEntityCache.getInstance().id)
                 {
                     ToastUtils.showShort("不能打赏给自己哦")
                     return@onClick
@@ -515,7 +515,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
             PublishCommentActivity.openActivity(
                 this, REQUEST_CODE_COMMENT,
                 it.id,
-                UserInfoCache.getInstance().id,
+                UserEntityCache.getInstance().id,
                 item.id,
                 item.userId, item.userName, extraOpenForm
             )

@@ -1,6 +1,6 @@
 package com.cp.shortvideo.api
 
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.net.entity.CommonResponse
 import com.cp.shortvideo.entity.SeachItemEntity
 
@@ -58,5 +58,5 @@ interface ApiSearch {
     @FormUrlEncoded
     @POST("follow/queryFollowByNick.app")
     fun querySearchByUser(@Field("userName") userName: String?, @Field("currentPage") currentPage: Int, @Field("pageSize") pageSize: Int = 10,
-                          @Field("userId") userId: String = UserInfoCache.instance.id): Observable<CommonResponse<List<SeachItemEntity>>>
+                          @Field("userId") userId: String = UserEntityCache.instance.id): Observable<CommonResponse<List<SeachItemEntity>>>
 }

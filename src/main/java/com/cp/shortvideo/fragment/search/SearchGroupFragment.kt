@@ -3,7 +3,7 @@ package com.cp.shortvideo.fragment.search
 import android.view.View
 import android.widget.TextView
 import com.apkfuns.logutils.LogUtils
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.isNoEmptyToThis
 import com.base.ext.onClick
 import com.base.route.module.UserModuleHelper
@@ -33,7 +33,7 @@ class SearchGroupFragment : BaseSearchShortVideoFragment() {
                 // cached; otherwise the click only writes log lines.
                 data.groupId?.isNoEmptyToThis()?.toLong()?.let {
                     LogUtils.i("ok=======")
-                    if (UserInfoCache.getInstance().userInfo == null) {
+                    if (UserEntityCache.getInstance().get() == null) {
                         UserModuleHelper.openLoginActivity()
                     }
                 }

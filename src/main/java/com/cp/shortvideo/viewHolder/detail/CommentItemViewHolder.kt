@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.base.cache.UserInfoCache
+import com.base.cache.UserEntityCache
 import com.base.ext.hide
 import com.base.ext.imageLoaderUserPicture
 import com.base.ext.inflateLayout
@@ -100,7 +100,7 @@ class CommentItemViewHolder(parent: ViewGroup, val mCallback: Callback? = null) 
         }
 
         itemView.onClick {
-            val isSelf = data.userId == UserInfoCache.getInstance().id
+            val isSelf = data.userId == UserEntityCache.getInstance().id
             // The dialog matches choices by their label text, so these strings must stay identical
             // to the ones compared below. The user's own comments get only the copy choice.
             val items = if (isSelf) arrayListOf("复制") else arrayListOf("回复", "复制")
