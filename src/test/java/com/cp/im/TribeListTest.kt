@@ -4,21 +4,36 @@ import android.widget.TextView
 import com.base.route.module.ImModuleHelper
 import com.cp.R
 import com.cp.businessModel.common.activity.GroupChatListActivity
+import com.cp.im.core.IM
 import com.cp.news.NewsHost
+import com.cp.testing.Await
+import com.jude.easyrecyclerview.EasyRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The my tab's group-chat entry opens the route /im/myTribeList: the older group-chat list. */
+/** The my tab's group-chat entry opens the route /im/myTribeList: the older group-chat list, whose rows open the group's chat. */
 @RunWith(RobolectricTestRunner::class)
 class TribeListTest {
     @Test
     fun myTribesOpenTheGroupChatList() {
         NewsHost.start()
         NewsHost.login("群主")
+        IM.getInstance().tribeManager.createTribe(listOf(), "车友群", "", null)
         ImModuleHelper.openMyTribe()
         val list = NewsHost.next<GroupChatListActivity>()
         assertEquals("群聊", list.findViewById<TextView>(R.id.textTitleBarTitle).text.toString())
+        val rows = list.findViewById<EasyRecyclerView>(R.id.recyclerView).recyclerView
+        Await.until { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("车友群", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textTitle).text.toString())
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The signed-in user reaches the chat (unavailable here), not the older sign-in screen.
+        assertEquals("聊天暂不可用", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.base.cache.UserEntityCache;
 import com.cp.app.AppUrls;
 import com.cp.app.bean.DetailAddress;
 import com.cp.app.bean.Moments;
@@ -103,7 +104,7 @@ public class UserManager2 implements IUserHandler {
 
     /** Whether the user is signed in; if not, the sign-in screen opens. */
     private boolean checkLogin(Context context) {
-        if (UserManager.getInstance().isLogin()) return true;
+        if (UserManager.getInstance().isLogin() || !UserEntityCache.Companion.getInstance().getId().isEmpty()) return true;
         if (context != null) open(context, "LoginActivity");
         return false;
     }
