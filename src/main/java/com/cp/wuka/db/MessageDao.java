@@ -30,7 +30,7 @@ public class MessageDao extends AbstractDao<Message, Long> {
         public final static Property title = new Property(3, String.class, "title", false, "TITLE");
         public final static Property content = new Property(4, String.class, "content", false, "CONTENT");
         public final static Property target = new Property(5, String.class, "target", false, "TARGET");
-        public final static Property external = new Property(6, boolean.class, "external", false, "EXTERNAL");
+        public final static Property external = new Property(6, int.class, "external", false, "EXTERNAL");
         public final static Property read = new Property(7, int.class, "read", false, "READ");
         public final static Property last = new Property(8, long.class, "last", false, "LAST");
     }
@@ -93,7 +93,7 @@ public class MessageDao extends AbstractDao<Message, Long> {
         if (target != null) {
             stmt.bindString(6, target);
         }
-        stmt.bindLong(7, entity.getExternal() ? 1L: 0L);
+        stmt.bindLong(7, entity.getExternal());
         stmt.bindLong(8, entity.getRead());
         stmt.bindLong(9, entity.getLast());
     }
@@ -127,7 +127,7 @@ public class MessageDao extends AbstractDao<Message, Long> {
         if (target != null) {
             stmt.bindString(6, target);
         }
-        stmt.bindLong(7, entity.getExternal() ? 1L: 0L);
+        stmt.bindLong(7, entity.getExternal());
         stmt.bindLong(8, entity.getRead());
         stmt.bindLong(9, entity.getLast());
     }
@@ -152,7 +152,7 @@ public class MessageDao extends AbstractDao<Message, Long> {
         entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setContent(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setTarget(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setExternal(cursor.getShort(offset + 6) != 0);
+        entity.setExternal(cursor.getInt(offset + 6));
         entity.setRead(cursor.getInt(offset + 7));
         entity.setLast(cursor.getLong(offset + 8));
      }
