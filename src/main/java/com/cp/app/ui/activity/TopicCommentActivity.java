@@ -167,7 +167,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
 
     private void commitContent(String mid, final String content) {
         showLoadDialog();
-        UserManager2.getInstance().replyTopic(this, mMoment.getCommunityId(), associationId, mid, content, new IHandlerResponse() {
+        UserManager2.getInstance().replyTopic(this, mMoment.getCommunityId(), content, mid, associationId, new IHandlerResponse() {
             @Override
             public void onSuccess(Object obj) {
                 hideLoadDialog();
