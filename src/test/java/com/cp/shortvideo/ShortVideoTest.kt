@@ -189,7 +189,7 @@ class ShortVideoTest {
         comment.findViewById<EditText>(R.id.editInput).setText("好车")
         comment.findViewById<View>(R.id.textSend).performClick()
         Await.until { comment.isFinishing }
-        assertTrue(server.store.find("shortVideoComments") { it["videoId"] == video["id"] && it["userId"] == fan["id"] && it["content"] == "好车" } != null)
+        assertTrue(server.store.find("comments") { it["belongTo"] == video["id"].toString() && it["userId"] == fan["id"] && it["content"] == "好车" } != null)
     }
 
     @Test
