@@ -7,18 +7,21 @@ import com.cp.car.ui.activity.modelSaleCar.ModelSaleCarActivity
 import com.cp.car.ui.activity.modelSaleCarDetail.ModelSaleCarDetailActivity
 import com.cp.car.ui.activity.modelSaleCarDetail.ModelSaleCarDetailItemViewModel
 import com.cp.car.ui.fragment.saleCarList.SaleCarListFragment
+import com.cp.common.CommonFlow
+import com.cp.common.ui.publishComment.PublishCommentActivity
 import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
 import com.cp.user.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 
-/** Sale-car posts: the list of all of them, and a post's detail where its author deletes it. */
+/** Sale-car posts: the list of all of them, and a post's detail where its author opens the comment input and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class SaleCarTest {
     private fun post(author: Map<String, Any>): Map<String, Any> {
@@ -50,6 +53,9 @@ class SaleCarTest {
         Await.until { detail.viewModel.adapter.allData.firstOrNull() is ModelSaleCarDetailItemViewModel }
         val item = detail.viewModel.adapter.allData.first() as ModelSaleCarDetailItemViewModel
         assertEquals("电话：020-1", item.dataTelephone.get())
+        // The comment bar's text lies on the bar, so a tap on it opens the comment input.
+        CommonFlow.tap(detail.findViewById<View>(R.id.mboundView4))
+        assertTrue(Flow.next() is PublishCommentActivity)
 
         detail.getTitleBarRightTitleView().performClick()
         val menu = ShadowDialog.getLatestDialog() as MaterialDialog

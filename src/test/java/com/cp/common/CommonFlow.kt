@@ -3,6 +3,8 @@ package com.cp.common
 import android.app.Activity
 import android.content.Intent
 import android.support.v7.app.AppCompatActivity
+import android.view.MotionEvent
+import android.view.View
 import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.entity.HttpTokenEntity
@@ -12,6 +14,7 @@ import com.cp.testing.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 
 /** Steps the tests of the shared screens and the game share: follow the screen the app starts, sign a user in. */
@@ -34,6 +37,17 @@ object CommonFlow {
 
     /** Waits for the next activity the app starts and builds it. */
     fun <T : Activity> next(): T = start(nextIntent())
+
+    /** Taps the middle of a view as a finger would: the touch goes to its window, which hands it to whatever lies there. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
 
     /** A plain screen to host sheets and to start others for a result. */
     fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -27,7 +27,7 @@ class JigsawTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val me = CommonFlow.signIn("13900001011")
         GameModuleHelper.openMainActivity()
-        CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame).performClick()
+        CommonFlow.tap(CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame))
         val puzzle = CommonFlow.next<JigsawPuzzleActivity>()
         val container = puzzle.findViewById<FrameLayout>(R.id.layoutPuzzleGame)
         Await.until { container.childCount > 0 }

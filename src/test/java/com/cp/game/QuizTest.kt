@@ -47,11 +47,11 @@ class QuizTest {
     fun theResultIsScoredFromTheAnswersGiven() {
         // The host plays no sound: every clip is a playable 100 ms one.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        // Animation frames follow the clock, so running animations don't carry it past the players' timers.
-        ShadowChoreographer.setPaused(true)
         val me = CommonFlow.signIn("13900001010")
         GameModuleHelper.openMainActivity()
-        CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.layoutAnswerMatch).performClick()
+        CommonFlow.tap(CommonFlow.next<GameMainActivity>().findViewById<View>(R.id.layoutAnswerMatch))
+        // Animation frames follow the clock, so running animations don't carry it past the players' timers.
+        ShadowChoreographer.setPaused(true)
         CommonFlow.next<AnswerMainActivity>()
         val quiz = nextScreen<QuestionActivity>()
         @Suppress("UNCHECKED_CAST")
