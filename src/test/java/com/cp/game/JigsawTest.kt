@@ -27,7 +27,7 @@ class JigsawTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val me = Flow.signIn("13900001011")
         GameModuleHelper.openMainActivity()
-        Flow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame).performClick()
+        Flow.tap(Flow.next<GameMainActivity>().findViewById<View>(R.id.imagePuzzleGame))
         val puzzle = Flow.next<JigsawPuzzleActivity>()
         val container = puzzle.findViewById<FrameLayout>(R.id.layoutPuzzleGame)
         Await.until { container.childCount > 0 }

@@ -1,5 +1,6 @@
 package com.cp.im
 
+import android.view.View
 import android.widget.TextView
 import com.base.route.module.ImModuleHelper
 import com.cp.R
