@@ -2,8 +2,11 @@ package com.cp.modelCar
 
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.base.route.module.ModelCarModuleHelper
+import com.cp.car.ui.activity.carDetail.CarDetailActivity
 import com.cp.modelCar.ModelCarTesting.id
 import com.cp.modelCar.ModelCarTesting.login
 import com.cp.modelCar.ModelCarTesting.logout
@@ -16,7 +19,9 @@ import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
 import com.cp.modelCar.ui.modelCategories.ModelCategoriesActivity
 import com.cp.modelCar.ui.recommendDynamicList.RecommendDynamicListActivity
 import com.cp.modelCar.ui.searchModelDetail.SearchModelDetailActivity
+import com.cp.provider.route.moduleHelper.UserRouteHelper
 import com.cp.testing.Await
+import com.cp.user.ui.userHomePage.UserHomePageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,23 +50,44 @@ class ModelsTest {
         assertEquals("model", store.userById(top.userId)["type"])
     }
 
+    /** A finger's tap on the middle of the first result of a results page, once it shows. */
+    private fun tapFirstResult(results: SearchModelDetailActivity) {
+        val list = ModelCarTesting.recyclerIn(results.findViewById(R.id.recyclerView))
+        var card: View? = null
+        Await.until { relayout(list); card = list.findViewHolderForAdapterPosition(0)?.itemView; card != null }
+        val t = SystemClock.uptimeMillis()
+        card!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, card!!.width / 2f, card!!.height / 2f, 0))
+        card!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, card!!.width / 2f, card!!.height / 2f, 0))
+    }
+
     @Test
-    fun searchingModelsByCategoryShowsOnlyThatCategory() {
+    fun searchingModelsByCategoryShowsOnlyThatCategoryAndATapOpensTheModelAndKeepsItInTheHistory() {
         login("13900000611")
         val search = openEntrance("搜车模")
         tapItem(search.findViewById(R.id.recyclerView), 2)
         val results = next() as SearchModelDetailActivity
         Await.until { shows(results.window.decorView, "小雅") }
         assertTrue(!shows(results.window.decorView, "阿楠"))
+
+        tapFirstResult(results)
+        val page = next()
+        assertEquals(UserHomePageActivity::class.java, page.javaClass)
+        assertEquals(id(store.userByPhone("13700000011")), page.intent.getStringExtra(UserRouteHelper.USER_HOME_INTENT_USER_ID))
+        tapItem(search.findViewById(R.id.recyclerView), 1)
+        val history = next() as SearchModelDetailActivity
+        Await.until { shows(history.window.decorView, "小雅") }
     }
 
     @Test
-    fun searchingCarsListsTheNewestSeries() {
+    fun searchingCarsListsTheNewestSeriesAndATapOpensTheCar() {
         login("13900000621")
         val search = openEntrance("搜车")
         tapItem(search.findViewById(R.id.recyclerView), 3)
         val results = next() as SearchModelDetailActivity
         Await.until { shows(results.window.decorView, "丰田 L2") }
+
+        tapFirstResult(results)
+        assertEquals(CarDetailActivity::class.java, next().javaClass)
     }
 
     @Test
