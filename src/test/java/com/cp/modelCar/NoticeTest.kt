@@ -44,5 +44,7 @@ class NoticeTest {
         tapItem(list, 0)
         val detail = next() as JobDetailActivity
         Await.until { shows(detail.window.decorView, "新车发布会") }
+        // A job's page leaves out what only a model's page shows.
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.textHeight).visibility)
     }
 }

@@ -56,6 +56,8 @@ class PostTest {
         val player = next() as DynamicVideoDetailActivity
         val list = player.findViewById<View>(R.id.vrecyclerView)
         Await.until { shows(list, "a video post") }
+        // An ordinary post shows no sale-car brand, series or price.
+        assertEquals(View.GONE, list.findViewById<View>(R.id.textBrand).visibility)
 
         list.findViewById<View>(R.id.textLikeCount).performClick()
         Await.until { likes(v) == 1 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.base.route.module.ModelCarModuleHelper
 import com.cp.modelCar.ModelCarTesting.homeTab
@@ -17,6 +19,11 @@ import com.cp.modelCar.ModelCarTesting.logout
 import com.cp.modelCar.ModelCarTesting.next
 import com.cp.modelCar.ModelCarTesting.shows
 import com.cp.modelCar.ModelCarTesting.store
+import com.base.widgets.recyclerView.VRecyclerView
+import com.cp.common.CommonFlow
+import com.cp.common.ui.selectorAitiAndLabel.SelectedUserAndLabelActivity
+import com.cp.map.activitys.SelectedLocationActivity
+import com.cp.modelCar.ui.dynamic.dynamicDetail.DynamicDetailActivity
 import com.cp.modelCar.ui.dynamic.list.DynamicListFragment
 import com.cp.modelCar.ui.publish.dynamic.imagePublish.PublishImageActivity
 import com.cp.modelCar.ui.publish.dynamic.imageSaleCarPublish.PublishSaleCarImageActivity
@@ -78,34 +85,60 @@ class PublishTest {
     }
 
     @Test
-    fun picturePostFromThePublishMenuWantsACaptionThenAppearsInTheFeed() {
+    fun picturePostWithTwoPicturesAMentionAndAPickedPlaceAppearsInTheFeedAndItsDetail() {
         val me = login("13900000411")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
-        publishMenu(R.id.textPublishImage)
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = publishMenu(R.id.textPublishImage)
+        // The main screen starts locating the user when it opens.
+        com.base.route.module.MapModuleHelper.openShareServiceProvider()!!.startLocation(main)
         val screen = next() as PublishImageActivity
-        pickPlace(screen)
+        // The place: the location row opens the map picker, which offers the places near the user.
+        screen.findViewById<View>(R.id.textCreateLocation).performClick()
+        val place = CommonFlow.nextIntent()
+        val places = CommonFlow.start<SelectedLocationActivity>(place)
+        tapItem(places.findViewById<VRecyclerView>(R.id.vRecyclerView).recyclerView, 0)
+        CommonFlow.deliverResult(places, screen, place)
+        Await.until { shows(screen.window.decorView, "东方汽车贸易公司") }
         tapItem(screen.findViewById(R.id.recyclerView), 0)
-        pickFiles(screen, mediaFile("car.png"))
+        pickFiles(screen, mediaFile("car.png"), mediaFile("car2.png"))
 
         screen.onClickTitleBarRight(View(screen))
         Await.until { ShadowToast.getTextOfLatestToast() == "内容必须输入噢" }
         assertNull(store.find("moments") { it["userId"] == me["id"] })
 
-        screen.findViewById<EditText>(R.id.editContent).setText("my car at the show")
+        screen.findViewById<EditText>(R.id.editContent).setText("my two pictures #show# ")
+        screen.findViewById<View>(R.id.imageAiti).performClick()
+        val mention = CommonFlow.nextIntent()
+        val users = CommonFlow.start<SelectedUserAndLabelActivity>(mention)
+        users.findViewById<EditText>(R.id.editShearch).apply {
+            setText("小雅")
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+        val found = users.findViewById<VRecyclerView>(R.id.vRecyclerView)
+        Await.until { found.adapter?.count == 1 && shows(found.recyclerView.findViewHolderForAdapterPosition(0)?.itemView, "小雅") }
+        found.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        CommonFlow.deliverResult(users, screen, mention)
         screen.onClickTitleBarRight(View(screen))
         Await.until { store.find("moments") { it["userId"] == me["id"] } != null }
         val post = store.find("moments") { it["userId"] == me["id"] }
+        assertEquals("my two pictures #show# @小雅", post["title"])
         assertEquals("picture", post["momentsType"])
+        assertEquals("东方汽车贸易公司", post["createArea"])
         @Suppress("UNCHECKED_CAST")
-        assertEquals("modelCover", (post["resources"] as List<Map<String, Any?>>).single()["belongToType"])
+        assertEquals(listOf("modelCover", "modelCover"), (post["resources"] as List<Map<String, Any?>>).map { it["belongToType"] })
         Await.until { screen.isFinishing }
 
         val tab = homeTab()
+        var latest: DynamicListFragment? = null
         Await.until {
-            ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().firstOrNull()
-                    ?.viewModel?.adapter?.getAllData()?.any { it.entity.title == "my car at the show" } == true
+            latest = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().firstOrNull()
+            latest?.viewModel?.adapter?.getAllData()?.any { it.entity.title == post["title"] } == true
         }
+        tapItem(latest!!.getNestedScrollView(), latest!!.viewModel.adapter.getAllData().indexOfFirst { it.entity.title == post["title"] })
+        val detail = next() as DynamicDetailActivity
+        Await.until { shows(detail.findViewById(R.id.recyclerView), "my two pictures") }
     }
 
     @Test
@@ -124,14 +157,26 @@ class PublishTest {
         screen.onClickTitleBarRight(View(screen))
         Await.until { ShadowToast.getTextOfLatestToast() == "请选择品牌" }
 
-        // Brand, series and 4S store as the car pickers answer (request codes and keys are CarRouteHelper's).
-        val series = store.find("carSeries") { it["brandName"] == "奥迪" }
+        // Brand, series and 4S store: each row of the form opens its picker, where a tap on a shown row answers.
+        val series = store.find("carSeries") { it["name"] == "奥迪 S1" }
         val dealer = store.insert("dealerships", Store.row("userId", me["id"], "name", "星辉奥迪4S店", "phone", "020-1", "address", "广州"))
-        val key = CarRouteHelper.SELECT_BRANDS_RESULT_DATA
-        shadowOf(screen).callOnActivityResult(108, Activity.RESULT_OK, Intent().putExtra(key, BrandsItemEntity(id = series["brandId"].toString(), name = "奥迪")))
-        shadowOf(screen).callOnActivityResult(109, Activity.RESULT_OK, Intent().putExtra(key, BrandsItemEntity(id = series["id"].toString(), name = series["name"].toString())))
-        shadowOf(screen).callOnActivityResult(110, Activity.RESULT_OK, Intent().putExtra(CarRouteHelper.SELECT_DEALERSHIP_RESULT_DATA,
-                DealershipItemEntity(id = dealer["id"].toString(), name = "星辉奥迪4S店")))
+        val form = screen.findViewById<ViewGroup>(R.id.layoutControlHeader).getChildAt(0) as ViewGroup
+        fun pick(row: Int, shown: String) {
+            form.getChildAt(row).performClick()
+            val request = CommonFlow.nextIntent()
+            val picker = CommonFlow.start<Activity>(request)
+            val list = ModelCarTesting.recyclerIn(picker.window.decorView)
+            var item: View? = null
+            Await.until { item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, shown) }; item != null }
+            assertTrue(list.height > 0)
+            item!!.performClick()
+            Await.until { picker.isFinishing }
+            CommonFlow.deliverResult(picker, screen, request)
+            Await.until { shows(form.getChildAt(row), shown) }
+        }
+        pick(0, "奥迪")
+        pick(1, "奥迪 S1")
+        pick(2, "星辉奥迪4S店")
         screen.findViewById<EditText>(R.id.modelCarEdittext).setText("25")
         pickPlace(screen)
         tapItem(screen.findViewById(R.id.recyclerView), 0)
@@ -143,6 +188,21 @@ class PublishTest {
         assertEquals(series["id"].toString(), post["seriesId"])
         assertEquals(dealer["id"].toString(), post["storeId"])
         assertEquals(25.0, post["price"])
+        Await.until { screen.isFinishing }
+
+        // In the feed the sale-car post shows its brand, series and price; an ordinary post shows none of them.
+        ModelCarTesting.post(me, "an ordinary post")
+        val tab = homeTab()
+        fun item(title: String): View? {
+            val list = ModelCarTesting.all(tab.childFragmentManager.fragments).filterIsInstance<DynamicListFragment>().firstOrNull()?.getNestedScrollView()
+            list?.let { ModelCarTesting.relayout(it) }
+            return list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { shows(it, title) } }
+        }
+        Await.until { item("for sale") != null && item("an ordinary post") != null }
+        val sale = item("for sale")!!
+        assertTrue(ModelCarTesting.texts(sale).containsAll(listOf("品牌：奥迪", "车系：奥迪 S1", "25.00万")))
+        assertEquals(View.VISIBLE, sale.findViewById<View>(R.id.textBrand).visibility)
+        assertEquals(View.GONE, item("an ordinary post")!!.findViewById<View>(R.id.textBrand).visibility)
     }
 
     @Test
