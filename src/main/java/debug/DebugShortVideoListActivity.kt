@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 
+import com.base.ui.fargment.LazyMvvmFragment
 import com.cp.modelCar.R
 import com.cp.provider.route.moduleHelper.ShortVideoRouteHelper
 
@@ -24,6 +25,8 @@ class DebugShortVideoListActivity : AppCompatActivity() {
         // The fragment comes from the route helper. If it is null, the non-null assertion below
         // throws when the container is built.
         mFragment = ShortVideoRouteHelper.getListForMainFragment()
+        // Shown on its own, not in a pager: cancel the lazy rule so the grid loads, as HotVideoActivity does.
+        (mFragment as? LazyMvvmFragment<*, *>)?.setCancelLazyLoad(true)
 
         verticalLayout {
             toolbar{

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.cp.common.CommonFlow
+import com.cp.testing.Await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class DebugLaunchersTest {
                 DebugShortVideoListActivity::class.java to "com.cp.shortvideo.ui.mainList.MainListFragment").forEach { (launcher, screen) ->
             assertEquals(launcher.name, screen, launch(launcher).supportFragmentManager.fragments.single().javaClass.name)
         }
+        // The short-video launcher's grid loads the videos as it shows.
+        val grid = launch(DebugShortVideoListActivity::class.java).supportFragmentManager.fragments.single() as com.cp.shortvideo.ui.mainList.MainListFragment
+        Await.until { grid.viewModel.adapter.getAllData().isNotEmpty() }
         listOf(Triple(DebugNewsActivity::class.java, "短视频", DebugNewsMainActivity::class.java.name),
                 Triple(DebugModelCarActvity::class.java, "车模列表", "com.cp.modelCar.ui.modelCategories.ModelCategoriesActivity"),
                 Triple(DebugSelectedLocationActivity::class.java, "选择地址", "com.cp.selectedLocation.activitys.SelectLocation1Activity"),
