@@ -53,5 +53,7 @@ class NoticeTest {
         Await.until { ShadowToast.getTextOfLatestToast() == "聊天暂不可用" }
         val publisher = store.find("bulletins") { it["title"] == "新车发布会" }!!["userId"].toString()
         assertNotNull(IM.getInstance().imKit.conversationService.getConversationByConversationId(publisher))
+        // A job's page leaves out what only a model's page shows.
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.textHeight).visibility)
     }
 }
