@@ -45,6 +45,7 @@ class MessageMainActivity : BaseActivityForTitleBar() {
         setContentView(R.layout.message_activity_base_list)
         setTitleBarTitle(R.string.message_activity_main_titlebar_title)
         mRecyclerView?.setNoRefresh()
+        mRecyclerView?.setNoStateView()
         mRecyclerView?.setLayoutManagerForLinearVerticalManager(this)
         mRecyclerView?.setAdapter(mAdapter)
         mAdapter.addAll(listOf(
