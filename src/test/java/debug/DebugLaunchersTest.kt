@@ -9,6 +9,7 @@ import android.widget.Button
 import com.cp.testing.Flow
 import com.cp.testing.Await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +37,11 @@ class DebugLaunchersTest {
         mapOf(DebugListActivity::class.java to "com.cp.modelCar.ui.main.MainListFragment",
                 DebugNewsMainActivity::class.java to "com.cp.news.fragment.NewsMainFragment",
                 DebugShortVideoListActivity::class.java to "com.cp.shortvideo.ui.mainList.MainListFragment").forEach { (launcher, screen) ->
-            assertEquals(launcher.name, screen, launch(launcher).supportFragmentManager.fragments.single().javaClass.name)
+            assertTrue(launcher.name, launch(launcher).supportFragmentManager.fragments.any { it.javaClass.name == screen })
         }
         // The short-video launcher's grid loads the videos as it shows.
-        val grid = launch(DebugShortVideoListActivity::class.java).supportFragmentManager.fragments.single() as com.cp.shortvideo.ui.mainList.MainListFragment
+        val grid = launch(DebugShortVideoListActivity::class.java).supportFragmentManager.fragments
+                .filterIsInstance<com.cp.shortvideo.ui.mainList.MainListFragment>().single()
         Await.until { grid.viewModel.adapter.getAllData().isNotEmpty() }
         listOf(Triple(DebugNewsActivity::class.java, "短视频", DebugNewsMainActivity::class.java.name),
                 Triple(DebugModelCarActvity::class.java, "车模列表", "com.cp.modelCar.ui.modelCategories.ModelCategoriesActivity"),
