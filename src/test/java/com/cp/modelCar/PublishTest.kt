@@ -112,11 +112,13 @@ class PublishTest {
         screen.findViewById<View>(R.id.imageAiti).performClick()
         val mention = Flow.nextIntent()
         val users = Flow.start<SelectedUserAndLabelActivity>(mention)
+        val found = users.findViewById<VRecyclerView>(R.id.vRecyclerView)
+        // The screen first lists everyone; a user searches once that list shows (a later answer would replace the search's).
+        Await.until { (found.adapter?.count ?: 0) > 1 }
         users.findViewById<EditText>(R.id.editShearch).apply {
             setText("小雅")
             dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         }
-        val found = users.findViewById<VRecyclerView>(R.id.vRecyclerView)
         Await.until { found.adapter?.count == 1 && shows(found.recyclerView.findViewHolderForAdapterPosition(0)?.itemView, "小雅") }
         found.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Flow.deliverResult(users, screen, mention)

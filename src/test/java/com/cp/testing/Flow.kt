@@ -9,6 +9,7 @@ import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
 import com.base.entity.HttpTokenEntity
 import com.base.entity.user.UserEntity
+import com.base.net.helper.RetrofitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,10 +59,27 @@ object Flow {
         shadowOf(to).receiveResult(request, result.resultCode, result.resultIntent)
     }
 
+    /**
+     * Lets the requests the app has sent come back and be handled on the main looper: the "log in again" answer to one
+     * sent without a token (a screen opened before the sign-in, in this test or the one before) logs out whoever is
+     * signed in by the time it arrives, and opens the sign-in screen, which the test then does not expect. Handling an
+     * answer may send the next request, which starts on another thread: no request runs for six rounds of the looper.
+     */
+    private fun settle() {
+        val calls = RetrofitHelper.getInstance().okHttpClient?.dispatcher() ?: return
+        var quiet = 0
+        Await.until {
+            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+            quiet > 5
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
     /** A new user of the server, signed in on the app (token and cached user, as after a login). */
     fun signIn(phone: String = "139" + System.nanoTime() % 100000000, name: String = "user$phone",
-               type: String = UserEntity.TYPE_ORDINARY, coins: Double = 0.0) =
-        server.store.insert("users", Store.row("phone", phone, "password", "secret", "userName", name, "sign", "",
+               type: String = UserEntity.TYPE_ORDINARY, coins: Double = 0.0): MutableMap<String, Any> {
+        settle()
+        return server.store.insert("users", Store.row("phone", phone, "password", "secret", "userName", name, "sign", "",
                 "avatar", "", "sex", "1", "type", type, "currencyCount", coins)).also {
             val id = (it["id"] as Number).toLong()
             val tokens = server.store.issueTokens(id)
@@ -69,6 +87,7 @@ object Flow {
             UserEntityCache.instance.save(UserEntity(id = id.toString(), userId = id.toString(), mobile = phone, userName = name,
                     type = type, currencyCount = coins))
         }
+    }
 
     fun signOut() {
         TokenEntityCache.instance.clear()
