@@ -62,7 +62,7 @@ class ModelsTest {
 
     @Test
     fun searchingModelsByCategoryShowsOnlyThatCategoryAndATapOpensTheModelAndKeepsItInTheHistory() {
-        signIn("13900000611")
+        val me = signIn("13900000611")
         val search = openEntrance("搜车模")
         tapItem(search.findViewById(R.id.recyclerView), 2)
         val results = next<SearchModelDetailActivity>()
@@ -73,6 +73,7 @@ class ModelsTest {
         val page = next<android.app.Activity>()
         assertEquals(UserHomePageActivity::class.java, page.javaClass)
         assertEquals(id(store.userByPhone("13700000011")), page.intent.getStringExtra(UserRouteHelper.USER_HOME_INTENT_USER_ID))
+        Await.until { store.find("searchHistory") { it["userId"] == me["id"] } != null }
         tapItem(search.findViewById(R.id.recyclerView), 1)
         val history = next<SearchModelDetailActivity>()
         Await.until { shows(history.window.decorView, "小雅") }
