@@ -62,5 +62,5 @@ object GlobalAppConstant {
     val web_questions_share_url = "http://www.site.example/cp_wk_web/answer/page.app"
 
     //web url 添加销售信息
-     val web_add_information = "http://www.site.example/cp_wk_web/toBusinessInformation.app?userId="+UserEntityCache.instance.getId()
+     val web_add_information: String get() = "http://www.site.example/cp_wk_web/toBusinessInformation.app?userId="+UserEntityCache.instance.getId()
 }
