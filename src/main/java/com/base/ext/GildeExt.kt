@@ -9,6 +9,8 @@ import com.base.image.glide.GlideApp
 import com.base.image.oss.ImageHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -78,10 +80,14 @@ fun ImageView.imageLoaderThumbnail(url: String?, formatWeb: Boolean = false, rou
 
     // A value of 0 or less leaves the corners square.
     if (roundDp > 0) {
-        requestOptions.transform(CircleTransform(roundDp))
+        if (isNocenterCrop) {
+            requestOptions.transform(CircleTransform(roundDp))
+        } else {
+            requestOptions.transform(MultiTransformation(CenterCrop(), CircleTransform(roundDp)))
+        }
     }
 
-    if (!isNocenterCrop) {
+    if (!isNocenterCrop && roundDp <= 0) {
         requestOptions.centerCrop()
     }
 
