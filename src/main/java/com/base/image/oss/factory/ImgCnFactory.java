@@ -6,6 +6,8 @@ import com.base.utils.DensityUtils;
 
 public class ImgCnFactory extends BaseImageOss implements ImageOSSInterface {
 
+    private boolean isWebp;
+
     public ImgCnFactory(String baseImagePath) {
         super(baseImagePath);
         mImagePath.append("@");
@@ -63,7 +65,7 @@ public class ImgCnFactory extends BaseImageOss implements ImageOSSInterface {
 
     @Override
     public ImageOSSInterface webp() {
-        mImagePath.append(".webp");
+        isWebp = true;
         return this;
     }
 
@@ -73,7 +75,12 @@ public class ImgCnFactory extends BaseImageOss implements ImageOSSInterface {
             mImagePath.append(60).append("Q").append("_");
         }
         // 去掉末尾的分隔符
-        mImagePath.deleteCharAt(mImagePath.length() - 1);
+        if (!isWebp || mImagePath.charAt(mImagePath.length() - 1) == '_') {
+            mImagePath.deleteCharAt(mImagePath.length() - 1);
+        }
+        if (isWebp) {
+            mImagePath.append(".webp");
+        }
         // When no option was set, the removed character is the "@", so the bare path comes back.
         return mImagePath.toString();
     }
