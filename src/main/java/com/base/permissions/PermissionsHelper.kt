@@ -68,6 +68,8 @@ object PermissionsHelper {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
             }
+        } else {
+            acceptCallback()
         }
     }
 
@@ -99,6 +101,8 @@ object PermissionsHelper {
                         { showMissingPermissionDialog(activity, "相机,录音,读写手机存储") },
                         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
+        } else {
+            acceptCallback()
         }
     }
 
@@ -128,6 +132,8 @@ object PermissionsHelper {
                         { showMissingPermissionDialog(activity, "相机") },
                         Manifest.permission.CAMERA)
             }
+        } else {
+            acceptCallback()
         }
     }
 
@@ -168,6 +174,8 @@ object PermissionsHelper {
                         { showMissingPermissionDialog(activity, "定位") },
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             }
+        } else {
+            acceptCallback()
         }
     }
 
@@ -198,6 +206,8 @@ object PermissionsHelper {
                         { showMissingPermissionDialog(activity, "拨打电话") },
                         Manifest.permission.CALL_PHONE)
             }
+        } else {
+            acceptCallback()
         }
     }
 
