@@ -29,6 +29,7 @@ object BannerClickHelper {
                 //打开外链
                 val uri = Uri.parse(entity.linkUrl)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 BaseApplication.context.startActivity(intent)
             }
             BannerEntity.ISCHAIN_APP -> {
