@@ -37,11 +37,11 @@ abstract class BaseByEditForTitleBarActivity : BaseActivityForTitleBar(), View.O
         return null
     }
 
-    protected fun keyboardOpen() {
+    protected open fun keyboardOpen() {
 
     }
 
-    protected fun keyboardClose() {
+    protected open fun keyboardClose() {
 
     }
 
