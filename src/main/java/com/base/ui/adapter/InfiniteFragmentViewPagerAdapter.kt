@@ -2,7 +2,7 @@ package com.base.ui.adapter
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentStatePagerAdapter
+import android.support.v4.app.FragmentPagerAdapter
 
 /**
  * Des：无限循环viewpager的adapter
@@ -15,7 +15,7 @@ class InfiniteFragmentViewPagerAdapter(
         private val mPageWidth: Float = 1f,
         val isInfinite:Boolean = true,
         val itemMultiple:Int = 3)
-    : FragmentStatePagerAdapter(mFragmentManager) {
+    : FragmentPagerAdapter(mFragmentManager) {
 
     private var mFragmentList: List<Fragment>? = _fragmentList
 
@@ -41,6 +41,10 @@ class InfiniteFragmentViewPagerAdapter(
             null
         else
             mFragmentList!![position % mFragmentList!!.size]
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (position % mFragmentList!!.size).toLong()
     }
 
     override fun getCount(): Int {
