@@ -27,6 +27,7 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     lateinit var viewModel: VM
         protected set
     private var mCancelLazyLoad: Boolean = false
+    private var mObserversRegistered: Boolean = false
 
     /**
      * 为真不会执行懒加载
@@ -74,8 +75,11 @@ abstract class LazyMvvmFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // By now viewModel is set, because onCreateView ran initViewDataBinding first.
-        initUIChangeLiveDataCallBack()
-        initViewObservable()
+        if (!mObserversRegistered) {
+            mObserversRegistered = true
+            initUIChangeLiveDataCallBack()
+            initViewObservable()
+        }
     }
 
     /**
