@@ -54,6 +54,7 @@ object ImageUtils {
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
 
         return file.absolutePath

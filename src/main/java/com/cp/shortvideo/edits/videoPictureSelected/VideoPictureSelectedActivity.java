@@ -277,7 +277,7 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
         }
         catch (Exception ignored){}
         // Falls back to the captured frame so the provider always receives a cover path.
-        if(coverPath == null ) {
+        if(coverPath == null || coverPath.isEmpty()) {
             coverPath = lastFilePath;
         }
 
