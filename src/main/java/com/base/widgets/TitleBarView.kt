@@ -68,6 +68,7 @@ class TitleBarView @JvmOverloads constructor(
     init {
         handleTypedArray()
         setHideBack(mHideBack)
+        mBackground?.let { layoutRoot.background = it }
         setTitle(mTitle)
         setRightTitleColor(mRightTextColor)
         // An explicit rightText keeps both text and icon. Only an icon alone takes this branch.
