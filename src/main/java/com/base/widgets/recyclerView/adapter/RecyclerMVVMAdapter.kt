@@ -57,7 +57,9 @@ constructor(
             item.onBindViewHolder(holder, position)
             // A null itemDataBinding counts as false. True applies bindings now instead of on the
             // next frame.
-            if (itemDataBinding?.onBindViewHolder(mBinding, item) ?: false) {
+            val bindNow = itemDataBinding?.onBindViewHolder(mBinding, item) ?: false
+            val invalidated = (holder as? MVVMItemViewHolder<*>)?.let { val v = it.dataInvalidated; it.dataInvalidated = false; v } ?: false
+            if (bindNow || invalidated) {
                 mBinding.executePendingBindings()
             }
         }
@@ -95,6 +97,7 @@ constructor(
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 return
             }
+            (mViewHolder as? MVVMItemViewHolder<*>)?.dataInvalidated = true
             mAdapter?.notifyItemChanged(adapterPosition, DATA_INVALIDATION)
         }
 
@@ -106,7 +109,9 @@ constructor(
         }
     }
 
-    private class MVVMItemViewHolder<T>(mViewDataBinding: ViewDataBinding) : BaseViewHolder<T>(mViewDataBinding.root)
+    private class MVVMItemViewHolder<T>(mViewDataBinding: ViewDataBinding) : BaseViewHolder<T>(mViewDataBinding.root) {
+        var dataInvalidated = false
+    }
 
 
 }
