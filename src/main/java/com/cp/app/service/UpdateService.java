@@ -98,7 +98,7 @@ public class UpdateService extends Service {
 
         Activity activity = ActivityLifecycleRegistry.getInstance().getTopActivity();
 
-        if (version ==null || version.getVersionNum().compareTo("3.0.2") <= 0) {
+        if (version ==null || compareVersions(version.getVersionNum(), "3.0.2") <= 0) {
             needUpdate = false;
         }
 
@@ -187,6 +187,21 @@ public class UpdateService extends Service {
             public void onError(String task, DownloadException exception) {
             }
         });
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = (a == null ? "" : a).split("\\.");
+        String[] y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            long m = p.isEmpty() ? 0 : Long.parseLong(p);
+            long n = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (m != n) {
+                return m < n ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private boolean isSignedLikeInstalledApp(String apkPath) {
