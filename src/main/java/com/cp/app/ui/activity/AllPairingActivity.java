@@ -99,7 +99,7 @@ public class AllPairingActivity extends ListActivity {
                     onSuccess(null);
                 } else {
                     ToastUtils.showToast(AllPairingActivity.this, R.string.follow_failure);
-                    mAdapter.follow(position);
+                    mAdapter.cancelFollow(position);
                 }
             }
         });
