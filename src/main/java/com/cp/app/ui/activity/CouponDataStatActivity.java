@@ -120,7 +120,7 @@ public class CouponDataStatActivity extends ListActivity {
         mNumAll.setText(num + "");
 
         // 百分比
-        float percent = remainNum / num;
+        float percent = num == 0 ? 0f : remainNum * 100f / num;
         mProgressView.setPercent(percent);
 
         // 已核销
