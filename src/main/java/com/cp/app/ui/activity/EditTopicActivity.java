@@ -341,7 +341,7 @@ public class EditTopicActivity extends BaseActivity implements View.OnClickListe
 
     private void publish(String content, String imageUrl, String id, String province, String city, final String groupName) {
         showLoadDialog();
-        HttpClient.post("http://www.app.example/cp_dcd_web//myCommunityComment/addMyCommunityComment.app")
+        HttpClient.post("https://www.app.example/cp_dcd_web//myCommunityComment/addMyCommunityComment.app")
                 .tag(this)
                 .params("commentContent", content)
                 .params("commentImgUrl", imageUrl)
