@@ -79,7 +79,7 @@ public class FollowListActivity extends ListActivity {
                     onSuccess(null);
                 } else {
                     ToastUtils.show(FollowListActivity.this, R.string.follow_failure);
-                    mAdapter.follow(position);
+                    mAdapter.cancelFollow(position);
                 }
             }
         });
