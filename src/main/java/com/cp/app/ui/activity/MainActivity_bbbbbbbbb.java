@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -164,6 +165,17 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 
 	private void initFragment() {
 		mFragmentManager = getSupportFragmentManager();
+		// Fragments restored from saved state are removed; the new instances below replace them.
+		List<Fragment> restored = mFragmentManager.getFragments();
+		if (restored != null) {
+			FragmentTransaction removal = mFragmentManager.beginTransaction();
+			for (Fragment f : restored) {
+				if (f != null && f.getId() == R.id.main_content) {
+					removal.remove(f);
+				}
+			}
+			removal.commitAllowingStateLoss();
+		}
 		mFragments = new ArrayList<>();
 		// List order defines the indices: 0 short video, 1 home, 2 news, 3 service, 4 person.
 		// setBar, onNewIntent (2) and the LogoutSuccess handler (3) depend on these positions.
@@ -244,7 +256,7 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 			if (mAction != null) {
 				if (mAction.equals(IntentActions.ACTION_OPEN_NEWS)) {
 					setTabStatus(2);
-					setCurrentFragment(2);
+					switchFragment(2);
 				} else if (mAction.equals(IntentActions.ACTION_OPEN_OTHER)) {
 
 				}
