@@ -68,7 +68,7 @@ public class MatchUserListActivity extends ListActivity {
                     onSuccess(null);
                 } else {
                     ToastUtils.show(MatchUserListActivity.this, R.string.follow_failure);
-                    mAdapter.follow(position);
+                    mAdapter.cancelFollow(position);
                 }
             }
         });
