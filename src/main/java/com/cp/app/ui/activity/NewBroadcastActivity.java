@@ -347,11 +347,13 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
                 if (category != null) {
                     mCategory = category;
                     mCategoryItem.setTextOnRight(mBroadcast.getCategoryName());
+                    mCategoryName = mCategoryItem.getContentText();
                     if (mBroadcast.isNotEmptyBrand()) {
                         Brand brand = category.getBrandById(mBroadcast.getBrandCategoryId());
                         if (brand != null) {
                             mBrand = brand;
                             mBrandItem.setTextOnRight(brand.getCategoryName());
+                            mBrandContentText = mBrandItem.getContentText();
                         }
                     }
                     if (mBroadcast.isNotEmptyPrice()) {
@@ -359,6 +361,7 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
                         if (price != null) {
                             mPrice = price;
                             mPriceItem.setTextOnRight(price.getPriceName());
+                            mPriceContentText = mPriceItem.getContentText();
                         }
                     }
                 }
@@ -517,6 +520,8 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
         // items show a "select" or "not available" prompt instead.
         mBrand = null;
         mPrice = null;
+        mBrandContentText = "";
+        mPriceContentText = "";
         mCategory = category;
         mCategoryItem.setTextOnRight(mCategory.getCategoryName());
         checkMatch();
@@ -703,8 +708,12 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
             businessType = mBusinessType.getType();
         }
         demandTitle = mBuyOrSellText + mCategoryName + "  " + mBrandContentText;
-        // Only the summary text is stored here, not the free text from mEditText.
+        // The summary text is stored, followed by the free text from mEditText when there is any.
         content = mContent.getText().toString();
+        String freeText = mEditText.getText().toString();
+        if (!TextUtils.isEmpty(freeText)) {
+            content = content + "\n\n" + freeText;
+        }
         path = mAdapter.getUploadServerPath();
         saveToDraft(demandId, categoryId, brandId, priceId, city, area, businessType, demandTitle, content, path);
     }
