@@ -162,7 +162,7 @@ public class PublishCouponActivity extends BaseActivity implements View.OnClickL
         }
 
         if (!TextUtils.isEmpty(title) && ValidationUtils.isValid(meney) && ValidationUtils.isValid(brand) && ValidationUtils.isValid(address) &&
-                ValidationUtils.isValid(count) && ViewUtils.isVisible(mFinishTime) && startDate <= expiryDate) {
+                ValidationUtils.isValid(count) && ViewUtils.isVisible(mLine) && ViewUtils.isVisible(mFinishTime) && startDate <= expiryDate) {
             ret = true;
         }
 
