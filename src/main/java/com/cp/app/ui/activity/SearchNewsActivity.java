@@ -1,6 +1,7 @@
 package com.cp.app.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,7 +127,7 @@ public class SearchNewsActivity extends BaseSearchActivity {
                 NewsDetailWebActivity.startActivity(this, news);
             }
         } else {
-            AdUtils.openUrl(this, news.getShowAd() == 2?"http://www.web-host.example/cp_dcd_web/news/showAD.app?linkUrl="+news.getLinkUrl():news.getLinkUrl());
+            AdUtils.openUrl(this, news.getShowAd() == 2?"http://www.web-host.example/cp_dcd_web/news/showAD.app?linkUrl="+Uri.encode(news.getLinkUrl()):news.getLinkUrl());
         }
     }
 
