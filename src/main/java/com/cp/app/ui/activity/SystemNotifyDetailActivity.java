@@ -101,7 +101,7 @@ public class SystemNotifyDetailActivity extends ToolbarActivity {
         // again.
         mLoadingView.onLoadingStart();
         mLoadingView.setVisibility(View.VISIBLE);
-        HttpClient.get("http://www.api-host.example/cp_dcd_web//accusation/findById.app")
+        HttpClient.get("http://www.api-host.example/cp_dcd_web//accusation/findById.app?id=" + id)
                 .tag(this)
                 .execute(new PowerCallback() {
                     @Override
