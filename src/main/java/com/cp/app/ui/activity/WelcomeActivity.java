@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void doThirdLogin(final String type, final UserInfo params) {
-        HttpClient.post("http://www.app.example/cp_dcd_web//userInfo/threeLogin.app").tag(this)
+        HttpClient.post("https://www.app.example/cp_dcd_web//userInfo/threeLogin.app").tag(this)
                 .params("loginType", type)
                 .params("unionid", params.getUnionid())
                 .params("userName", params.getUserName())
