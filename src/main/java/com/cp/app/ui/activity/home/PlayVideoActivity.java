@@ -382,6 +382,8 @@ public class PlayVideoActivity extends NoToolbarListActivity implements View.OnC
                 share();
                 break;
             case R.id.editor:
+                associationId = null;
+                associationTypes = 1;
                 showEditor();
                 break;
         }
