@@ -1,6 +1,7 @@
 package com.cp.app.ui.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -137,7 +138,7 @@ public class SearchVideoActivity extends BaseSearchActivity {
             String url;
             // A showAd value of 2 opens the link wrapped in the showAD page instead of directly.
             if (news.getShowAd() == 2) {
-                url = "http://www.cp-web.example/cp_dcd_web/news/showAD.app?linkUrl=" + news.getLinkUrl();
+                url = "http://www.cp-web.example/cp_dcd_web/news/showAD.app?linkUrl=" + Uri.encode(news.getLinkUrl());
             } else
                 url = news.getLinkUrl();
             AdUtils.open(this, url);
