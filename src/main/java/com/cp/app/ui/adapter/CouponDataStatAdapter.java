@@ -47,6 +47,7 @@ public class CouponDataStatAdapter extends BaseAdapter {
             holder.usedText.setBackgroundResource(R.drawable.coupondatastatus_used_text_bg);
         } else {
             holder.usedText.setText("未使用");
+            holder.usedText.setBackgroundResource(R.drawable.coupondatastatus_noused_text_bg);
         }
         // The right half is filled only when a second item exists. For example, with 5 items row 2
         // holds item 4 alone. INVISIBLE rather than GONE keeps the left half's place in the
@@ -57,6 +58,7 @@ public class CouponDataStatAdapter extends BaseAdapter {
             holder.codeTwo.setText(itemCouponTwo.getCode());
             if(itemCouponTwo.isIsUsed()) {
                 holder.usedTextTwo.setText("已使用");
+                holder.usedTextTwo.setBackgroundResource(R.drawable.coupondatastatus_used_text_bg);
             } else {
                 holder.usedTextTwo.setText("未使用");
                 holder.usedTextTwo.setBackgroundResource(R.drawable.coupondatastatus_noused_text_bg);
