@@ -74,6 +74,11 @@ public class ImageBrowserPagerAdapter extends PagerAdapter {
         return images.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * instantiateItem returns the page view itself as the key object, so identity comparison is
      * enough.
