@@ -1,6 +1,7 @@
 package com.cp.app.ui.adapter.home;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -290,6 +291,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
             holder.mViewPlay.setVisibility(View.GONE);
             holder.playCount.setText(news1.getReadyCount() + " 浏览");//阅读数
         } else {
+            holder.mViewPlay.setVisibility(View.VISIBLE);
             holder.playCount.setText(news1.getVideoPlayCount() + " 播放");//视频播放数
         }
         holder.vidioTile.setText(news1.getTitle());
@@ -441,7 +443,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
                     AdTracker.trackClick(mContext, mChannel, carousel);
                     // A showAd value of 2 sends the link through the portal ad page as its linkUrl
                     // parameter.
-                    String url = (news.getShowAd() == 2) ? "http://www.portal.example/news/showAD.app?linkUrl=" + news.getLinkUrl() : news.getLinkUrl();
+                    String url = (news.getShowAd() == 2) ? "http://www.portal.example/news/showAD.app?linkUrl=" + Uri.encode(news.getLinkUrl()) : news.getLinkUrl();
                     AdUtils.openAd(mContext, url);
                 } else if (news.isBanner()) { // 一般的广告
                     AdTracker.trackClick(mContext, mChannel, carousel);
