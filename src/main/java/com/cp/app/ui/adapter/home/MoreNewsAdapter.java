@@ -238,6 +238,9 @@ public class MoreNewsAdapter extends RecyclerView.Adapter {
             holder.mViewPlay.setVisibility(View.GONE);
             holder.playCount.setVisibility(View.GONE);
             holder.playCount.setText(newsBean.getReadyCount() + " 浏览");
+        } else {
+            holder.mViewPlay.setVisibility(View.VISIBLE);
+            holder.playCount.setVisibility(View.VISIBLE);
         }
         holder.vidioTile.setText(newsBean.getTitle());
         holder.vidioFrom.setText(newsBean.getVideoOrigin());
