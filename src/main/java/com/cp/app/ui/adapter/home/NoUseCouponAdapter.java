@@ -66,8 +66,8 @@ public class NoUseCouponAdapter extends BaseAdapter<NoUseCouponBean> {
         // used is a double, so the division below is not integer division.
         double used = sum - noUseCouponBean.getNoUsedNum();
         // Example: getNum() 8, getNoUsedNum() 2 gives 6 / 8 = 0.75, shown as "75.0%". A zero
-        // getNum() gives NaN, which the BigDecimal constructor rejects with NumberFormatException.
-        double per = used / sum;
+        // getNum() is shown as 0%, since the division would not give a finite number.
+        double per = sum == 0 ? 0 : used / sum;
         BigDecimal big = new BigDecimal(per);
         // Rounds to 5 decimals before scaling, so the percentage has at most 3 decimals.
         double a = big.setScale(5, BigDecimal.ROUND_HALF_UP).doubleValue()*100;
