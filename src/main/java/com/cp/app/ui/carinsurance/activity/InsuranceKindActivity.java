@@ -197,15 +197,17 @@ public class InsuranceKindActivity extends BaseLableWhiteActivity implements Vie
     }
 
     /**
-     * Rebuilds the summary list from the map. Each value is an index into mKindBeanList, so the
-     * map must not hold positions beyond the current list.
+     * Rebuilds the summary list from the map. Each value is an index into mKindBeanList; positions
+     * beyond the current list are skipped.
      */
     private void initDownListData() {
         if (!inPutDownList.isEmpty()){
             inPutDownList.clear();
         }
         for(int index : mKindBeanMap.keySet()){
-            inPutDownList.add(mKindBeanList.get(mKindBeanMap.get(index)));
+            if (mKindBeanMap.get(index) < mKindBeanList.size()){
+                inPutDownList.add(mKindBeanList.get(mKindBeanMap.get(index)));
+            }
         }
         mCountInsuranceAdapter.setData(inPutDownList);
     }
@@ -233,6 +235,7 @@ public class InsuranceKindActivity extends BaseLableWhiteActivity implements Vie
                                 bean.setAmout(950);
                                 bean.setSelect(true);
                                 mKindBeanList.set(0,bean);
+                                insuranceId.clear();
                                 insuranceId.add(0,mKindBeanList.get(0).getChildList().get(0).getId());
                                 break;
                             case 1:
@@ -240,6 +243,7 @@ public class InsuranceKindActivity extends BaseLableWhiteActivity implements Vie
                                 bean.setAmout(1100);
                                 bean.setSelect(true);
                                 mKindBeanList.set(0,bean);
+                                insuranceId.clear();
                                 insuranceId.add(0,mKindBeanList.get(0).getChildList().get(1).getId());
                                 break;
                         }
@@ -328,6 +332,7 @@ public class InsuranceKindActivity extends BaseLableWhiteActivity implements Vie
                 String compulsoryName = "";
                 // Ids of the non-交强险 rows are appended after any 交强险 child id already at the
                 // front. A 交强险 row must be present to continue.
+                insuranceId.subList(qxIsChose ? 1 : 0, insuranceId.size()).clear();
                 for(int i=0; i<inPutDownList.size(); i++){
                     if (inPutDownList.get(i).getInsuranceName().equals("交强险")){
                         compulsoryName = inPutDownList.get(i).getInsuranceName();
