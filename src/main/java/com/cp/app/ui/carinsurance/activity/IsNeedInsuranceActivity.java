@@ -319,6 +319,12 @@ public class IsNeedInsuranceActivity extends BaseLableWhiteActivity implements V
         isSelectBank = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Every argument is read from the UpDataBean singleton, filled by the earlier steps in the
