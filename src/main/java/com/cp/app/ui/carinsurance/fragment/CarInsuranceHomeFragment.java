@@ -224,7 +224,9 @@ public class CarInsuranceHomeFragment extends BaseYFragment implements View.OnCl
                 starToActivity(getContext(), bundle, InsuranceAddressOneActivity.class);
                 break;
             case R.id.online_relation_img:
-                UserManager2.getInstance().openSingleChat(getContext(), mCarInsuranceHomeBean.getUserId());
+                if (mCarInsuranceHomeBean != null) {
+                    UserManager2.getInstance().openSingleChat(getContext(), mCarInsuranceHomeBean.getUserId());
+                }
                 break;
             case R.id.next_btn:
                 if (addressOver) {
