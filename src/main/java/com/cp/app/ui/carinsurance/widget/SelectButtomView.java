@@ -49,6 +49,7 @@ public class SelectButtomView extends RelativeLayout {
         mImageView = (ImageView) view.findViewById(R.id.img);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectButtomView, defStyleAttr, 0);
         boolean click = typedArray.getBoolean(0, isClick);
+        isClick = click;
         typedArray.recycle();
         setIsClick(click, context);
         // Each tap flips isClick. The image is swapped and the listener is called only when a
