@@ -288,6 +288,7 @@ public class CarDedailsActivity extends BaseLableWhiteActivity implements View.O
         mCarLoanTv.setText(LABLE);
         mMonthPay.setText(LABLE);
         mRote.setText(LABLE);
+        countRote = false;
         HttpClient.<CommonResponse<RoteCountBean>>restGet("http://www.carloan.example/cp_dcd_web//loan/queryAmount.app")
                 .tag(this)
                 .params("carId", carId)
