@@ -43,7 +43,7 @@ public class CarLoanWayListActivity
     final View view = LayoutInflater.from(this).inflate(R.layout.car_loan_way_list_header,null);
 
     // The header is added before setAdapter, as older ListView versions require.
-    mList.addHeaderView(view);
+    mList.addHeaderView(view, null, false);
 
     mList.setAdapter(adapter);
 
