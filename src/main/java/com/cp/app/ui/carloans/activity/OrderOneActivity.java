@@ -198,9 +198,9 @@ public class OrderOneActivity extends BaseLableWhiteActivity implements View.OnC
                 DatePickerUtils.createPicker(OrderOneActivity.this, validDateListenner, "证件有效期").show(getSupportFragmentManager(), "");
                 break;
             case R.id.select_birth_date:
-                // Limits the birth date to between ten years before now and now. The 10L keeps the
-                // multiplication in long.
-                DatePickerUtils.createRangePicker(OrderOneActivity.this, birthDateListenner, "出生日期", System.currentTimeMillis() - DatePickerUtils.YEAR_MILLIS * 10L, System.currentTimeMillis()).show(getSupportFragmentManager(), "");
+                // Limits the birth date to between a hundred years before now and now, so that
+                // adult birth dates can be chosen. The 100L keeps the multiplication in long.
+                DatePickerUtils.createRangePicker(OrderOneActivity.this, birthDateListenner, "出生日期", System.currentTimeMillis() - DatePickerUtils.YEAR_MILLIS * 100L, System.currentTimeMillis()).show(getSupportFragmentManager(), "");
                 break;
             case R.id.select_mariage_message:
                 List<BottomDialogItem> items2 = new ArrayList<>();
