@@ -107,9 +107,12 @@ public class SearchResultActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        HttpClient.restGet("http://www.carloan.example/cp_dcd_web//loan/queryLoanListAndCarousel.app")
+        currentPage = 1;
+        HttpClient.restGet("http://www.carloan.example/cp_dcd_web//loan/queryCarInfoListByTitle.app")
                 .tag(this)
-                .params("currentPage", 1)
+                .params("currentPage", currentPage)
+                .params("pageSize", 20)
+                .params("title", title)
                 .execute(new PageCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -122,7 +125,11 @@ public class SearchResultActivity extends BaseActivity implements
                             return;
                         }
 
-                        mCarLoandsAdapter.setData(response.data);
+                        if (mCarLoandsAdapter == null) {
+                            setData(response.data);
+                        } else {
+                            mCarLoandsAdapter.setData(response.data);
+                        }
                         mRefreshRecyclerView.setRefreshing(false);
                     }
 
@@ -137,7 +144,7 @@ public class SearchResultActivity extends BaseActivity implements
     @Override
     public void onListLoad() {
         currentPage++;
-        HttpClient.restGet("http://www.carloan.example/cp_dcd_web//loan/queryLoanListAndCarousel.app")
+        HttpClient.restGet("http://www.carloan.example/cp_dcd_web//loan/queryCarInfoListByTitle.app")
                 .tag(this)
                 .params("currentPage", currentPage)
                 .params("pageSize",20)
