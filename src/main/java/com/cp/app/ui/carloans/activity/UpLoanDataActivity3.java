@@ -35,7 +35,9 @@ import com.yuyh.library.imgsel.ImgSelConfig;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.ellerix.library.net.HttpClient;
 
@@ -58,6 +60,7 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
     private Button mNext;
     private ImageView mAddImg;
     private List<String> resultImgUrls = new ArrayList<>();
+    private Map<UpLoadBean, String> mResultOf = new IdentityHashMap<>();
     private boolean mSUB_mit_is_up;
     /**
      * Cleared whenever an upload starts and set again only when a response carries data. next
@@ -130,9 +133,8 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
         mUpLoanAdapter.setDeletLitener(new DeletLitener() {
             @Override
             public void delet(int position) {
-                // Removes from both lists at the same index, so the rows and the uploaded values
-                // have to stay in the same order.
-                resultImgUrls.remove(position);
+                // Removes the row and the uploaded value that belongs to it, if it has one.
+                resultImgUrls.remove(mResultOf.remove(mUpLoadBeen.get(position)));
                 mUpLoanAdapter.removeItem(position);
             }
         });
@@ -210,10 +212,13 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
                         if (!TextUtils.isEmpty(response.data)) {
                             bean.setUpLoading(false);
                             resultImgUrls.add(response.data);
+                            mResultOf.put(bean, response.data);
                             mUpLoanAdapter.notifyDataSetChanged();
-                            isOver=true;
+                            isOver=!hasPendingUpload();
                         }else {
+                            bean.setUpLoading(false);
                             bean.setFail(true);
+                            mUpLoanAdapter.notifyDataSetChanged();
                             mUpLoanAdapter.setReUpLoadLitenner(new ReUpLoadLitenner() {
                                 @Override
                                 public void reUp(int position) {
@@ -235,15 +240,24 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
                         mUpLoanAdapter.setReUpLoadLitenner(new ReUpLoadLitenner() {
                             @Override
                             public void reUp(int position) {
-                                // Clears the failure on the bean captured here, then uploads again
-                                // the bean at the tapped position.
-                                bean.setFail(false);
+                                // Clears the failure on the bean at the tapped position, then
+                                // uploads that bean again.
+                                mUpLoadBeen.get(position).setFail(false);
                                 getServ(mUpLoadBeen.get(position));
                             }
                         });
                         ToastUtils.show(UpLoanDataActivity3.this,error.getMessage());
                     }
                 });
+    }
+
+    private boolean hasPendingUpload() {
+        for (UpLoadBean b : mUpLoadBeen) {
+            if (b.isUpLoading()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initImg() {
@@ -302,7 +316,9 @@ public class UpLoanDataActivity3 extends BaseLableWhiteActivity implements View.
             isOver = true;
             for (String s : mBaseCarLoanBean.upLoadResultMap.get(mUpLoadLable)) {
                 resultImgUrls.add(s);
-                mUpLoanAdapter.additem(new UpLoadBean(s));
+                UpLoadBean upLoadBean = new UpLoadBean(s);
+                mResultOf.put(upLoadBean, s);
+                mUpLoanAdapter.additem(upLoadBean);
             }
         }
         int width = getWindowManager().getDefaultDisplay().getWidth();
