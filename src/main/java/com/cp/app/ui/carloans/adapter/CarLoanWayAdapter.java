@@ -65,7 +65,8 @@ public class CarLoanWayAdapter extends BaseAdapter<CarLoanWayBean> {
         switch (bean.getUploadInfoType()) {
             case 0:
                 // If either slot is GONE, both become INVISIBLE and keep their space. Otherwise
-                // the left slot shows the ID card label, unless the left slot itself is GONE.
+                // the left slot shows the ID card label, unless the left slot itself is GONE, and
+                // the centre and right slots become INVISIBLE.
                 if (ViewUtils.isGone(holder.rightItem) || ViewUtils.isGone(holder.centerItem)) {
                     //当有一个被移除时，那就把另一个也移除
                     holder.rightItem.setVisibility(View.INVISIBLE);
@@ -75,6 +76,8 @@ public class CarLoanWayAdapter extends BaseAdapter<CarLoanWayBean> {
                         return view;
                     }
                     setLeft(holder, "身份证");
+                    holder.centerItem.setVisibility(View.INVISIBLE);
+                    holder.rightItem.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 2:
@@ -108,14 +111,15 @@ public class CarLoanWayAdapter extends BaseAdapter<CarLoanWayBean> {
     }
 
     /**
-     * Fills left and centre only when the right slot is not GONE. If it is GONE, it becomes
-     * INVISIBLE and the left and centre text stay as they were.
+     * Fills left and centre only when the right slot is not GONE. The right slot becomes
+     * INVISIBLE either way; if it was GONE, the left and centre text stay as they were.
      */
     private void setLeftAndCent(WayHolder holder, String leftStr, String centerStr) {
 
         if (!ViewUtils.isGone(holder.rightItem)) {
             setLeft(holder, leftStr);
             setcenter(holder, centerStr);
+            holder.rightItem.setVisibility(View.INVISIBLE);
         } else {
             holder.rightItem.setVisibility(View.INVISIBLE);
         }
