@@ -123,7 +123,7 @@ public class CarLoandsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int type;
-        if (position == 0) {
+        if (position == 0 && (mHeadList == null || !mHeadList.isEmpty())) {
             type = TYPE_HEAH;
         } else {
             type = TYPE_ITEM;
