@@ -195,6 +195,7 @@ public class CarInfo implements Parcelable {
         dest.writeString(this.subsidyEDate);
         dest.writeString(this.subsidyMeans);
         dest.writeString(this.title);
+        dest.writeString(this.businessId);
     }
 
     public CarInfo() {
@@ -218,6 +219,7 @@ public class CarInfo implements Parcelable {
         this.subsidyEDate = in.readString();
         this.subsidyMeans = in.readString();
         this.title = in.readString();
+        this.businessId = in.readString();
     }
 
     /**
