@@ -132,8 +132,14 @@ public class CarLoansFragment extends BaseFragment implements SwipeRefreshLayout
 
             public void handleResponse(CommonResponse<CarLoanBean> response) {
                 if (response != null) {
-                    mCarLoandsAdapter.setHeadData(response.data.getCarousel());
-                    mCarLoandsAdapter.setData(response.data.getCarInfo());
+                    currentPage = 1;
+                    if (mCarLoandsAdapter == null) {
+                        mLoadingView.onLoadingComplete();
+                        setData(response);
+                    } else {
+                        mCarLoandsAdapter.setHeadData(response.data.getCarousel());
+                        mCarLoandsAdapter.setData(response.data.getCarInfo());
+                    }
                     mRefreshRecyclerView.setRefreshing(false);
                 }
             }
@@ -174,6 +180,7 @@ public class CarLoansFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(RequestError error) {
+                currentPage--;
                 mRefreshRecyclerView.setLoading(false);
             }
         });
