@@ -3,6 +3,7 @@ package com.cp.app.ui.carloans.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -76,8 +77,10 @@ public class OrderEditItem extends LinearLayout {
         String hinText = a.getString(2);
 
         //文本大小
-        int textSize = a.getDimensionPixelSize(3, DEFAULT_TEXT_SIZE);
-        int edTextSize = a.getDimensionPixelSize(4, DEFAULT_TEXT_SIZE);
+        int defaultTextSizePx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                DEFAULT_TEXT_SIZE, context.getResources().getDisplayMetrics()));
+        int textSize = a.getDimensionPixelSize(3, defaultTextSizePx);
+        int edTextSize = a.getDimensionPixelSize(4, defaultTextSizePx);
         //文本颜色
         int textColor = a.getColor(5, DEFAULT_LABEL_COLOR);
         int edTextColor = a.getColor(6, DEFAULT_CONTENT_COLOR);
@@ -90,8 +93,8 @@ public class OrderEditItem extends LinearLayout {
         //设置默认文本
         setLeftText(text);
         setEdHint(hinText);
-        setLeftTextSize(textSize);
-        setEdTextSize(edTextSize);
+        mLeft_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        mContent_ed.setTextSize(TypedValue.COMPLEX_UNIT_PX, edTextSize);
         setLeftColor(textColor);
         setEdTextColor(edTextColor);
         setEdHint(hinText);
