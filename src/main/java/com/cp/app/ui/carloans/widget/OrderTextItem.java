@@ -75,8 +75,9 @@ public class OrderTextItem extends LinearLayout {
         String hinText = a.getString(2);
 
         //文本大小
-        int textSize = a.getDimensionPixelSize(3, DEFAULT_TEXT_SIZE);
-        int contentTextSize = a.getDimensionPixelSize(4, DEFAULT_TEXT_SIZE);
+        float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+        int textSize = Math.round(a.getDimension(3, DEFAULT_TEXT_SIZE * scaledDensity) / scaledDensity);
+        int contentTextSize = Math.round(a.getDimension(4, DEFAULT_TEXT_SIZE * scaledDensity) / scaledDensity);
         //文本颜色
         int textColor = a.getColor(5, DEFAULT_LABEL_COLOR);
         int contentTextColor = a.getColor(6, DEFAULT_CONTENT_COLOR);
