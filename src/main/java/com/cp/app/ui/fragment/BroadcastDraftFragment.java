@@ -242,7 +242,7 @@ public class BroadcastDraftFragment extends ListFragment {
     private void delete(final Broadcast broadcast) {
         if (null != broadcast) {
             showLoadDialog(R.string.on_delete);
-            UserManager2.getInstance().deleteDemand(this, broadcast.getCategoryId(), new IHandlerResponse(){
+            UserManager2.getInstance().deleteDemand(this, broadcast.getId(), new IHandlerResponse(){
 
 
                 @Override
