@@ -224,7 +224,7 @@ public class BroadcastListFragment extends ListFragment {
     private void delete(final Broadcast broadcast) {
         if (null != broadcast) {
             showLoadDialog(R.string.on_delete);
-            UserManager2.getInstance().deleteDemand(this, broadcast.getCategoryId(), new IHandlerResponse(){
+            UserManager2.getInstance().deleteDemand(this, broadcast.getId(), new IHandlerResponse(){
                 @Override
                 public void onSuccess(Object result) {
                     deleteSuccess(broadcast);
