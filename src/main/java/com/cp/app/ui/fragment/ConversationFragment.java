@@ -406,7 +406,7 @@ public class ConversationFragment extends BaseNestFragment implements IUnReadCou
      */
     @Subscribe
     public void onEventMainThread(UnreadCountEvent event) {
-        if (event != null) {
+        if (event != null && mCommonConversationAdapter != null) {
             mCommonConversationAdapter.addUnReadCount(event.getType(), event.getCount(), event.getExtra());
         }
     }
