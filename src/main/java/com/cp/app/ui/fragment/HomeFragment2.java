@@ -86,7 +86,7 @@ public class HomeFragment2 extends BaseLibraryFragment implements View.OnClickLi
             ViewUtils.hide(mLoadingView);
             ViewUtils.show(mTabParent);
             ViewUtils.show(mHomePager);
-            mHomeFragmentAdapter = new HomeFragmentAdapter(getFragmentManager());
+            mHomeFragmentAdapter = new HomeFragmentAdapter(getChildFragmentManager());
             for (int i = 0; i < list.size(); i++) {
                 mHomeTab.addTab(mHomeTab.newTab().setText(list.get(i).getChannelName()));
                 if (i == 0) {
@@ -220,6 +220,9 @@ public class HomeFragment2 extends BaseLibraryFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.select_channel:
                 // Needs mHomeFragmentAdapter, which exists only after initTab has run.
+                if (mHomeFragmentAdapter == null) {
+                    break;
+                }
                 SelectChannerActivity.startActivityFromFragmentExterNal(this, mHomeFragmentAdapter
                         .getItems());
                 break;
