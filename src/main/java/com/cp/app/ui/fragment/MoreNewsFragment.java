@@ -95,7 +95,7 @@ public class MoreNewsFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadding() {
         mLoadingView.onLoadingStart();
         // The adapter and layout manager are only created when this succeeds. On error the loading
-        // view stays in its loading state.
+        // view leaves its loading state, and a pull to refresh builds them instead.
         HttpClient.get("http://www.app-server.example/cp_dcd_web//news/queryNewsByPage.app").tag(this).params("channelId", mChannelId).execute(new PageCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -109,6 +109,7 @@ public class MoreNewsFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(RequestError error) {
+                mLoadingView.onLoadingComplete();
             }
         });
 
@@ -147,8 +148,8 @@ public class MoreNewsFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        // Reloads the first page into the existing adapter, so it depends on the initial load
-        // having created mMoreNewsAdapter.
+        // Reloads the first page into the existing adapter, or builds the adapter if the initial
+        // load has not created mMoreNewsAdapter.
         HttpClient.get("http://www.app-server.example/cp_dcd_web//news/queryNewsByPage.app").tag(this).params("channelId", mChannelId).execute(new PageCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -156,6 +157,12 @@ public class MoreNewsFragment extends BaseFragment implements SwipeRefreshLayout
             }
 
             protected void handleResponse(CommonResponse<MoreNewsBean> response) {
+                page = 1;
+                if (mMoreNewsAdapter == null) {
+                    set(response);
+                    mLoadingView.onLoadingComplete();
+                    return;
+                }
                 List<News> newsList = response.data.getNewsList();
                 List<Carousel> carouseList = response.data.getCarouseList();
                 List<ExternalChannelNewsListBean> list = new ArrayList<>();
@@ -205,6 +212,7 @@ public class MoreNewsFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(RequestError error) {
+                page--;
                 mRecyclerView.setLoading(false);
             }
         });
