@@ -74,6 +74,9 @@ public class NewsFragment2 extends BaseFragment {
     public void onImageAddClicked() {
         // Passes the adapter's current channels. mAdapter is only set once initTab has run with a
         // non-null list.
+        if (mAdapter == null) {
+            return;
+        }
         SelectChannerActivity.startActivityFromInsideFragment(this, mAdapter.getItems());
     }
 
