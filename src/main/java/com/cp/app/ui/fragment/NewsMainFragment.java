@@ -156,7 +156,7 @@ public class NewsMainFragment extends BaseLibraryFragment {
             ViewUtils.show(mTab);
             ViewUtils.show(mViewPager);
 
-            mAdapter = new NewsTabAdapter(getFragmentManager());
+            mAdapter = new NewsTabAdapter(getChildFragmentManager());
             for (Channel channel : channels) {
                 mTabLayout.addTab(mTabLayout.newTab().setText(channel.getChannelName()));
                 mAdapter.addTab(NewsListFragment.newInstance(channel), channel);
