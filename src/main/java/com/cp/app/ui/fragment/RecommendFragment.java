@@ -163,6 +163,9 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
      */
     private void set(CommonResponse<RecommendBean> response) {
         mExternalChannelNewsList = response.data.getExternalChannelNewsList();
+        if (mExternalChannelNewsList != null && !mExternalChannelNewsList.isEmpty()) {
+            mChosenId = mExternalChannelNewsList.get(mExternalChannelNewsList.size() - 1).getChosenTypeId();
+        }
         List<Carousel> carouseList = response.data.getCarouseList();
         setHasOptionsMenu(true);
         mSwipeRefreshListView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -213,6 +216,10 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
             }
 
             public void handleResponse(CommonResponse<RecommendBean> response) {
+                if (response == null) {
+                    mSwipeRefreshListView.setRefreshing(false);
+                    return;
+                }
                 mExternalChannelNewsList = response.data.getExternalChannelNewsList();
                 // Only the last item's chosen type id is kept. For a list of 3, that is index 2.
                 // An empty list leaves mChosenId unchanged.
@@ -224,6 +231,7 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
                 // The list is replaced only if the new one is non-empty and the first load already
                 // built the adapter. Otherwise the old rows stay, but the spinner still stops.
                 if (!mExternalChannelNewsList.isEmpty() && mHomeRecommendAdapter != null) {
+                    page = 1;
                     mHomeRecommendAdapter.setData(mExternalChannelNewsList);
                     mHomeRecommendAdapter.setFragment(RecommendFragment.this);
                     mHomeRecommendAdapter.notifyDataSetChanged();
@@ -273,8 +281,8 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
                 mSwipeRefreshListView.setLoading(false);
             }
         };
-        // mChosenId is assigned only in onRefresh, so this uses whatever the latest refresh left
-        // there.
+        // mChosenId is assigned by the first load and by onRefresh, so this uses whatever the
+        // latest of them left there.
         HttpClient.get("http://www.newsserver.example/cp_dcd_web//news/queryNewsByPage.app")
                 .tag(this)
                 .params("currentPage", page)
