@@ -120,7 +120,7 @@ public abstract class BaseActivity extends BaseLibraryActivity {
             setTranslucentStatus(true);
             StatusBarTintManager tintManager = new StatusBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
-            tintManager.setTintColor(getStatusColor());
+            tintManager.setTintColor(getResources().getColor(getStatusColor()));
         }
     }
 
