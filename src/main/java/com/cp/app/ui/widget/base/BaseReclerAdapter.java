@@ -85,7 +85,7 @@ public abstract class BaseReclerAdapter<T> extends RecyclerView.Adapter {
 
     public void inser(int pos, T bean) {
         this.datas.add(pos, bean);
-        notifyItemChanged(pos);
+        notifyDataSetChanged();
     }
 
     public void remove(int index) {
