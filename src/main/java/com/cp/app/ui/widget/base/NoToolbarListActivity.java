@@ -179,7 +179,11 @@ public abstract class NoToolbarListActivity extends com.cp.base.deprecated.BaseA
         // The page advances only when items were added. For example, once page 3 is added
         // currentPage becomes 4, and the next onLoadMore requests page 4.
         boolean added = mBaseAdapter.addItems(data);
-        if (added) {
+        if (mLoadMoreFooter == null) {
+            if (added) {
+                currentPage++;
+            }
+        } else if (added) {
             currentPage++;
             mLoadMoreFooter.setState(LoadMoreFooter.State.endless);
         } else {
@@ -201,8 +205,8 @@ public abstract class NoToolbarListActivity extends com.cp.base.deprecated.BaseA
     }
 
     /**
-     * When this is disabled the footer stays null, but onLoadComplete and onLoadFailure still use
-     * it.
+     * When this is disabled the footer stays null; onLoadComplete skips it, but onLoadFailure still
+     * uses it.
      */
     private void addLoadMoreFooter() {
         if (enabledLoadMore()) {
