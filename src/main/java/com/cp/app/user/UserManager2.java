@@ -229,7 +229,8 @@ public class UserManager2 implements IUserHandler {
         Context context = context(object);
         if (!checkLogin(context)) return;
         UserInfo user = UserManager.getInstance().getUserInfo();
-        open(context, FollowListActivity.class, "id", user.getUserId(), "nick", user.getUserName());
+        String id = user != null ? user.getUserId() : UserEntityCache.Companion.getInstance().getId();
+        open(context, FollowListActivity.class, "id", id, "nick", user != null ? user.getUserName() : null);
     }
 
     @Override
@@ -237,7 +238,8 @@ public class UserManager2 implements IUserHandler {
         Context context = context(object);
         if (!checkLogin(context)) return;
         UserInfo user = UserManager.getInstance().getUserInfo();
-        open(context, FansListActivity.class, "id", user.getUserId(), "nick", user.getUserName());
+        String id = user != null ? user.getUserId() : UserEntityCache.Companion.getInstance().getId();
+        open(context, FansListActivity.class, "id", id, "nick", user != null ? user.getUserName() : null);
     }
 
     @Override
