@@ -178,8 +178,10 @@ public abstract class NoToolbarListActivity extends BaseActivity implements
         if (hasNext) {
             // The page number advances only when the adapter reports more data.
             currentPage++;
-            mLoadMoreFooter.setState(LoadMoreFooter.State.endless);
-        } else {
+            if (mLoadMoreFooter != null) {
+                mLoadMoreFooter.setState(LoadMoreFooter.State.endless);
+            }
+        } else if (mLoadMoreFooter != null) {
             mLoadMoreFooter.setState(LoadMoreFooter.State.nomore);
         }
     }
