@@ -107,6 +107,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
             ToastUtils.show("数据出错,请通知管理员");
             finish();
         } else {
+            mUserPicturePath = mExtraUserInfo.getUserImgPath();
             ImageLoader2.getInstance()
                 .load(hashCode(), mExtraUserInfo.getUserImgPath(), 75, 75, imageUserPicture);
             mMaterialDialog = new MaterialDialog.Builder(this).content("确定要退出吗?")
@@ -179,8 +180,8 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
             // The local copy is changed before the request. It is saved and broadcast only if the
             // request succeeds.
             mExtraUserInfo.setUserName(userNameStr);
-            // Holds whatever the last successful upload set, or null if no upload has finished
-            // yet.
+            // Holds whatever the last successful upload set, or the existing picture path if no
+            // upload has finished yet.
             mExtraUserInfo.setUserImgPath(mUserPicturePath);
             mExtraUserInfo.setSex(userSex);
 
