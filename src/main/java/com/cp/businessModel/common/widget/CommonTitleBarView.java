@@ -67,6 +67,10 @@ public class CommonTitleBarView extends LinearLayout {
      */
     @Override
     public void setBackground(Drawable background) {
+        if (layoutRoot == null) {
+            super.setBackground(background);
+            return;
+        }
         if (!ObjectUtils.isEmpty(background))
             layoutRoot.setBackground(background);
     }
@@ -152,8 +156,11 @@ public class CommonTitleBarView extends LinearLayout {
     }
 
     private void handleTypedArray(Context context, AttributeSet attrs) {
-        // Without attrs, title, text and drawables stay null and mRightTextColor stays 0.
-        if (attrs == null) return;
+        // Without attrs, title, text and drawables stay null and mRightTextColor is color_333333.
+        if (attrs == null) {
+            mRightTextColor = getResources().getColor(R.color.color_333333);
+            return;
+        }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBarView);
 
         // Indices are positions in R.styleable.CommonTitleBarView. 0 is the background, 1 the
