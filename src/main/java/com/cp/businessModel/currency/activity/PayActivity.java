@@ -103,9 +103,11 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
     }
 
     private void initData() {
-        textTitle.setText(extraRecharge.getMoney() + "卡币");
-        textMoney.setText("¥" + extraRecharge.getCount() + "元");
-        btnPay.setText("确认支付 ¥" + extraRecharge.getCount() + "元");
+        if (!ObjectUtils.isEmpty(extraRecharge)) {
+            textTitle.setText(extraRecharge.getMoney() + "卡币");
+            textMoney.setText("¥" + extraRecharge.getCount() + "元");
+            btnPay.setText("确认支付 ¥" + extraRecharge.getCount() + "元");
+        }
 
         // Cleared first, so calling initData again does not stack a second Alipay row.
         layoutPayList.removeAllViews();
