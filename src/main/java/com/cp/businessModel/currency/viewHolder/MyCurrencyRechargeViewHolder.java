@@ -47,8 +47,8 @@ public class MyCurrencyRechargeViewHolder extends BaseViewHolder<Recharge> {
                 break;
         }
 
-        textTitle.setText(StringFormatter.format(getContext(), R.string.recharge_count_format2, new Object[]{data.getMoney()}));
-        btnPay.setText(StringFormatter.format(getContext(), R.string.recharge_money_format, new Object[]{data.getCount()}));
+        textTitle.setText(StringFormatter.format(getContext(), R.string.recharge_count_format2, new Object[]{data.getCount()}));
+        btnPay.setText(StringFormatter.format(getContext(), R.string.recharge_money_format, new Object[]{data.getMoney()}));
         // The listener is set again on every bind and captures this row's data, so a recycled
         // holder pays for the item it shows now. The callback is checked at click time, not at
         // bind time.
