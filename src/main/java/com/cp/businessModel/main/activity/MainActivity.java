@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
     requestAD();
 
     // 初始化 Fragment
-    List<Fragment> fragmentList = new ArrayList<>();
+    fragmentList = new ArrayList<>();
     // 短视频
     tabFragment1 = new ShortVideoMainFragment();
     // List order fixes the tab positions: 0 short video, 1 home, 2 news, 3 service, 4 mine,
