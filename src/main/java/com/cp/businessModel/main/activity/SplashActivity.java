@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
     //设置 数据请求观察者线程
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::onAdListLoaded);
+        .subscribe(this::onAdListLoaded, throwable -> onAdListLoaded(null));
 
   }
 
