@@ -66,7 +66,7 @@ public class ServiceBannerViewHolder extends BaseViewHolder<ServiceMainListEntit
             List<String> titleList = new ArrayList<>();
 
             //生产图片数据
-            mBannerEntityList = data.getResult();
+            mBannerEntityList.addAll(data.getResult());
             for (BannerEntity model : mBannerEntityList) {
                 imagePathList.add(model.getSourceFirstUrl());
                 titleList.add(model.getSourceDescribe());
