@@ -27,8 +27,16 @@ public class CustomMessageListAdapter extends RecyclerArrayAdapter<CustomMessage
 
     @Override
     public int getViewType(int position) {
-        // Every item maps to view type 0, whatever getMyType returns.
-        switch (getItem(position).getMyType()) {
+        // Items of type 101, 102, 103 and 106 map to that view type; any other item maps to 0.
+        switch (String.valueOf(getItem(position).getMyType())) {
+            case "101":
+                return 101;
+            case "102":
+                return 102;
+            case "103":
+                return 103;
+            case "106":
+                return 106;
             default:
                 return 0;
         }
