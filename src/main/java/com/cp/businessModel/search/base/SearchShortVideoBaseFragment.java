@@ -32,6 +32,10 @@ public abstract class SearchShortVideoBaseFragment extends LazyLoadFragment  imp
      */
     private int mCurrentPage=1;
     private String keyword;
+    /**
+     * Bumped by each refresh, so responses to requests made before it are ignored.
+     */
+    private int mRequestGeneration;
 
     protected Context context;
 
@@ -83,6 +87,7 @@ public abstract class SearchShortVideoBaseFragment extends LazyLoadFragment  imp
     @Override
     public void onRefresh() {
         mCurrentPage=1;
+        mRequestGeneration++;
         requestList();
     }
 
@@ -92,10 +97,14 @@ public abstract class SearchShortVideoBaseFragment extends LazyLoadFragment  imp
     }
 
     private void requestList(){
+        final int generation=mRequestGeneration;
         ApiClient.getInstance().queryHomeShortVideoSearch(mCurrentPage,keyword,getType()).compose(bindToLifecycle()).compose(ApiTransformers.applySchedulers())
                 .subscribe(new ApiSubscriber<List<SeachShortVideoEntity>>() {
                     @Override
                     protected void onSuccess(List<SeachShortVideoEntity> data) {
+                        if (generation!=mRequestGeneration) {
+                            return;
+                        }
                         _mHasLoadedOnce=true;
                         // The first page replaces the list. An empty first page means no results
                         // at all, so the empty view is shown and nothing more is done.
