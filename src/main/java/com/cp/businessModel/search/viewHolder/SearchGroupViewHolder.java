@@ -27,7 +27,11 @@ public class SearchGroupViewHolder extends BaseViewHolder<SeachShortVideoEntity>
             itemView.setOnClickListener(view -> {
                 // The group id is kept as a string and parsed to a long only when the row is
                 // tapped.
-                UserManager2.getInstance().openTribeChat(getContext(), Long.parseLong(data.getGroupId()));
+                try {
+                    UserManager2.getInstance().openTribeChat(getContext(), Long.parseLong(data.getGroupId()));
+                } catch (NumberFormatException e) {
+
+                }
             });
         }catch (Exception e){
 
