@@ -145,9 +145,11 @@ public class RewardDialogActivity extends BaseActivity {
             return;
         }
 
+        textPay.setEnabled(false);
         ApiClient.rewardApi().executePayReward(extraId, mSelectedItem.getPrice())
                 .compose(this.bindToLifecycle())
-                .compose(ApiTransformers.<Object>defaultTransformer()).subscribe(new ApiSubscriber<Object>() {
+                .compose(ApiTransformers.<Object>defaultTransformer())
+                .doFinally(() -> textPay.setEnabled(true)).subscribe(new ApiSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 // A String body is shown as a message; any other body still counts as success.
