@@ -125,9 +125,13 @@ public abstract class ShortVideoBaseFragment extends LazyLoadFragment implements
                         _mHasLoadedOnce = true;
 
                         List<ShortVideoItemEntity> svhdList = shortVideoEntity.getSvhdList();
-                        // A null or empty page ends paging. The counter is not advanced and the
-                        // items already shown are kept.
+                        // A null or empty page ends paging. The counter is not advanced. On page 1
+                        // the old items are cleared and the empty view is shown.
                         if (ObjectUtils.isEmpty(svhdList)) {
+                            if (mCurrentPage == 1) {
+                                adapter.clear();
+                                recyclerView.showEmpty();
+                            }
                             adapter.stopMore();
                         } else {
                             if (mCurrentPage == 1) {
@@ -177,7 +181,7 @@ public abstract class ShortVideoBaseFragment extends LazyLoadFragment implements
     }
 
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void executeEventBar(ShortVideoDeleteEvent shortVideoDeleteEvent) {
         // Removes only the first item whose id matches. An id not in the list changes nothing.
         if (ObjectUtils.isEmpty(shortVideoDeleteEvent) || ObjectUtils.isEmpty(adapter)) {
