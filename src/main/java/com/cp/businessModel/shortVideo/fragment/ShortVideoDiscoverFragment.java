@@ -18,7 +18,7 @@ public class ShortVideoDiscoverFragment extends ShortVideoBaseFragment {
 
 
     /**
-     * Created once and reused across refreshes; later pages never touch it.
+     * Created when banners arrive and reused across refreshes; later pages never touch it.
      */
     private BannerHeaderItem mHeaderItem;
 
@@ -38,6 +38,7 @@ public class ShortVideoDiscoverFragment extends ShortVideoBaseFragment {
             // An empty banner list removes all headers from the adapter.
             if (!ObjectUtils.isEmpty(mHeaderItem)) {
                 adapter.removeAllHeader();
+                mHeaderItem = null;
             }
         }
     }
