@@ -18,7 +18,7 @@ public class ShortVideoHotFragment extends ShortVideoBaseFragment {
 
 
     /**
-     * Created once and reused across refreshes; later pages never touch it.
+     * Created when ranks arrive and reused across refreshes; later pages never touch it.
      */
     private RankHeaderItem mHeaderItem;
 
@@ -36,6 +36,7 @@ public class ShortVideoHotFragment extends ShortVideoBaseFragment {
             // An empty rank list removes all headers from the adapter.
             if (!ObjectUtils.isEmpty(mHeaderItem)) {
                 adapter.removeAllHeader();
+                mHeaderItem = null;
             }
         }
     }
