@@ -81,7 +81,7 @@ public class PreviewShortVideoHeaderItem implements RecyclerArrayAdapter.ItemVie
     @Override
     public void onBindView(View headerView) {
         if (activity != null) {
-            if (!isPrepared) {
+            if (isPrepared) {
                 isPrepared = false;
                 videoPlayer.startPlayLogic();
             }
