@@ -75,8 +75,10 @@ public class ShortVideoViewHolder extends BaseViewHolder<ShortVideoItemEntity> {
         int itemHeight = itemWeight;
         if (isStaggeredGrid) {
             try {
-                float scale = itemWeight / (data.getWidth() * 1.0f);
-                itemHeight = (int) (data.getHeight() * scale);
+                if (data.getWidth() != 0) {
+                    float scale = itemWeight / (data.getWidth() * 1.0f);
+                    itemHeight = (int) (data.getHeight() * scale);
+                }
             } catch (Exception ignore) {
             }
         }
