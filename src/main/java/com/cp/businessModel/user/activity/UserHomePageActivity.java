@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
@@ -106,7 +107,11 @@ public class UserHomePageActivity extends BaseActivity implements MyEasyRecycler
     public void onEventMainThread(UserEvents.UserInfoChangedEvent event) {
         // Rebinds the header in place when the profile changes elsewhere, such as a new picture
         // posted by UserPictureActivity.
-        mHeaderItem.bindUserInfo(event.getUserInfo());
+        UserInfo userInfo = event.getUserInfo();
+        if (mHeaderItem == null || userInfo == null || !TextUtils.equals(mUserId, userInfo.getUserId())) {
+            return;
+        }
+        mHeaderItem.bindUserInfo(userInfo);
     }
 
     @Override
