@@ -27,7 +27,7 @@ class SaleCarListItemViewModel(viewModel: BaseViewModel,val entity: MSaleCarItem
             //计算图片高度
             var h: Float = mItemWeight.toFloat() / entity.carPictureWidth.toFloat() * entity.carPictureHeight
             // A zero or negative result falls back to a square image.
-            if (h <= 0F) {
+            if (h <= 0F || !h.isFinite()) {
                 h = mItemWeight.toFloat()
             }
             dataImageHeight.set(h.toInt())
