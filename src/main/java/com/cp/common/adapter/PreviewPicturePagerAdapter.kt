@@ -72,7 +72,7 @@ class PreviewPicturePagerAdapter(context: Context) : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        container.removeView(mList[position])
+        container.removeView(item as View)
     }
 
 }
