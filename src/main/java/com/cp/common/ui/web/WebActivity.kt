@@ -1,5 +1,6 @@
 package com.cp.common.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +41,10 @@ open class WebActivity : BaseActivityForTitleBar() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (openOutside) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(entity.url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(entity.url)))
+            } catch (e: ActivityNotFoundException) {
+            }
             finish()
             return
         }
