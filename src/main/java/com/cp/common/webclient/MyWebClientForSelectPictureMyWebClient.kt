@@ -1,5 +1,6 @@
 package com.cp.common.webclient
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.support.v4.app.FragmentActivity
@@ -62,6 +63,12 @@ class MyWebClientForSelectPictureMyWebClient(_webView: VWebView?, _activity: Fra
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_CANCELED) {
+            uploadMessageAboveL?.onReceiveValue(null)
+            uploadMessageAboveL = null
+            uploadMessage?.onReceiveValue(null)
+            uploadMessage = null
+        }
         mPictureSelectorHelper?.onDefaultActivityResultForUri(mActivity, requestCode, resultCode, data) {
             // An empty or null result delivers nothing, and any pending callback stays set.
             it.isNoEmptyToThis()?.get(0)?.run {
