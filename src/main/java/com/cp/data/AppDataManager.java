@@ -25,11 +25,15 @@ public class AppDataManager {
         return INSTANCE;
     }
 
-    /** The settings of the running app, through its current screen. */
+    private volatile Context appContext;
+
+    /** The settings of the running app, through its current or last opened screen. */
     private SharedPreferences prefs() {
         Activity activity = ActivityLifecycleRegistry.getInstance().getCurrentActivity();
-        if (activity == null) throw new IllegalStateException("no screen is open");
-        return activity.getApplicationContext().getSharedPreferences("app_data", Context.MODE_PRIVATE);
+        if (activity != null) appContext = activity.getApplicationContext();
+        Context context = appContext;
+        if (context == null) throw new IllegalStateException("no screen is open");
+        return context.getSharedPreferences("app_data", Context.MODE_PRIVATE);
     }
 
     public boolean isFirstLaunch() {
