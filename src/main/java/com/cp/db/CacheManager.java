@@ -28,7 +28,7 @@ public class CacheManager {
     public static final String TOPIC_CATEGORY = "topic_category";
 
     // Compared against a millisecond interval in isChannelExpire
-    private static final long CHANNEL_CACHE_TIME = TimeUnit.MINUTES.toSeconds(10);
+    private static final long CHANNEL_CACHE_TIME = TimeUnit.MINUTES.toMillis(10);
 
     /**
      * Each field stays null until it has been loaded or saved; null means "ask the database", not
@@ -290,8 +290,8 @@ public class CacheManager {
 
     /**
      * Null model or negative last always count as expired. A negative interval, meaning the stored
-     * time is in the future, does too. Otherwise fresh means interval at most 600, e.g. 500 is
-     * fresh and 601 expired.
+     * time is in the future, does too. Otherwise fresh means interval at most 600000 ms, e.g.
+     * 500000 is fresh and 600001 expired.
      */
     private boolean isChannelExpire(ChannelModel selectChannelModel) {
         boolean result = true;
