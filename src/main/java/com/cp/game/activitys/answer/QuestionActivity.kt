@@ -75,6 +75,8 @@ class QuestionActivity : BaseActivity(), NetWorkManager.NetWorkObserver, Questio
 
     private val mApi by lazy { RetrofitHelper.getInstance().createApi(ApiGame::class.java) }
 
+    private val mHandler = Handler()
+
     private var mPagerIndex: Int = 0
 
     private val mAnswerEntity by lazy {
@@ -196,6 +198,7 @@ class QuestionActivity : BaseActivity(), NetWorkManager.NetWorkObserver, Questio
     override fun onDestroy() {
         super.onDestroy()
         NetWorkManager.getInstace().unregister(this@QuestionActivity)
+        mHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().post(GameDialogActivity.CloseDialogEvent())
     }
 
@@ -269,12 +272,12 @@ class QuestionActivity : BaseActivity(), NetWorkManager.NetWorkObserver, Questio
     private fun simulationUserGetScore() {
         try {
             (0..2).forEach { index ->
-                val score = mAnswerEntity?.userList?.get(index)?.score?.get(mPagerIndex)
-                val time = mAnswerEntity?.userList?.get(index)?.times?.get(mPagerIndex)
-                // Handler() uses the calling thread's looper. The delay is that opponent's
+                val score = mAnswerEntity?.userList?.getOrNull(index)?.score?.getOrNull(mPagerIndex)
+                val time = mAnswerEntity?.userList?.getOrNull(index)?.times?.getOrNull(mPagerIndex)
+                // mHandler uses the looper of the thread that created the activity. The delay is that opponent's
                 // recorded time for this question in milliseconds, and a missing time fires at
                 // once.
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     when (index) {
                         0 -> {
                             this@QuestionActivity.addUserScore(this@QuestionActivity.mUser1ViewHolder, score)
