@@ -215,10 +215,8 @@ class JigsawPuzzleActivity : BaseActivity(), DragFrameLayout.Callback {
             val sideNum = it.num
             bitmap?.let {
                 mList = JigsawPuzzieUtils().splitImage(it, sideNum)
-                // shuffle the pieces with a random comparator
-                Collections.sort(mList) { p1: JigsawPuzzleDto, p2: JigsawPuzzleDto ->
-                    (if (Math.random() > 0.5) 1 else -1)
-                }
+                // shuffle the pieces
+                Collections.shuffle(mList)
             }
         }
     }
