@@ -288,7 +288,7 @@ class QuestionFragment : BaseQuestionFragment() {
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener {
             val value = it.animatedValue as Float
-            setTimeText((value / 10).toInt())
+            setTimeText((value * argumentsTotalTime / 100).toInt())
             tasksView?.setData(value)
         }
         animator.start()
