@@ -114,7 +114,14 @@ public class TribeMemberActivity extends ToolbarActivity implements AdapterView.
 
             @Override
             public void onError(int i, String s) {
+                mHandler.post(new Runnable() {
 
+                    @Override
+                    public void run() {
+                        ToastUtils.show(TribeMemberActivity.this, "同步群成员列表失败");
+                        mPullToRefreshListView.onRefreshComplete(false, true);
+                    }
+                });
             }
         });
     }
@@ -137,7 +144,7 @@ public class TribeMemberActivity extends ToolbarActivity implements AdapterView.
                     mContactUserIdSet.add(temp.getUserId());
                 }
                 refreshAdapter();
-                // The refresh indicator is stopped only here. An error leaves it running.
+                // The refresh indicator is stopped here on success, and in onError on failure.
                 mPullToRefreshListView.onRefreshComplete(false, true);
             }
         });
