@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +26,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     private static final String TAG = TitleBar.class.getSimpleName();
     private static final int DEFAULT_TITLE_SIZE = 16;
     private static final int DEFAULT_TEXT_SIZE = 14;
-    private static final int DEFAULT_BACKGROUND = 0x498BF4;
+    private static final int DEFAULT_BACKGROUND = 0xFF498BF4;
     private View mLeftLayout;
     private View mRightLayout;
     private ImageButton mLeftIcon;
@@ -79,15 +80,22 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         int textColor = a.getColor(R.styleable.TitleBar_tb_text_color,
                 Color.WHITE);
         // The DEFAULT_* values are only used when the attribute is absent from XML.
-        int titleSize = a.getDimensionPixelSize(R.styleable.TitleBar_tb_title_size, DEFAULT_TITLE_SIZE);
-        int textSize = a.getDimensionPixelSize(R.styleable.TitleBar_tb_text_size, DEFAULT_TEXT_SIZE);
+        float titleSize = a.getDimension(R.styleable.TitleBar_tb_title_size, TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, DEFAULT_TITLE_SIZE, getResources().getDisplayMetrics()));
+        float textSize = a.getDimension(R.styleable.TitleBar_tb_text_size, TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE, getResources().getDisplayMetrics()));
         a.recycle();
 
         // Null or empty attributes are skipped by these setters, so views whose attribute is unset
         // keep the visibility the layout gives them.
         setLeftText(leftText).setRightText(rightText).setTitle(title)
                 .setRightBtnText(rightBtnText).setLeftIcon(leftIcon).setRightIcon(rightIcon)
-                .setTextColor(textColor).setTitleSize(titleSize).setTextSize(textSize);
+                .setTextColor(textColor);
+        if (mTitle != null) {
+            mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        }
+        mLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        mRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setBackgroundColor(bgColor);
         // Listeners are wired after every child has been looked up. The clicks reach onClick
         // below.
