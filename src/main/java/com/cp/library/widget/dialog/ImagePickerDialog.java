@@ -161,7 +161,9 @@ public class ImagePickerDialog extends BaseDialog {
             case FROM_CAMERA:
                 // Reports the camera output path as requested. The code does not check whether the
                 // camera actually wrote the file.
-                mCallback.imageResult(mCameraImageUri.getPath());
+                if (mCameraImageUri != null) {
+                    mCallback.imageResult(mCameraImageUri.getPath());
+                }
                 break;
             default:
                 break;
