@@ -186,7 +186,7 @@ public class PickerDialog extends BaseDialog {
             Uri file = null;
             // Album results carry the picked URI in the intent. Camera results come back without
             // data, so the saved output URI is used instead.
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 file = data.getData();
             } else {
                 file = mCameraImageUri;
@@ -220,9 +220,9 @@ public class PickerDialog extends BaseDialog {
                 act.startActivityForResult(intent, FROM_CROP);
             }
         } catch (ActivityNotFoundException e) {
-
+            ToastUtils.showToast(mContext, R.string.app_error);
         } catch (Exception e) {
-
+            ToastUtils.showToast(mContext, R.string.app_error);
         }
     }
 
