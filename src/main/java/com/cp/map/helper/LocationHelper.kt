@@ -44,12 +44,14 @@ class LocationHelper : MapServiceProvider.LocationListener {
      */
     @SuppressLint("MissingPermission")
     fun startLocation(_activity: FragmentActivity) {
-        // Location only starts on API 23 and above, and only when coarse location permission is
-        // granted. On lower API levels this call does nothing.
+        // On API 23 and above, location starts only when coarse location permission is granted.
+        // On lower API levels the permission is granted at install, so location always starts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 从API23开始才有动态权限申请机制
             if (_activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 start()
             }
+        } else {
+            start()
         }
     }
 
