@@ -297,7 +297,9 @@ public class UploadAdapter extends BaseAdapter<UploadItem> {
                             index++;
                         }
                     }
-                    mCallback.preview(index, data);
+                    if (!needMore) {
+                        mCallback.preview(index, data);
+                    }
                 }
             }
         }
