@@ -49,7 +49,7 @@ class NoticeItemViewModel(viewModel: BaseViewModel, val entity: BulletinEntity)
     }
     val dataText3 = ObservableString().apply {
         when {
-            entity.model != null -> set("三围(cm):${entity.model.bwhBust}, ${entity.model.bwhHips}, ${entity.model.bwhWaist}")
+            entity.model != null -> set("三围(cm):${entity.model.bwhBust}, ${entity.model.bwhWaist}, ${entity.model.bwhHips}")
             entity.job != null -> set("招募人数: ${entity.job.recruitingCount}")
         }
     }
