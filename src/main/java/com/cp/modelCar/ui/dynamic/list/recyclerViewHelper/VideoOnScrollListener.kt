@@ -32,8 +32,8 @@ class VideoOnScrollListener(val layoutManager: LinearLayoutManager) :
 
     firstVisibleItem = manager.findFirstVisibleItemPosition()
     lastVisibleItem = manager.findLastVisibleItemPosition()
-    // With positions 3 to 6 visible this gives 3, so children 0 to 2 are checked.
-    visibleCount = lastVisibleItem - firstVisibleItem
+    // With positions 3 to 6 visible this gives 4, so children 0 to 3 are checked.
+    visibleCount = lastVisibleItem - firstVisibleItem + 1
   }
 
   /**
