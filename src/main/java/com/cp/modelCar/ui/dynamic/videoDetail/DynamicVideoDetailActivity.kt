@@ -112,8 +112,10 @@ class DynamicVideoDetailActivity : BaseMVVMActivity<ModelCarActivityDynamicDetai
         })
         viewModel.uc.openRewardDialog.observe(this, Observer {
             it ?: return@Observer
-            // The reward dialog is created only on the first open; later opens show the same
-            // instance again.
+            // The reward dialog is rebuilt on every open because it is built for the item passed
+            // in; the old one is dismissed first.
+            mRewardDialog?.dismiss()
+            mRewardDialog = null
             if (mRewardDialog == null) {
                 mRewardDialog = when(mExtraActivityType) {
                     "type_dynamic" -> CommonRouteHelper.getRewardFragment(it)
