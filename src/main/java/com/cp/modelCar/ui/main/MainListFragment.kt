@@ -86,11 +86,11 @@ class MainListFragment : LazyMvvmFragment<ModelCarFragmentMainListBinding, MainL
             mFragmentList.add(fragment3)
         }
 
-        // These casts assume each of the three pages implements NestedScrollViewProvider, and they
-        // run even when a page was not added to the list above.
-        val f2 = fragment2 as ScrollHeaderGroupView.NestedScrollViewProvider
-        val f3 = fragment3 as ScrollHeaderGroupView.NestedScrollViewProvider
-        val f1 = fragment1 as ScrollHeaderGroupView.NestedScrollViewProvider
+        // These casts give null for a page that is missing or does not implement
+        // NestedScrollViewProvider.
+        val f2 = fragment2 as? ScrollHeaderGroupView.NestedScrollViewProvider
+        val f3 = fragment3 as? ScrollHeaderGroupView.NestedScrollViewProvider
+        val f1 = fragment1 as? ScrollHeaderGroupView.NestedScrollViewProvider
 
 
         mFragmentList.forEach {
