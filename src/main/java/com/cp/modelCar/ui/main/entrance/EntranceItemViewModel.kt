@@ -14,7 +14,7 @@ class EntranceItemViewModel(viewModel: BaseViewModel, val entity: MainItemBanner
     /**
      * Uses the first cover's url, or an empty string when any link on the way is null.
      */
-    val dataIcon = ObservableString(entity?.resources?.bannerCover?.get(0)?.url ?: "")
+    val dataIcon = ObservableString(entity?.resources?.bannerCover?.getOrNull(0)?.url ?: "")
     val dataText = ObservableString(entity?.title)
     val dataRootWidth = ObservableInt(sSumItemWith())
 
