@@ -37,7 +37,7 @@ class RecommendPagerAdapter(val context: Context?, list: List<RecommendViewHelpe
     // 初始化view
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val subPosition = getRealPosition(position)
-        var rootView: View? = mViewSparseArray.get(subPosition)
+        var rootView: View? = mViewSparseArray.get(position)
         if (rootView == null) {
             val recommendItemViewModel = mDataList[subPosition]
             rootView = recommendItemViewModel.createView(context, container).getItemView()
@@ -51,6 +51,7 @@ class RecommendPagerAdapter(val context: Context?, list: List<RecommendViewHelpe
     // 销毁
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(mViewSparseArray.get(position))
+        mViewSparseArray.remove(position)
     }
 
     override fun startUpdate(container: ViewGroup) {
