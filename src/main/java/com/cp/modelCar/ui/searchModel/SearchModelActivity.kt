@@ -33,14 +33,16 @@ open class SearchModelActivity : BaseMVVMActivityForTitleBar<ModelCarActivitySea
 
     override fun initExtra() {
         super.initExtra()
-        // The type is stored just before the title check reads it, so the title follows whatever
-        // is set here.
+        // The type set here is the default. The title check runs after initExtra returns, so a
+        // subclass may replace the type after calling super.
         viewModel?.intentType = ("搜索模特页面")
-        val type = viewModel?.intentType
-        if (type == "搜索模特页面") {
-            setTitleBarTitle("搜车模")
-        } else if (type == "搜索车页面") {
-            setTitleBarTitle("搜车")
+        window.decorView.post {
+            val type = viewModel?.intentType
+            if (type == "搜索模特页面") {
+                setTitleBarTitle("搜车模")
+            } else if (type == "搜索车页面") {
+                setTitleBarTitle("搜车")
+            }
         }
     }
 
