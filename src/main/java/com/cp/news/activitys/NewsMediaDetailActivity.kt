@@ -255,6 +255,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
 
         mTextRedPoint.showOrHideByNumberAndSetData(detail.commentCount, 0)
         mImageCollect?.isSelected = detail.isCollection
+        mPageHelper.setPageAtFirst()
 
         refreshRequest()
     }
