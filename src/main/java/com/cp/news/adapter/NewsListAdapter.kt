@@ -75,6 +75,7 @@ open class NewsListAdapter(context: Context?) : RecyclerArrayAdapter<Any>(contex
             // Audio rows reuse the video left and right holders, switched by isMusic().
             TYPE_MUSICE_LEFT -> NewsItemVideoLeftViewHolder(parent).isMusic()
             TYPE_MUSICE_RIGHT -> NewsItemVideoRightViewHolder(parent).isMusic()
+            TYPE_MUSICE_CONTENT -> NewsItemVideoMiddleViewHolder(parent)
             else -> NoDataViewHolder(parent)
         }
     }
