@@ -1,5 +1,6 @@
 package com.cp.news.viewHolder
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,6 +52,7 @@ class CommentItemViewHolder(parent: ViewGroup, val mCallback: CommentItemViewHol
 
                     EmojiHelper.handlerText(mTextContent, content)
                     EmojiHelper.handlerText(mTextReplyMsg, childContent)
+                    mTextReplyMsg?.visibility = View.VISIBLE
                 }
             }
 
