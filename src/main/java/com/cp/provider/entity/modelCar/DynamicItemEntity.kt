@@ -64,7 +64,7 @@ data class DynamicItemEntity(
         // toInt drops the fraction before the comparison, so 999.9 gives "999m". Exactly 1000
         // still takes the "m" branch.
         return if (distance.toInt() > 1000)
-            "${distance.toInt()}km"
+            "${BigDecimal(distance.toDouble() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP)}km"
         else
             "${distance.toInt()}m"
     }
