@@ -30,7 +30,7 @@ class JavaScriptInterfaceUtils(val webview: WebView?, activity: android.support.
      * 刷新网页
      */
     @JavascriptInterface
-    fun refresh() = webview?.reload()
+    fun refresh() = webview?.post { webview.reload() }?.let { Unit }
 
     /**
      * 登录
