@@ -26,6 +26,7 @@ import com.base.route.module.UtilsBuglyModuleHelper
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import java.io.IOException
 
 /**
  * @Desc：全能的webView嵌套加载布局
@@ -104,9 +105,12 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
                         try {
                             path = path.trim({ it <= ' ' })
                             val localCacheFile = File(path)
+                            if (localCacheFile.canonicalPath.startsWith(File(context.applicationInfo.dataDir).canonicalPath + File.separator)) {
+                                return super.shouldInterceptRequest(view, request)
+                            }
                             val inputStream = FileInputStream(localCacheFile)
                             return WebResourceResponse("image/jpg", "UTF-8", inputStream)
-                        } catch (e: FileNotFoundException) {
+                        } catch (e: IOException) {
                             e.printStackTrace()
                         }
 
@@ -135,7 +139,7 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
 
                     if (newProgress == 100) {
                         mProgressBar?.hide()
-                        mLoadingSuccessCallback?.loadingSuccess()
+                        if (!isSendCallback) mLoadingSuccessCallback?.loadingSuccess()
                     } else {
                         mProgressBar?.show()
                         mProgressBar?.progress = newProgress
