@@ -21,6 +21,7 @@ constructor(val mContext: Context?) : RecyclerArrayAdapter.ItemView {
     private var mTextCurrentLocation: TextView?= null
     private var mTextAgainLocation: TextView?= null
     var mListener: ItemClickListener?= null
+    private var mLocationData: LocationEntity? = null
 
     override fun onCreateView(parent: ViewGroup): View {
         val headerView = parent.inflateLayout(R.layout.selected_location_adapter_header_current_location)
@@ -58,10 +59,10 @@ constructor(val mContext: Context?) : RecyclerArrayAdapter.ItemView {
         val textCurrentLocation = mTextCurrentLocation
         if(null != textCurrentLocation){
             textCurrentLocation.onClick {
-                // Uses the location read at bind time, not any later one passed to
-                // setLocationData.
-                if(locationData != null){
-                    mListener?.onClickCurrentLocationTextView(locationData)
+                // Uses the latest location passed to setLocationData.
+                val currentLocation = mLocationData
+                if(currentLocation != null){
+                    mListener?.onClickCurrentLocationTextView(currentLocation)
                 }
             }
         }
@@ -72,6 +73,7 @@ constructor(val mContext: Context?) : RecyclerArrayAdapter.ItemView {
         // A null leaves the old text and the button state unchanged, so after a retry the button
         // can stay disabled.
         if (locationData == null) return
+        mLocationData = locationData
         // Shown as province·city·district.
         mTextCurrentLocation?.text = locationData.province + "·" + locationData.city + "·" + locationData.district
         mTextAgainLocation?.isEnabled = true
