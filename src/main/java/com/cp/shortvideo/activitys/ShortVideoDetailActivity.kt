@@ -307,6 +307,7 @@ class ShortVideoDetailActivity : BaseActivity(), VRecyclerView.RefreshOrMoreList
                                 if (success)
                                 {
                                     mShortVideoItemEntity?.let {
+                                        it.isLiked = 1
                                         it.incrementForwardCount()
                                         //更新按钮
                                         mTextLike?.text = "${it.forwardCount}"
