@@ -84,9 +84,9 @@ public class DownloadMusichHelper implements Runnable{
                 for (int i = 0; i < files.length; i++) {
                     File f = files[i];
                     String filename = f.getName();
-                    // An entry whose name equals the song name, ignoring case, counts as already
-                    // downloaded: the complete callback gets musicUri and nothing is enqueued.
-                    if ((info.getSongName()).equalsIgnoreCase(filename)) {
+                    // An entry whose name equals the song name plus suffix, ignoring case, counts as
+                    // already downloaded: the complete callback gets musicUri and nothing is enqueued.
+                    if ((info.getSongName() + info.getFileSuffix()).equalsIgnoreCase(filename)) {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -113,8 +113,8 @@ public class DownloadMusichHelper implements Runnable{
     @Override
     public void run() {
         boolean isDownloadFinish = false;
-        // The loop ends only on SUCCESSFUL or FAILED. Paused, pending, running and the status 0
-        // from a missing row all keep it polling every 500 ms.
+        // The loop ends on SUCCESSFUL, FAILED or the status 0 from a missing row. Paused, pending
+        // and running keep it polling every 500 ms.
         while(!isDownloadFinish){
             SystemClock.sleep(500);
             int[] bytesAndStatus = getBytesAndStatus();
@@ -135,6 +135,7 @@ public class DownloadMusichHelper implements Runnable{
                         }
                     });
                     break;
+                case 0:
                 case DownloadManager.STATUS_FAILED://下载失败
                     isDownloadFinish = true;
                     mHandler.post(new Runnable() {
@@ -179,8 +180,8 @@ public class DownloadMusichHelper implements Runnable{
 
     // 返回 {已下载字节数, 总字节数, 下载状态}
     private int[] getBytesAndStatus(){
-        // Status 0 matches no DownloadManager status, so a missing row leaves the poll loop
-        // waiting.
+        // Status 0 matches no DownloadManager status; the poll loop treats a missing row as an
+        // error.
         int[] bytesAndStatus = new int[] { -1, -1, 0 };
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(mTaskId);
         Cursor c = null;
