@@ -41,6 +41,8 @@ public class TCMusicAdapter extends BaseRecyclerAdapter<TCMusicAdapter.LinearMus
         holder.textUsing.setTag(position);
 
        displayBtn(holder, info);
+        holder.textDownload.setEnabled(true);
+        holder.textDownload.setText("下载");
 
         holder.textUsing.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -63,31 +65,34 @@ public class TCMusicAdapter extends BaseRecyclerAdapter<TCMusicAdapter.LinearMus
                 // error callbacks enable it again.
                 v.setEnabled(false);
                 // The callbacks capture v, holder and info from this bind and update those views
-                // when they fire.
+                // when they fire, only while the holder is still bound to info.
                 new DownloadMusichHelper().setDownloadingCallback(new DownloadMusichHelper.DownloadingCallback() {
                     @Override
                     public void downloading(float progress) {
                         // The percentage is truncated, e.g. 37.8 shows as "37%".
-                        if( v instanceof TextView){
+                        if( v instanceof TextView && isBoundTo(holder, info)){
                             ((TextView) v).setText((int)progress+"%");
                         }
                     }
                 }).setCompleteCallback(new DownloadMusichHelper.DownloadCompleteCallback() {
                     @Override
                     public void downloadComplete(String localBgmPath) {
-                        v.setEnabled(true);
+                        boolean bound = isBoundTo(holder, info);
+                        if (bound) v.setEnabled(true);
                         // Storing the local path lets the use button's existence check pass, and
                         // setUsing(true) switches which button displayBtn shows.
                         info.setPath(localBgmPath);
                         info.setUsing(true);
-                        displayBtn(holder, info);
+                        if (bound) displayBtn(holder, info);
                     }
                 }).setErrorCallback(new DownloadMusichHelper.ErrorCallback() {
                     @Override
                     public void error() {
-                        v.setEnabled(true);
-                        if( v instanceof TextView){
-                            ((TextView) v).setText("下载");
+                        if (isBoundTo(holder, info)) {
+                            v.setEnabled(true);
+                            if( v instanceof TextView){
+                                ((TextView) v).setText("下载");
+                            }
                         }
                         Toast.makeText(v.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
                     }
@@ -108,6 +113,11 @@ public class TCMusicAdapter extends BaseRecyclerAdapter<TCMusicAdapter.LinearMus
             holder.textUsing.setVisibility(View.INVISIBLE);
             holder.textDownload.setVisibility(View.VISIBLE);
         }
+    }
+
+    private boolean isBoundTo(LinearMusicViewHolder holder, TCBGMInfo info) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < mBGMList.size() && mBGMList.get(pos) == info;
     }
 
     @Override
