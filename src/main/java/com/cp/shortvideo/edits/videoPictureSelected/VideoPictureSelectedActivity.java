@@ -181,8 +181,10 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         this.surface.release();
         this.surface = null;
-        mMediaPlayer.stop();
-        mMediaPlayer.release();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
@@ -195,7 +197,7 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        if(fromUser){
+        if(fromUser && mMediaPlayer != null){
             // The position is kept so that a player rebuilt when the surface becomes available
             // again reopens on the same frame.
             mMediaPlayer.seekTo(currentProgress = progress);
@@ -206,12 +208,16 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Playback is paused at both the start and the end of a drag, so the preview only ever
         // shows still frames.
-        mMediaPlayer.pause();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.pause();
+        }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        mMediaPlayer.pause();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.pause();
+        }
     }
 
     private void initMediaPlayer() {
@@ -236,6 +242,8 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
 
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
