@@ -112,6 +112,11 @@ public class TCVideoRecordActivity extends AppCompatActivity implements TXRecord
     protected void onDestroy() {
         super.onDestroy();
         mRecord.setVideoRecordListener(null);
+        if (mStarted) {
+            mRecord.stopRecord();
+            mStarted = false;
+            mRecording = false;
+        }
     }
 
     /** Called as a recording starts or resumes. */
