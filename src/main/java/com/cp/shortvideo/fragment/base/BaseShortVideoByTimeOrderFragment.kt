@@ -80,10 +80,10 @@ abstract class BaseShortVideoByTimeOrderFragment : BaseShortVideoListFragment() 
             // Page 1 sets both bounds. Later pages only move the lower one. For example, page 1
             // with times 500..900 saves max 900 and min 500, then page 2 with 100..400 saves min
             // 100.
-            if (mPageHelper.currentPage == 1) {
+            if (createTimeList.isNotEmpty() && mPageHelper.currentPage == 1) {
                 saveMaxTime(Collections.max(createTimeList))
                 saveMinTime(Collections.min(createTimeList))
-            } else {
+            } else if (createTimeList.isNotEmpty()) {
                 saveMinTime(Collections.min(createTimeList))
             }
 
