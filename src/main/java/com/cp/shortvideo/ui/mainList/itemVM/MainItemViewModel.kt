@@ -47,8 +47,8 @@ class MainItemViewModel(viewModel: BaseViewModel, val entity: DynamicItemEntity)
         try {
             val height = mItemWeight.toFloat() / entity.width * entity.height
             // The height keeps the entity's aspect ratio at item width. For example, 720x1280 at
-            // 534px wide gives about 949px. A non-positive result falls back to a square item.
-            dataImageHeight.set(if (height <= 0f) mItemWeight else height.toInt())
+            // 534px wide gives about 949px. A non-positive, infinite or NaN result falls back to a square item.
+            dataImageHeight.set(if (height <= 0f || !height.isFinite()) mItemWeight else height.toInt())
         } catch (e: Exception) {
         }
         dataIsPicture.set(entity.momentsType != "video")
