@@ -61,7 +61,7 @@ class ShortVideoMainDiscoverHeaderItemViewHolder : RecyclerArrayAdapter.ItemView
         listUrls.addAll(imageList)
         return mBannerView.setScaleSizeSumHeight(GlobalPictureSpecification.short_video_main_discover_banner_scale_x, GlobalPictureSpecification.short_video_main_discover_banner_scale_y)
                 .setConfigByImage(OnBannerListener { position ->
-                    mList?.let {
+                    mList?.filter { entity -> entity.sourceFirstUrl != null }?.let {
                         BannerClickHelper.openBannerActivity(it[position])
                     }
                 }, listUrls)
