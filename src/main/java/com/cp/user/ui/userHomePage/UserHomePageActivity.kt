@@ -77,7 +77,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
         dataBinding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
 
             // 重置返回按钮
-            val drawable = ContextCompat.getDrawable(this, R.mipmap.user_login_icon_back)
+            val drawable = ContextCompat.getDrawable(this, R.mipmap.user_login_icon_back)?.mutate()
             drawable?.let {
                 // verticalOffset is 0 when the header is fully expanded and grows negative while
                 // collapsing, so the tint fades from white to black over firstOffsetBarHeight. For
@@ -90,7 +90,7 @@ class UserHomePageActivity : BaseMVVMActivity<UserActivityUserHomePageBinding, U
 
             // 重写右上icon
             if (mRightTopBarIcon > 0) {
-                val toolbarDrawable = ContextCompat.getDrawable(this, mRightTopBarIcon)
+                val toolbarDrawable = ContextCompat.getDrawable(this, mRightTopBarIcon)?.mutate()
                 toolbarDrawable?.let {
                     val colorValue = ((1-abs(verticalOffset).toFloat() / firstOffsetBarHeight)*255).toInt()
                     it.setColorFilter(Color.rgb(colorValue, colorValue, colorValue), PorterDuff.Mode.SRC_ATOP)
