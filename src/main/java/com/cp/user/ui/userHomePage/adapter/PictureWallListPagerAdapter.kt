@@ -25,7 +25,7 @@ class PictureWallListPagerAdapter(context: Context) : PagerAdapter() {
             mList.clear()
             mPictureList.clear()
             if (pictureList != null) {
-                mPictureList = pictureList as ArrayList<String>
+                mPictureList = ArrayList(pictureList)
                 // One full-size ImageView per URL. Each click handler keeps its own index, so the
                 // preview opens at the picture that was tapped.
                 pictureList.forEachIndexed { index, _ ->
@@ -42,8 +42,8 @@ class PictureWallListPagerAdapter(context: Context) : PagerAdapter() {
                     }
                     mList.add(view)
                 }
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
     }
 
@@ -71,5 +71,9 @@ class PictureWallListPagerAdapter(context: Context) : PagerAdapter() {
 
     override fun getCount(): Int {
         return mList.size
+    }
+
+    override fun getItemPosition(any: Any): Int {
+        return POSITION_NONE
     }
 }
