@@ -10,7 +10,7 @@ object PatternUtils {
         // matches; 14612345678 does not.
         val regEx =
             "^1[3578]\\d{9}$|^147\\d{8}$"
-        return Pattern.matches(regEx, phone)
+        return phone != null && Pattern.matches(regEx, phone)
 
     }
 
