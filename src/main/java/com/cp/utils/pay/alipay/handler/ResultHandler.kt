@@ -70,8 +70,9 @@ class ResultHandler : Handler() {
                                 "取消支付", payResult))
                     }
                     "6002" -> {
-                        onPayFailure(PayErrorEntity(PayErrorEntity.PAY_CANCEL,
-                                "取消支付", payResult))
+                        // resultStatus=6002 代表网络连接出错。
+                        onPayFailure(PayErrorEntity(PayErrorEntity.PAY_NETWORK_ERROR,
+                                "网络连接出错", payResult))
                     }
                     "6004" -> {
                         // resultStatus=6004 代表支付结果确认中。
