@@ -18,6 +18,8 @@ class DebugListActivity : AppCompatActivity() {
 
     var mFragment: Fragment? = null
 
+    private var mContainerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be set before the layout is built, because the replace below dereferences it with
@@ -37,13 +39,19 @@ class DebugListActivity : AppCompatActivity() {
             frameLayout {
                 // The container needs an id before the replace can target it; generateViewId
                 // avoids clashing with resource ids.
-                id = View.generateViewId()
+                id = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
+                mContainerId = id
                 supportFragmentManager
                     .beginTransaction()
                     .replace(id, mFragment!!)
                     .commit()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", mContainerId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
