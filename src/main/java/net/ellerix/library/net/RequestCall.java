@@ -67,6 +67,9 @@ public class RequestCall<T> implements Call<T> {
                 // A null or rejected response becomes a ServerException, with 未知 as the message
                 // when there is no response.
                 if (response == null || !response.isSuccessful()) {
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     sendFailResultCallback(call, new ServerException((response != null ? response.message() : "未知")));
                     return;
                 } else {
