@@ -62,10 +62,14 @@ public final class HttpParams extends RequestParams {
 
     public void put(HttpParams params) {
         if (params != null) {
-            // putAll replaces a whole key rather than merging. The file lists are shared by
-            // reference, so a later add under that key shows in both objects.
+            // A key already present is replaced rather than merged. Each file list is copied,
+            // so a later add under that key shows only in the object it was made on.
             if (params.urlParams != null && !params.urlParams.isEmpty()) this.urlParams.putAll(params.urlParams);
-            if (params.fileParams != null && !params.fileParams.isEmpty()) this.fileParams.putAll(params.fileParams);
+            if (params.fileParams != null && !params.fileParams.isEmpty()) {
+                for (Map.Entry<String, List<FileWrapper>> entry : params.fileParams.entrySet()) {
+                    this.fileParams.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+                }
+            }
         }
     }
 
