@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -103,8 +104,9 @@ public class LoadingView extends LinearLayout implements ILoadingView {
         // Style attributes only fill the String and Drawable fields; the int resource fields stay
         // at 0, which means unset.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyle, 0);
-        int textSize = array.getDimensionPixelSize(R.styleable.LoadingView_loading_text_size, DEFAULT_TEXT_SIZE);
-        int btnTextSize = array.getDimensionPixelSize(R.styleable.LoadingView_loading_btn_text_size, DEFAULT_TEXT_SIZE);
+        int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE, getResources().getDisplayMetrics());
+        int textSize = array.getDimensionPixelSize(R.styleable.LoadingView_loading_text_size, defaultTextSize);
+        int btnTextSize = array.getDimensionPixelSize(R.styleable.LoadingView_loading_btn_text_size, defaultTextSize);
         int textColor = array.getColor(R.styleable.LoadingView_loading_text_color, DEFAULT_TEXT_COLOR);
         int btnTextColor = array.getColor(R.styleable.LoadingView_loading_btn_color, DEFAULT_TEXT_COLOR);
         Drawable btnBackground = array.getDrawable(R.styleable.LoadingView_loading_btn_bg);
@@ -119,8 +121,8 @@ public class LoadingView extends LinearLayout implements ILoadingView {
         // reuse.
         array.recycle();
 
-        mText.setTextSize(textSize);
-        mBtn.setTextSize(btnTextSize);
+        mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        mBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         mText.setTextColor(textColor);
         mBtn.setTextColor(btnTextColor);
         mBtn.setBackgroundDrawable(btnBackground);
