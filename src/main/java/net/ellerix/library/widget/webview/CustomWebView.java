@@ -131,7 +131,9 @@ public class CustomWebView extends WebView {
                 // Consumes the back key only while there is history to go back to; otherwise the
                 // host handles it.
                 if (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
-                    goBack();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        goBack();
+                    }
                     result = true;
                 }
                 return result;
