@@ -10,14 +10,18 @@ import com.cp.provider.route.moduleHelper.CarRouteHelper
 import com.cp.testing.Await
 import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowLooper
+import stubserver.Store
 
 /** My 4S stores: add one (an empty name is refused), see it listed, edit it, delete it. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +63,24 @@ class DealershipTest {
         list.viewModel.adapter.allData[0].longclickItem.execute()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         Await.until { Flow.server.store.byId("dealerships", stored["id"]) == null }
+    }
+
+    @Test
+    fun aTapOnAStoreOpensOneEditScreenAfterTheListIsShownAgain() {
+        val me = Flow.signIn("13912341301")
+        Flow.server.store.insert("dealerships", Store.row("userId", me["id"], "name", "Sun 4S", "mainBranch", "Audi",
+                "phone", "020-3", "address", "Guangzhou", "url", "http://a.example", "isApproved", "0"))
+        CarRouteHelper.openDealershipManagementActivity()
+        val manage = Flow.next<DealershipManagementActivity>()
+        val list = manage.supportFragmentManager.findFragmentById(R.id.containerLayout) as ListDealershipFragment
+        Await.until { list.viewModel.adapter.allData.firstOrNull()?.entity?.name == "Sun 4S" }
+        // Leaving the list and coming back to it (as a pager or tab does) builds its view again.
+        manage.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        manage.supportFragmentManager.beginTransaction().attach(list).commitNow()
+
+        list.viewModel.adapter.allData[0].clickItem.execute()
+        Flow.nextIntent()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
