@@ -1,5 +1,6 @@
 package com.cp.app.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -113,7 +114,7 @@ public class NewsListFragment extends ListFragment {
                 }
                 // showAd == 2: open the link through the ad landing page
                 String url = news.getShowAd() == 2
-                        ? "http://www.ads-host.example/cp_dcd_web/news/showAD.app?linkUrl=" + news.getLinkUrl()
+                        ? "http://www.ads-host.example/cp_dcd_web/news/showAD.app?linkUrl=" + Uri.encode(news.getLinkUrl())
                         : news.getLinkUrl();
                 AdUtils.openAd(getActivity(), url);
             } else if (news.isBanner()) {
@@ -191,7 +192,7 @@ public class NewsListFragment extends ListFragment {
                             if (carousel.isExternalLink()) {
                                 AdTracker.trackCarousel(getActivity(), mChannel, carousel);
                                 final String url = news.getShowAd() == 2
-                                        ? "http://www.ads-host.example/cp_dcd_web/news/showAD.app?linkUrl=" + news.getLinkUrl()
+                                        ? "http://www.ads-host.example/cp_dcd_web/news/showAD.app?linkUrl=" + Uri.encode(news.getLinkUrl())
                                         : news.getLinkUrl();
                                 AdUtils.openAd(getContext(), url);
                             } else {
