@@ -2,6 +2,7 @@ package com.cp.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -313,9 +314,9 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
                 }
             } else {
                 String loadUrl = news.getLinkUrl();
-                // The link is appended unencoded as the linkUrl query parameter.
+                // The link is appended encoded as the linkUrl query parameter.
                 if (news.getShowAd() == 2) {//广告
-                    loadUrl = "http://www.portal.example/cp_dcd_web/news/showAD.app?linkUrl=" + news.getLinkUrl();
+                    loadUrl = "http://www.portal.example/cp_dcd_web/news/showAD.app?linkUrl=" + Uri.encode(news.getLinkUrl());
                 }
                 AdUtils.openAd(getActivity(), loadUrl);
             }
