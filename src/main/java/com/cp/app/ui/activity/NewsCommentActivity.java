@@ -76,6 +76,8 @@ public class NewsCommentActivity extends ListActivity {
         findViewById(R.id.editor).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                associationId = null;
+                associationTypes = 1;
                 showEditor();
             }
         });
