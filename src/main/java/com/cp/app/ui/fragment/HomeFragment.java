@@ -85,7 +85,7 @@ public class HomeFragment extends BaseLibraryFragment implements View.OnClickLis
             ViewUtils.hide(mLoadingView);
             ViewUtils.show(mTabParent);
             ViewUtils.show(mHomePager);
-            mHomeFragmentAdapter = new HomeFragmentAdapter(getFragmentManager());
+            mHomeFragmentAdapter = new HomeFragmentAdapter(getChildFragmentManager());
             for (int i = 0; i < list.size(); i++) {
                 mHomeTab.addTab(mHomeTab.newTab().setText(list.get(i).getChannelName()));
                 if (i == 0) {
@@ -223,6 +223,9 @@ public class HomeFragment extends BaseLibraryFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.select_channel:
+                if (mHomeFragmentAdapter == null) {
+                    break;
+                }
                 SelectChannerActivity.startActivityFromFragmentExterNal(this, mHomeFragmentAdapter
                         .getItems());
                 break;
