@@ -168,6 +168,7 @@ public class SearchResultActivity extends BaseActivity implements
 
                     @Override
                     public void onError(RequestError error) {
+                        currentPage--;
                         mRefreshRecyclerView.setLoading(false);
                     }
                 });
