@@ -255,7 +255,7 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
 
     @Override
     public void onListLoad() {
-        // Advanced before the request and kept even if the request fails.
+        // Advanced before the request and stepped back if the request fails.
         page++;
         PageCallback pageCallback = new PageCallback() {
             @Override
@@ -279,6 +279,7 @@ public class RecommendFragment extends SingleFragment implements SwipeRefreshLay
 
             @Override
             public void onError(RequestError error) {
+                page--;
                 mSwipeRefreshListView.setLoading(false);
             }
         };
