@@ -99,6 +99,10 @@ public class ShortVideoDetailHeaderItem implements RecyclerArrayAdapter.ItemView
         Context context = textGroupName.getContext();
         // Long.parseLong throws NumberFormatException when the group id is null or not a decimal
         // number. Visibility depends on the group name, not the id.
-        UserManager2.getInstance().openTribeChat(context, Long.parseLong(entity.getGroupId()));
+        try {
+            UserManager2.getInstance().openTribeChat(context, Long.parseLong(entity.getGroupId()));
+        } catch (NumberFormatException e) {
+
+        }
     }
 }
