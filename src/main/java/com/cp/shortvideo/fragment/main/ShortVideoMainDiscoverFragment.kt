@@ -32,6 +32,7 @@ class ShortVideoMainDiscoverFragment : BaseShortVideoByTimeOrderFragment() {
             // added one.
             if (mHeaderItem != null) {
                 adapter.removeAllHeader()
+                mHeaderItem = null
             }
         }
     }
