@@ -29,6 +29,7 @@ class ShortVideoMainHotFragment : BaseShortVideoListFragment() {
             // its own.
             if (mHeaderItem != null) {
                 adapter.removeAllHeader()
+                mHeaderItem = null
             }
         }
     }
