@@ -104,9 +104,9 @@ public class PayActivity extends BaseActivity implements OnPayResultCallback {
 
     private void initData() {
         if (!ObjectUtils.isEmpty(extraRecharge)) {
-            textTitle.setText(extraRecharge.getMoney() + "卡币");
-            textMoney.setText("¥" + extraRecharge.getCount() + "元");
-            btnPay.setText("确认支付 ¥" + extraRecharge.getCount() + "元");
+            textTitle.setText(extraRecharge.getCount() + "卡币");
+            textMoney.setText("¥" + extraRecharge.getMoney() + "元");
+            btnPay.setText("确认支付 ¥" + extraRecharge.getMoney() + "元");
         }
 
         // Cleared first, so calling initData again does not stack a second Alipay row.
