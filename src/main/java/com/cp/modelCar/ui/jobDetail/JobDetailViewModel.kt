@@ -70,7 +70,7 @@ class JobDetailViewModel(application: Application) : BaseViewModel(application) 
             dataIsShowModel.set(true)
             dataHeaderTitle.set("个人资料")
             dataHeaderModelHeight.set("身高(cm)：${entity.model.stature}")
-            dataHeaderModelBHW.set("三围(cm)：${entity.model.bwhBust}，${entity.model.bwhHips}，${entity.model.bwhWaist}")
+            dataHeaderModelBHW.set("三围(cm)：${entity.model.bwhBust}，${entity.model.bwhWaist}，${entity.model.bwhHips}")
             dataHeaderWorkplace.set("工作地点：${entity.model.workplace}")
             // Shown as begin-end, with each end formatted separately by DateStringFormat.
             dataHeaderTime.set("活动时间：${DateStringFormat.formatDateString(entity.model.scheduleBegin)}-${DateStringFormat.formatDateString(entity.model.scheduleEnd)}")
