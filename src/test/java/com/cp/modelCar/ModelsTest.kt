@@ -92,6 +92,13 @@ class ModelsTest {
     }
 
     @Test
+    fun theCarSearchScreenIsTitledForCars() {
+        signIn("13900000622")
+        val search = openEntrance("搜车") as com.cp.modelCar.ui.searchCar.SearchCarActivity
+        Await.until { search.getTitleBar().getTitleView().text.toString() == "搜车" }
+    }
+
+    @Test
     fun featuredPostsComeMostLikedFirst() {
         val author = signIn("13900000631")
         val quiet = post(author, "featured quiet post")
