@@ -19,6 +19,8 @@ class DebugShortVideoListActivity : AppCompatActivity() {
 
     var mFragment: Fragment? = null
 
+    private var mContainerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -49,7 +51,8 @@ class DebugShortVideoListActivity : AppCompatActivity() {
             frameLayout {
                 // A generated id gives the container a unique id that the fragment transaction can
                 // target.
-                id = View.generateViewId()
+                id = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
+                mContainerId = id
 
                 // Commit is asynchronous, so the container is already attached when the replace
                 // runs.
@@ -57,6 +60,11 @@ class DebugShortVideoListActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", mContainerId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
