@@ -11,6 +11,8 @@ import org.jetbrains.anko.verticalLayout
 
 class DebugNewsMainActivity : AppCompatActivity() {
 
+    private var mContainerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -18,12 +20,18 @@ class DebugNewsMainActivity : AppCompatActivity() {
             frameLayout {
                 // Id is assigned first so the transaction below has a container to put the
                 // fragment in.
-                id = View.generateViewId()
+                id = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
+                mContainerId = id
                 supportFragmentManager
                     .beginTransaction()
                     .replace(id, NewsModuleHelper.getMainFragment()!!)
                     .commitNowAllowingStateLoss()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", mContainerId)
     }
 }
