@@ -42,6 +42,8 @@ import com.base.widgets.recyclerView.adapter.RecyclerArrayAdapter
 import com.cp.shortvideo.ui.publishDialog.SelectorPublishDialogActivity
 import com.cp.shortvideo.ui.publishShortVideo.PublishShortVideoActivity
 import com.cp.testing.Await
+import com.cp.testing.Flow
+import com.base.utils.DensityUtils
 import com.cp.testing.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,6 +192,34 @@ class ShortVideoTest {
         comment.findViewById<View>(R.id.textSend).performClick()
         Await.until { comment.isFinishing }
         assertTrue(server.store.find("comments") { it["belongTo"] == video["id"].toString() && it["userId"] == fan["id"] && it["content"] == "好车" } != null)
+    }
+
+    @Test
+    fun aLikeTurnsTheDetailsLikeIconSelected() {
+        val video = server.store.insert("shortVideos", HashMap(videosOf(author)[0]).apply {
+            remove("id"); put("title", "点赞图标"); put("createTime", (get("createTime") as Long) - 1)
+        })
+        Flow.signIn()
+        ShortVideoModuleHelper.openShortVideoDetailActivity(video["id"].toString())
+        val detail = build(ShortVideoDetailActivity::class.java, started())
+        val like = detail.findViewById<TextView>(R.id.textLike)
+        Await.until { like.text.toString() == "0" }
+        like.performClick()
+        Await.until { like.text.toString() == "1" }
+        assertEquals(R.mipmap.shortvideo_detail_icon_like_selected, shadowOf(like.compoundDrawables[1]).createdFromResId)
+    }
+
+    @Test
+    fun aVideoWithoutSizeGetsASquareTileInTheGrid() {
+        val video = server.store.insert("shortVideos", HashMap(videosOf(author)[0]).apply {
+            remove("id"); put("title", "无尺寸"); put("createTime", (get("createTime") as Long) - 1); put("width", 0); put("height", 0)
+        })
+        val grid = ShortVideoRouteHelper.getListForUserHomeFragment(author["id"].toString()) as MainListFragment
+        host(grid)
+        Await.until { grid.viewModel.adapter.getAllData().any { it.entity.id == video["id"].toString() } }
+        val tile = grid.viewModel.adapter.getAllData().first { it.entity.id == video["id"].toString() }
+        val square = (DensityUtils.windowsWidth() - DensityUtils.dp2px(2f) * 2) / 2
+        assertEquals(square, tile.dataImageHeight.get())
     }
 
     @Test
