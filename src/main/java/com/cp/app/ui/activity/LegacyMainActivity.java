@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 主界面Activity
  */
 @Deprecated
-public class MainActivity_bbbbbbbbb extends BaseActivity {
+public class LegacyMainActivity extends BaseActivity {
 	//双击退出
 	private static final int EXIT_TIME = 2000;
 	/**
@@ -90,7 +90,7 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 	private FragmentManager mFragmentManager;
 
 	public static void startActivity(Context context) {
-		Intent intent = new Intent(context, MainActivity_bbbbbbbbb.class);
+		Intent intent = new Intent(context, LegacyMainActivity.class);
 		// CLEAR_TOP together with SINGLE_TOP reuses a running instance, which then receives the
 		// intent in onNewIntent instead of a new instance being created.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -129,7 +129,7 @@ public class MainActivity_bbbbbbbbb extends BaseActivity {
 		initFragment();
 
 		//启动更新服务
-		UpdateService.startUpdateService(MainActivity_bbbbbbbbb.this);
+		UpdateService.startUpdateService(LegacyMainActivity.this);
 	}
 
 	@Override
