@@ -137,7 +137,7 @@ class GameDialogActivity : BaseDialogActivity() {
      * Handled on the main thread because it finishes the activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun xxx(event : CloseDialogEvent) {
+    fun onCloseDialogEvent(event : CloseDialogEvent) {
         // No result is set here, so the caller sees the default cancelled result with no data, and
         // getResultDataState returns null.
         onBackClick(RESULT_VALUE_STATE_CLICK_BACK, isSendResult = false)
