@@ -30,8 +30,7 @@ abstract class BaseMVVMActivityForTitleBar<V : ViewDataBinding, VM : BaseViewMod
         // attached inside its container, so V binds only the page.
         mRootDataBinding = DataBindingUtil.setContentView(this, R.layout.base_activity_base_to_titlebar)
         // The page layout is inflated into the title bar layout's container
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, initLayoutRes(savedInstanceState), mRootDataBinding.container, true) as V
-        return binding
+        return DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, initLayoutRes(savedInstanceState), mRootDataBinding.container, true) as V
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

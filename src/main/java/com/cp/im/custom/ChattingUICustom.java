@@ -43,8 +43,7 @@ public class ChattingUICustom extends IMChattingPageUI {
 
     @Override
     public Bitmap processBitmapOfLeftImageMsg(Bitmap originalBmp) {
-        Bitmap bmp = Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
-        return bmp;
+        return Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     @Override
@@ -170,8 +169,7 @@ public class ChattingUICustom extends IMChattingPageUI {
 
     @Override
     public Bitmap processBitmapOfRightImageMsg(Bitmap originalBmp) {
-        Bitmap bmp = Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
-        return bmp;
+        return Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class NotificationInitHelper extends IMNotification {
     public CharSequence getNotificationTips(YWConversation conversation,
                                             YWMessage latestMsg, int unreadMsgCount,
                                             IMSmilyCache imSmilyCache) {
-        String notificationTips = null;
-        return notificationTips;
+        return null;
     }
 
     @Override

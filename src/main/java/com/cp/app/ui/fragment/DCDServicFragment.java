@@ -16,7 +16,6 @@ public class DCDServicFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dcdservic, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dcdservic, container, false);
     }
 }

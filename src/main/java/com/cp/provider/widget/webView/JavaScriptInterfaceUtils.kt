@@ -109,8 +109,7 @@ class JavaScriptInterfaceUtils(val webview: WebView?, activity: android.support.
             platform = "android"
             version = AndroidUtils.getVersionName()
         }
-        val dataString = Gson().toJson(entity)
-        return dataString
+        return Gson().toJson(entity)
     }
 
 

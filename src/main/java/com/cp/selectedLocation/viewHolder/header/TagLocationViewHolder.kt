@@ -17,8 +17,7 @@ public class TagLocationViewHolder @Inject
 constructor() : RecyclerArrayAdapter.ItemView{
 
     override fun onCreateView(parent: ViewGroup): View {
-        val headerView = parent.inflateLayout(R.layout.selected_location_adapter_header_selected_location_tag)
-        return headerView
+        return parent.inflateLayout(R.layout.selected_location_adapter_header_selected_location_tag)
     }
 
     override fun onBindView(headerView: View) {
