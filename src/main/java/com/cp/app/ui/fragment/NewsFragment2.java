@@ -1,5 +1,6 @@
 package com.cp.app.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -159,8 +160,7 @@ public class NewsFragment2 extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 16: request code of the channel editing screen, -1: RESULT_OK
-        if (requestCode == 16 && resultCode == -1) {
+        if (requestCode == SelectChannerActivity.SELECT_CHANNEL && resultCode == Activity.RESULT_OK) {
             // Needs the channels extra. position defaults to 0 and change to false.
             if (data != null && data.hasExtra("channels")) {
                 clear(data.<Channel>getParcelableArrayListExtra("channels"), data.getIntExtra("position", 0), data.getBooleanExtra("change", false));

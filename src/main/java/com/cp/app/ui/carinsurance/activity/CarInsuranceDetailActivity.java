@@ -93,9 +93,8 @@ public class CarInsuranceDetailActivity extends BaseLableWhiteActivity implement
         this.mTitleBar.setOnTitleClickListener(new TitleBar.DefaultTitleClickListener() {
             @Override
             public void onLeftIconClick(View view) {
-                // -1 is Activity.RESULT_OK. Modes 10002 and 10003 install their own title listener
-                // later in getData.
-                CarInsuranceDetailActivity.this.setResult(-1, new Intent());
+                // Modes 10002 and 10003 install their own title listener later in getData.
+                CarInsuranceDetailActivity.this.setResult(RESULT_OK, new Intent());
                 CarInsuranceDetailActivity.this.finish();
             }
         });
@@ -450,8 +449,7 @@ public class CarInsuranceDetailActivity extends BaseLableWhiteActivity implement
                 // The phone is read again at confirm time rather than captured when the dialog
                 // opens.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + CarInsuranceDetailActivity.this.mDetailBean.getInsuranceInfo().getPhone()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 CarInsuranceDetailActivity.this.startActivity(intent);
             }
 

@@ -17,9 +17,8 @@ public class CarInsuranceHomeActivity extends BaseLableWhiteActivity implements 
     public static void openActivity(Context context) {
         Intent intent = new Intent(context, CarInsuranceHomeActivity.class);
         if (!(context instanceof Activity)) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. Starting an activity from a non-Activity
-            // context requires it.
-            intent.addFlags(268435456);
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

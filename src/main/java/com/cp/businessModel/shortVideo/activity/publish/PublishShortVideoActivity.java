@@ -86,7 +86,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   @BindView(R.id.textContentNumber) TextView textContentNumber;
   @BindView(R.id.layoutCreateGroup) LinearLayout layoutCreateGroup;
   /**
-   * send() checks the length against a literal 200, so change both together.
+   * The content length limit: the counter turns red at it and send() refuses longer content.
    */
   private static final int INPUT_MAX_NUMBER = 200;
   private static final int REQUEST_CODE_TAB = 0x11;
@@ -271,7 +271,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
           }
         }
 
-        if (content.length() > 200) {
+        if (content.length() > INPUT_MAX_NUMBER) {
           ToastUtils.show("内容字数不能大于200字");
         } else {
           // size[0] is the cover width and size[1] its height.
