@@ -64,7 +64,7 @@ public class UserCarInsuranceAdapter  extends BaseAdapter<DetailBean>{
         holder.titleTime.setText(detailBean.getCreateDate());
         holder.userName.setText(detailBean.getUserName());
 
-        Glide.with((Context) mContext).load(detailBean.getUserImgPath()).apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop()).into(holder.avatar);
+        Glide.with(mContext).load(detailBean.getUserImgPath()).apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop()).into(holder.avatar);
 
 
         // Only 1 counts as read; any other value shows the new-message label.
