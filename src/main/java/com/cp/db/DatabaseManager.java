@@ -141,7 +141,7 @@ public class DatabaseManager {
             public void run() {
                 mKeyDao = getKeyDao();
                 try {
-                    final Key result = (Key) mKeyDao.load(key);
+                    final Key result = mKeyDao.load(key);
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -259,7 +259,7 @@ public class DatabaseManager {
             @Override
             public void run() {
                 mDownloadDao = getDownloadDao();
-                final Download download = (Download) mDownloadDao.load(url);
+                final Download download = mDownloadDao.load(url);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -171,7 +171,7 @@ public class AllPairingActivity extends ListActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is indexed by the row id from the AdapterView, not by the view
                 // position.
-                SimpleUser user = (SimpleUser) mAdapter.getItem((int) id);
+                SimpleUser user = mAdapter.getItem((int) id);
                 UserProfileActivity.startActivity(AllPairingActivity.this, user.getUserName());
             }
         };

@@ -120,7 +120,7 @@ public class BroadcastActivity extends ListActivity {
                 // Header and footer rows of a ListView report a negative id, so only real list
                 // items open the demand screen.
                 if ((int) id >= 0) {
-                    DemandActivity.start(BroadcastActivity.this, (Broadcast) mAdapter.getItem((int) id));
+                    DemandActivity.start(BroadcastActivity.this, mAdapter.getItem((int) id));
                 }
             }
         };

@@ -140,7 +140,7 @@ public class FansListActivity extends ListActivity {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SimpleUser user = (SimpleUser) mAdapter.getItem((int) id);
+                SimpleUser user = mAdapter.getItem((int) id);
                 UserProfileActivity.startActivity(FansListActivity.this, user.getUserName());
             }
         };

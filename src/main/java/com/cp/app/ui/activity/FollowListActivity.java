@@ -170,7 +170,7 @@ public class FollowListActivity extends ListActivity {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SimpleUser user = (SimpleUser) mAdapter.getItem((int) id);
+                SimpleUser user = mAdapter.getItem((int) id);
                 UserProfileActivity.startActivity(FollowListActivity.this, user.getUserName());
             }
         };

@@ -128,7 +128,7 @@ public class HotTopicActivity extends ListActivity implements IMomentLoadCallbac
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Moment moment = (Moment) mAdapter.getItem((int) id);
+                Moment moment = mAdapter.getItem((int) id);
                 TopicCommentActivity.startActivity(HotTopicActivity.this, moment);
             }
         };

@@ -871,7 +871,7 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
             mAvatarAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    SimpleUser item = (SimpleUser) mAvatarAdapter.getItem(position);
+                    SimpleUser item = mAvatarAdapter.getItem(position);
                     UserProfileActivity.startActivity(NewBroadcastActivity.this, item.getUserName());
                 }
             });

@@ -64,7 +64,7 @@ public class NewFansActivity extends ListActivity {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                final SimpleUser user = (SimpleUser) mAdapter.getItem((int) id);
+                final SimpleUser user = mAdapter.getItem((int) id);
                 UserProfileActivity.startActivity(NewFansActivity.this, user.getUserName());
             }
         };

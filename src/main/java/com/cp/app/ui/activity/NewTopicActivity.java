@@ -145,7 +145,7 @@ public class NewTopicActivity extends ListActivity {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                selectMoments((Moments) mAdapter.getItem((int) id));
+                selectMoments(mAdapter.getItem((int) id));
             }
         };
     }

@@ -133,7 +133,7 @@ public class NewsCommentActivity extends ListActivity {
                 @Override
                 public void onItemClick(final int position) {
                     if (position >= 0) {
-                        final NewsComment comment = (NewsComment) mAdapter.getItem(position);
+                        final NewsComment comment = mAdapter.getItem(position);
                         showCommentMenu(comment);
                     }
                 }

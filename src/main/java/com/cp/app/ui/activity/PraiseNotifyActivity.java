@@ -47,7 +47,7 @@ public class PraiseNotifyActivity extends ListActivity {
                 @Override
                 public void openDetail(int position) {
                     // Tapping an item opens the comment thread of the moment it refers to.
-                    CommonNotify notify = (CommonNotify) mAdapter.getItem(position);
+                    CommonNotify notify = mAdapter.getItem(position);
                     TopicCommentActivity.startActivity(PraiseNotifyActivity.this, notify.getMoment());
                 }
             });

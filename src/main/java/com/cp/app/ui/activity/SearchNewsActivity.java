@@ -105,7 +105,7 @@ public class SearchNewsActivity extends BaseSearchActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int location = (int) id;
                 if (location >= 0) {
-                    News news = (News) mAdapter.getItem(location);
+                    News news = mAdapter.getItem(location);
                     openNews(news);
                 }
             }

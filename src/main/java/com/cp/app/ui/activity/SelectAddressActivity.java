@@ -71,7 +71,7 @@ public class SelectAddressActivity extends ToolbarActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int location = (int) id;
                 if (location >= 0) {
-                    Address address = (Address) mAdapter.getItem(location);
+                    Address address = mAdapter.getItem(location);
                     if (address != null) {
                         mCurrentAddress.add(address);
                         if (address.isEmpty()) {

@@ -144,7 +144,7 @@ public class SelectCouponActivity extends ListActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mSelectCouponAdapter.changeSelected(position);
-                SendCouponBeen been = (SendCouponBeen) mSelectCouponAdapter.getItem(position);
+                SendCouponBeen been = mSelectCouponAdapter.getItem(position);
                 if (been.isExpiryd()){
                     ToastUtils.show(SelectCouponActivity.this,"该优惠券已过期,请重新选择");
                 } else {

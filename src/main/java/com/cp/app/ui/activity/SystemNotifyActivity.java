@@ -73,7 +73,7 @@ public class SystemNotifyActivity extends ListActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is looked up by the row id, not the position. Only external messages
                 // open a detail screen, with the message target passed as its id.
-                Message message = (Message) mAdapter.getItem((int) id);
+                Message message = mAdapter.getItem((int) id);
                 if (message != null && message.isExternal()) {
                     SystemNotifyDetailActivity.startActivity(SystemNotifyActivity.this, message.getTarget(), message.getTitle());
                 }

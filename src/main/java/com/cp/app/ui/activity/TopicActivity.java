@@ -141,7 +141,7 @@ public class TopicActivity extends ListActivity implements IMomentLoadCallback {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is looked up by the row id, as in the other list screens.
-                Moment moment = (Moment) mAdapter.getItem((int) id);
+                Moment moment = mAdapter.getItem((int) id);
                 TopicCommentActivity.startActivity(TopicActivity.this, moment);
             }
         };

@@ -249,7 +249,7 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
                 @Override
                 public void onItemClick(int position) {
                     if (position >= 0) {
-                        TopicComment comment = (TopicComment) mAdapter.getItem(position);
+                        TopicComment comment = mAdapter.getItem(position);
                         showCommentMenu(comment);
                     }
                 }

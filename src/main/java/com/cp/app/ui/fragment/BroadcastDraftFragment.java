@@ -55,17 +55,17 @@ public class BroadcastDraftFragment extends ListFragment {
             mAdapter.setMenuHandlerListener(new BroadcastDraftAdapter.IMenuHandlerListener() {
                 @Override
                 public void publish(int position) {
-                    doPublish((Broadcast) mAdapter.getItem(position));
+                    doPublish(mAdapter.getItem(position));
                 }
 
                 @Override
                 public void delete(int position) {
-                    deleteItem((Broadcast) mAdapter.getItem(position));
+                    deleteItem(mAdapter.getItem(position));
                 }
 
                 @Override
                 public void edit(int position) {
-                    NewBroadcastActivity.startActivity(getActivity(), (Broadcast) mAdapter.getItem(position));
+                    NewBroadcastActivity.startActivity(getActivity(), mAdapter.getItem(position));
                 }
             });
         }
@@ -295,7 +295,7 @@ public class BroadcastDraftFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                NewBroadcastActivity.startActivity(getActivity(), (Broadcast) mAdapter.getItem((int) id));
+                NewBroadcastActivity.startActivity(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }

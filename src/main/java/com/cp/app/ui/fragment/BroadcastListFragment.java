@@ -80,7 +80,7 @@ public class BroadcastListFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DemandActivity.start(getActivity(), (Broadcast) mAdapter.getItem((int) id));
+                DemandActivity.start(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }
@@ -94,12 +94,12 @@ public class BroadcastListFragment extends ListFragment {
             mAdapter.setMenuHandlerListener(new BroadcastDraftAdapter.IMenuHandlerListener() {
                 @Override
                 public void publish(int position) {
-                    doPublish((Broadcast) mAdapter.getItem(position));
+                    doPublish(mAdapter.getItem(position));
                 }
 
                 @Override
                 public void delete(int position) {
-                    deleteItem((Broadcast) mAdapter.getItem(position));
+                    deleteItem(mAdapter.getItem(position));
                 }
 
                 @Override

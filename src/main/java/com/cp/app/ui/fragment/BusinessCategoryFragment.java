@@ -48,7 +48,7 @@ public class BusinessCategoryFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BroadcastActivity.start(getActivity(), (Category)mAdapter.getItem((int) id));
+                BroadcastActivity.start(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }

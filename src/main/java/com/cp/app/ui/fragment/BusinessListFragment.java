@@ -105,7 +105,7 @@ public class BusinessListFragment extends ListFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position = (int) id;
                 if (position >= 0) {
-                    DemandActivity.start(getActivity(), (Broadcast) mAdapter.getItem(position));
+                    DemandActivity.start(getActivity(), mAdapter.getItem(position));
                 }
             }
         };

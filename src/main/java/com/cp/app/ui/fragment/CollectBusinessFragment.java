@@ -59,7 +59,7 @@ public class CollectBusinessFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DemandActivity.start(getActivity(), (Broadcast) mAdapter.getItem((int) id));
+                DemandActivity.start(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }
@@ -69,7 +69,7 @@ public class CollectBusinessFragment extends ListFragment {
         return new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                final Broadcast broadcast = (Broadcast) mAdapter.getItem((int) id);
+                final Broadcast broadcast = mAdapter.getItem((int) id);
                 showMenu(broadcast);
                 return true;
             }

@@ -58,7 +58,7 @@ public class CollectNewsFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                NewsDetailWebActivity.startActivity(getActivity(), (News) mAdapter.getItem((int) id));
+                NewsDetailWebActivity.startActivity(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }
@@ -68,7 +68,7 @@ public class CollectNewsFragment extends ListFragment {
         return new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                final News news = (News) mAdapter.getItem((int) id);
+                final News news = mAdapter.getItem((int) id);
                 showMenu(news);
                 return true;
             }

@@ -51,7 +51,7 @@ public class CommentCircleFragment extends ListFragment implements IMomentLoadCa
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TopicCommentActivity.startActivity(getActivity(), (Moment) mAdapter.getItem((int) id));
+                TopicCommentActivity.startActivity(getActivity(), mAdapter.getItem((int) id));
             }
         };
     }

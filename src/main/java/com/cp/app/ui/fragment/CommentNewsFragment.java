@@ -49,7 +49,7 @@ public class CommentNewsFragment extends ListFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                openNews((News) mAdapter.getItem((int) id));
+                openNews(mAdapter.getItem((int) id));
             }
         };
     }

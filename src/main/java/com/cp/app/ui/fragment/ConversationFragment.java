@@ -132,7 +132,7 @@ public class ConversationFragment extends BaseNestFragment implements IUnReadCou
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int index = (int) id;
                 if (index >= 0 && index < mChatConversationAdapter.getCount()) {
-                    ChatConversationItem item = (ChatConversationItem) mChatConversationAdapter.getItem(index);
+                    ChatConversationItem item = mChatConversationAdapter.getItem(index);
                     if (item != null) {
                         if (item.getChatType() == ChatConversationItem.TYPE_SINGLE) {
                             UserManager2.getInstance().openSingleChat(getActivity(), item.getTargetId());

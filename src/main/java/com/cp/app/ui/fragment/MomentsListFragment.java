@@ -120,7 +120,7 @@ public class MomentsListFragment extends ListFragment implements IMomentLoadCall
                 // Negative ids are ignored, and the id rather than the position indexes the
                 // adapter.
                 if (id >= 0) {
-                    TopicCommentActivity.startActivity(getActivity(), (Moment) mAdapter.getItem((int) id));
+                    TopicCommentActivity.startActivity(getActivity(), mAdapter.getItem((int) id));
                 }
             }
         };

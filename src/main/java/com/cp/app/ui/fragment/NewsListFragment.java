@@ -99,7 +99,7 @@ public class NewsListFragment extends ListFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 int position = (int) l;
                 if (position >= 0) {
-                    final News news = (News) mAdapter.getItem(position);
+                    final News news = mAdapter.getItem(position);
                     openNews(news);
                 }
             }

@@ -48,7 +48,7 @@ public class TopicFragment extends ListFragment {
                 // The row id is used as an index into the adapter, so getItemId must return the
                 // position.
                 TopicActivity.startActivity(getActivity(),
-                        (Moments) mAdapter.getItem((int) id));
+                        mAdapter.getItem((int) id));
             }
         };
     }

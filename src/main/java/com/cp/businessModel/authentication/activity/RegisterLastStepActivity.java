@@ -225,7 +225,7 @@ public class RegisterLastStepActivity extends BaseActivity implements PickerDial
     final void onPictureUploadProgress(OSSProgressEntity entity) {
         // The percent is truncated before use; for example, 57.8 becomes 57 and the dialog is set
         // to 56.
-        int mPercent = (int) entity.getPercent();
+        int mPercent = entity.getPercent();
         mLoadingDialog.setProgress(mPercent - 1);
     }
 }

@@ -722,7 +722,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements
         ImageLoader2.getInstance().load(hashCode(), mExtraShortVideoItemEntity.getUserImgPath(), 30, 30, imageHeaderUserPicture);
         textHeaderUserName.setText(mExtraShortVideoItemEntity.getUserName());
 
-        textHeaderFollow.initView((SimpleUserEntity) ObjectUtils.cast(mExtraShortVideoItemEntity, SimpleUserEntity.class));
+        textHeaderFollow.initView(ObjectUtils.cast(mExtraShortVideoItemEntity, SimpleUserEntity.class));
         // The flag is reset so the header style is reapplied for the current scroll after new data
         // is shown.
         isHeaderBarChangeState = false;

@@ -222,7 +222,7 @@ public class UserPictureActivity extends BaseActivity implements PickerDialog.IP
     }
 
     final void updateProgress(OSSProgressEntity progressEntity) {
-        int progress = (int)progressEntity.getPercent();
+        int progress = progressEntity.getPercent();
         // The percent is truncated, then shown one lower. For example, 57.8 becomes 57 and is
         // shown as 56.
         mLoadingDialog.setProgress(progress - 1);

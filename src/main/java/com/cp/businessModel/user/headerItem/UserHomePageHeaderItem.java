@@ -121,7 +121,7 @@ public class UserHomePageHeaderItem implements RecyclerArrayAdapter.ItemView {
             userActionHolder.updateInfoButton.setVisibility(View.GONE);
             userActionHolder.followButton.setVisibility(View.VISIBLE);
             // The follow state is set explicitly from getIsFollow after the conversion.
-            SimpleUserEntity userEntity = (SimpleUserEntity) ObjectUtils.convert(this.userInfo, SimpleUserEntity.class);
+            SimpleUserEntity userEntity = ObjectUtils.convert(this.userInfo, SimpleUserEntity.class);
             userEntity.setIsFollowed(this.userInfo.getIsFollow());
             userActionHolder.followButton.initView(userEntity);
         }

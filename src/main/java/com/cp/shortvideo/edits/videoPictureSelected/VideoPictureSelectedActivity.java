@@ -281,7 +281,7 @@ public class VideoPictureSelectedActivity extends AppCompatActivity implements T
             // Saves the first sample thumbnail as a JPEG at quality 80, named by the current time
             // in milliseconds. Any failure, including an empty thumbnail list, leaves coverPath
             // null.
-            coverPath = imageUtils.saveImageToSDForEdit((Bitmap) mAdapter.get().get(0), GlobalFilePathConstant.Companion.getInstance().getTempImageFilePath(""), System.currentTimeMillis() +".jpg",80);
+            coverPath = imageUtils.saveImageToSDForEdit(mAdapter.get().get(0), GlobalFilePathConstant.Companion.getInstance().getTempImageFilePath(""), System.currentTimeMillis() +".jpg",80);
         }
         catch (Exception ignored){}
         // Falls back to the captured frame so the provider always receives a cover path.

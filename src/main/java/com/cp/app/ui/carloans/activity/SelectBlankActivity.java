@@ -150,7 +150,7 @@ public class SelectBlankActivity extends ListActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mSelectBlankAdapter.changeSelected(position);
-                mBlankBean = (BlankBean) mSelectBlankAdapter.getItem(position);
+                mBlankBean = mSelectBlankAdapter.getItem(position);
             }
         };
     }

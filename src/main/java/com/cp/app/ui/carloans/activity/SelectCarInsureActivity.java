@@ -132,7 +132,7 @@ public class SelectCarInsureActivity extends ListActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mSelectCarInsureAdapter.changeSelected(position);
-                mCarInsureBean = (CarInsureBean) mSelectCarInsureAdapter.getItem(position);
+                mCarInsureBean = mSelectCarInsureAdapter.getItem(position);
             }
         };
     }

@@ -148,7 +148,7 @@ public class SelectCarShopActivity extends ListActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mSelectCarShopAdapter.changeSelected(position);
-                mCarShopBean = (CarShopBean) mSelectCarShopAdapter.getItem(position);
+                mCarShopBean = mSelectCarShopAdapter.getItem(position);
             }
         };
     }

@@ -44,7 +44,7 @@ public class ShowUpPhotosActivity extends BaseActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Items are the same strings passed to star(); the tapped one is opened full
                 // screen in UpPhotoActivity.
-                String item = (String) showUpPhoAdapter.getItem(position);
+                String item = showUpPhoAdapter.getItem(position);
                 UpPhotoActivity.star(ShowUpPhotosActivity.this,item);
             }
         });

@@ -56,7 +56,7 @@ public class UserCarLoanAdapter extends BaseAdapter<MyCarLoanBean> {
         holder.createTime.setText(item.getCreateDate());
 
         holder.userName.setText(item.getUserName());
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(item.getUserImg())
                 .apply(new RequestOptions().placeholder(R.mipmap.login_head).error(R.mipmap.login_head).centerCrop())
                 .into(holder.avatar);

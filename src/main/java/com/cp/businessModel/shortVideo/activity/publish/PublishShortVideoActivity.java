@@ -332,7 +332,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   }
 
   final void onPictureUploadProgress(OSSProgressEntity progress) {
-    int i = (int) progress.getPercent();
+    int i = progress.getPercent();
     // Shows one less than the upload percent, so a finished upload reads 99 while the publish
     // request is still pending.
     mLoadingDialog.setProgress(i - 1);
@@ -374,7 +374,7 @@ public class PublishShortVideoActivity extends BaseByEditActivity
   }
 
   final void onVideoUploadProgress(OSSProgressEntity progress) {
-    int i = (int) progress.getPercent();
+    int i = progress.getPercent();
     mLoadingDialog.setProgress(i - 1);
   }
 
