@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.base.ext.onClick
 import com.base.ext.requestAll
+import com.base.ext.rxTargetViewEnabled
 import com.base.ext.show
 import com.base.ext.toMoney
 import com.base.net.exception.CommonException
@@ -88,7 +89,7 @@ class RewardDialogActivity : BaseDialogActivity() {
             val list = model.rechargeList ?: return@onClick
             // If several items are marked selected, the last one in list order is paid.
             val item = (list.findLast { it.mySelected }) ?: return@onClick
-            mApi.executePayReward(mExtraId, item.price, mExtraOpenForm).requestAll(this)
+            mApi.executePayReward(mExtraId, item.price, mExtraOpenForm).requestAll(this).rxTargetViewEnabled(mTextPay)
                     .subscribe(object : RxResponseCallback<Any>() {
                         override fun accept(t: Any) {
                             // Only a String payload is toasted. Any success still returns
