@@ -131,11 +131,10 @@ public class CarLoanWayActivity extends BaseLableWhiteActivity implements View.O
 
 	@Override
 	protected void initView() {
-		initTitleBar();
-
 		// The views are looked up here. The steps below fill them from the shared bean, so they
 		// must run after this line.
 		findViewI();
+		initTitleBar();
 
 		mBaseCarLoanBean = BaseCarLoanBean.getInstance();
 
