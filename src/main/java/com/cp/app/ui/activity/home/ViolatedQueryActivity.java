@@ -27,9 +27,10 @@ public class ViolatedQueryActivity extends InternalWebActivity {
             }
 
             public void storeViolation(CommonResponse<List<ViolationBean>> data) {
-                // Keeps only the first element of the response list, so an empty list throws
-                // IndexOutOfBoundsException.
-                mViolationBean = data.data.get(0);
+                // Keeps only the first element of the response list; an empty list keeps none.
+                if (!data.data.isEmpty()) {
+                    mViolationBean = data.data.get(0);
+                }
             }
 
             @Override
