@@ -50,7 +50,7 @@ public class NoUseCouponActivity extends ListActivity {
 
             @Override
             public void onError(RequestError e) {
-
+                onLoadFailure(page);
             }
         });
     }
