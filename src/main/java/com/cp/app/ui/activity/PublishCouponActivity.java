@@ -61,7 +61,7 @@ public class PublishCouponActivity extends BaseActivity implements View.OnClickL
     //标题,面值,品牌,地区,数量,有效期
     private long expiryDate;//失效时间
     private long startDate;//生效时间
-    private long lMeney;//面值
+    private double lMeney;//面值
     private String title;//标题
     private String address;//地区
     private String categoryId;//券类型ID
@@ -133,7 +133,7 @@ public class PublishCouponActivity extends BaseActivity implements View.OnClickL
 
         title = mTitle.getText().toString().trim();
         meney = mIputFaceValue.getText().toString().trim();
-        lMeney = NumberParser.parseLong(meney);
+        lMeney = NumberParser.parseDouble(meney);
         brand = mIputBrand.getText().toString().trim();
         address = mIputRegion.getText().toString().trim();
         count = mIputCount.getText().toString().trim();
