@@ -28,6 +28,7 @@ public class BrandAdapter extends BaseAdapter<Brand> {
      */
     public void setItems(Category category, Brand brand) {
         mBrand = brand;
+        notifyDataSetChanged();
 
         if (category != null) {
             if (mCategory == null) {

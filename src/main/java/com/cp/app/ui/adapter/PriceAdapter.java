@@ -30,6 +30,7 @@ public class PriceAdapter extends BaseAdapter<Price> {
         // The highlighted price is always updated. A null category or one like the current
         // category keeps the list and changes only the highlight.
         mPrice = price;
+        notifyDataSetChanged();
         if(category != null) {
             if(mCategory != null) {
                 if(mCategory.isLikeCategory(category)) {
