@@ -22,20 +22,18 @@ public class BrandAdapter extends BaseAdapter<Brand> {
 
     /**
      * The brand is always stored, so highlighting follows it even when the list stays the same. A
-     * null category leaves the list unchanged. mCategory is set only once, so later categories are
-     * compared against the first one. A like category returns early, and any other replaces the
-     * items.
+     * null category leaves the list unchanged. A category like the current one returns early, and
+     * any other replaces the items and becomes the current one.
      */
     public void setItems(Category category, Brand brand) {
         mBrand = brand;
         notifyDataSetChanged();
 
         if (category != null) {
-            if (mCategory == null) {
-                mCategory = category;
-            } else if (mCategory.isLikeCategory(category)) {
+            if (mCategory != null && mCategory.isLikeCategory(category)) {
                 return;
             }
+            mCategory = category;
 
             setItems(category.getBrandList());
         }
