@@ -290,18 +290,19 @@ public class TopicCommentActivity extends ListActivity implements FuncLayout.OnF
         if (comment != null) {
             if (mCommentMenu == null) {
                 SimpleMenuAdapter adapter = new SimpleMenuAdapter(this);
-                mCommentMenu = ListDialogFactory.createListDialog(adapter, null, new ListDialog.OnItemSelectedListener() {
-                    @Override
-                    public void select(int position, Object item) {
-                        String menu = (String) item;
-                        if (menu.equals("")) {
-                            replyComment(comment);
-                        } else if (menu.equals("")) {
-                            copyComment(comment);
-                        }
-                    }
-                });
+                mCommentMenu = ListDialogFactory.createListDialog(adapter, null, null);
             }
+            mCommentMenu.setOnItemSelectedListener(new ListDialog.OnItemSelectedListener() {
+                @Override
+                public void select(int position, Object item) {
+                    String menu = (String) item;
+                    if (menu.equals("")) {
+                        replyComment(comment);
+                    } else if (menu.equals("")) {
+                        copyComment(comment);
+                    }
+                }
+            });
 
             if (TextUtils.isEmpty(comment.getId())) {
                 mCommentMenu.setItems(getCommentCopyMenuOptions());
