@@ -133,6 +133,7 @@ public class MyEasyRecyclerView extends EasyRecyclerView implements SwipeRefresh
 
     public void setNoRefresh(boolean noRefresh) {
         this.isNoRefresh = noRefresh;
+        getSwipeToRefresh().setEnabled(!noRefresh);
     }
 
     public void setNoMore(boolean noMore) {
