@@ -190,6 +190,7 @@ public abstract class ListActivity extends ToolbarActivity implements IRefreshLi
     @Override
     public void onLoadFirstComplete(final List data) {
         if (isEmpty(data)) {
+            mBaseAdapter.clear();
             if (mBaseAdapter.isEmpty()) {
                 mLoadingView.onLoadingEmpty();
             }
