@@ -171,9 +171,9 @@ public abstract class ListActivity extends com.cp.base.deprecated.ToolbarActivit
 
 	@Override
 	public void onLoadFirstComplete(List entity) {
-		// An empty first page keeps any items already shown. The empty state appears only when the
-		// adapter has none.
+		// An empty first page also clears the items of the earlier load.
 		if (isEmpty(entity)) {
+			mBaseAdapter.clear();
 			if (mBaseAdapter.isEmpty())
 				mLoadingView.onLoadingEmpty();
 		} else {
