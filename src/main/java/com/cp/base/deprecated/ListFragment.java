@@ -227,13 +227,12 @@ public abstract class ListFragment extends SingleFragment implements
     	// automatic refresh.
     	lastTime = System.currentTimeMillis();
         if (isEmpty(data)) {
+            mBaseAdapter.clear();
             if (isEmptyFilter()) {
                 setEmptyViewState();
                 mLoadingView.onLoadingEmpty();
             }
         } else {
-            // The old items are cleared only when new data arrived. An empty first page leaves
-            // them in place.
             mBaseAdapter.clear();
             showList();
             boolean hasNext = mBaseAdapter.setItems(data);
