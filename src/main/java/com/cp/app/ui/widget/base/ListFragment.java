@@ -197,6 +197,7 @@ public abstract class ListFragment extends com.cp.base.deprecated.SingleFragment
 		// failure the next load() refreshes again.
 		lastTime = System.currentTimeMillis();
 		if (isEmpty(entity)) {
+			mBaseAdapter.clear();
 			if (isEmptyFilter()) {
 				setEmptyViewState();
 				mLoadingView.onLoadingEmpty();
