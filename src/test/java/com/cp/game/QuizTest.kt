@@ -1,6 +1,8 @@
 package com.cp.game
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +12,7 @@ import com.cp.game.activitys.GameMainActivity
 import com.cp.game.activitys.answer.AnswerMainActivity
 import com.cp.game.activitys.answer.AnswerSubmitActivity
 import com.cp.game.activitys.answer.QuestionActivity
+import com.cp.game.entity.AnswerSubmitEntity
 import com.cp.game.fragment.QuestionFragment
 import com.cp.testing.Flow
 import org.junit.Assert.assertEquals
@@ -19,8 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** A quiz round from the server: three right answers of five score three units, on screen, and the hub then shows
@@ -78,5 +84,21 @@ class QuizTest {
         val hub = nextScreen<GameMainActivity>()
         runUntil { hub.findViewById<TextView>(R.id.textMoney).text.toString() == "30" }
         assertEquals("1", hub.findViewById<TextView>(R.id.textMatchNumber).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedResultLeavesOutTheButtons() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val me = AnswerSubmitEntity(userName = "me", rankingNumber = 1, integralNumber = 30)
+        val result = Flow.start<AnswerSubmitActivity>(Intent(RuntimeEnvironment.getApplication(), AnswerSubmitActivity::class.java)
+                .putExtra("Intent_entity", me).putParcelableArrayListExtra("Intent_list", arrayListOf(me)))
+        val share = result.findViewById<View>(R.id.imageShare)
+        Flow.tap(share)
+        // The share board is titled with the picture's file: where the share button was, it shows the page beside it.
+        val file = File(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()).readBytes()
+        val picture = BitmapFactory.decodeByteArray(file, 0, file.size)
+        val y = share.top + share.height / 2
+        assertEquals(picture.getPixel(share.left - 1, y), picture.getPixel(share.left + share.width / 2, y))
     }
 }

@@ -101,10 +101,9 @@ class AnswerSubmitActivity : BaseActivity() {
                 imageBack.hideInvisible()
                 imageShare.hideInvisible()
 
+                val imageBitmap = mWaterMaskHelper.convertViewToBitmap()
                 imageBack.show()
                 imageShare.show()
-
-                val imageBitmap = mWaterMaskHelper.convertViewToBitmap()
                 // A null bitmap means nothing is shared.
                 if (imageBitmap != null)
                     mShareServiceProvider?.shareImage(this@AnswerSubmitActivity, mWaterMaskHelper.saveBitmap(imageBitmap))
