@@ -1,5 +1,7 @@
 package com.cp.game
 
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -7,6 +9,7 @@ import com.base.route.module.GameModuleHelper
 import com.cp.game.activitys.GameMainActivity
 import com.cp.game.activitys.jigsawPuzzle.JigsawPuzzleActivity
 import com.cp.game.activitys.jigsawPuzzle.JigsawPuzzleSuccessActivity
+import com.cp.game.entity.JigsawPuzzleEntity
 import com.cp.game.entity.dto.JigsawPuzzleDto
 import com.cp.game.widget.drag.DragFrameLayout
 import com.cp.testing.Await
@@ -15,8 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
 
 /** The shuffled puzzle, put back in order piece by piece, opens the success page and the server grants its points. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +55,20 @@ class JigsawTest {
         val success = Flow.start<JigsawPuzzleSuccessActivity>(shadowOf(puzzle.application).nextStartedActivity)
         assertEquals("恭喜你拼图成功，获得 50 积分！", success.findViewById<TextView>(R.id.textTitle).text.toString())
         Await.until { me["integralCount"] == 50 }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedPictureLeavesOutTheButtons() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val success = Flow.start<JigsawPuzzleSuccessActivity>(Intent(RuntimeEnvironment.getApplication(),
+                JigsawPuzzleSuccessActivity::class.java).putExtra("Intent_entity", JigsawPuzzleEntity(score = 50)))
+        val share = success.findViewById<View>(R.id.imageShare)
+        Flow.tap(share)
+        // The share board is titled with the picture's file: where the share button was, it shows the page beside it.
+        val file = File(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()).readBytes()
+        val picture = BitmapFactory.decodeByteArray(file, 0, file.size)
+        val y = share.top + share.height / 2
+        assertEquals(picture.getPixel(share.left - 1, y), picture.getPixel(share.left + share.width / 2, y))
     }
 }

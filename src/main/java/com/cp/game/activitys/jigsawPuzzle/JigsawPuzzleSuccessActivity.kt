@@ -49,11 +49,10 @@ class JigsawPuzzleSuccessActivity : BaseActivity() {
                 imageBack?.hideInvisible()
                 imageShare.hideInvisible()
 
-                imageBack?.show()
-                imageShare?.show()
-
                 // Captures rootLayout through the helper. A null bitmap shares nothing.
                 val bitmap = mWaterMaskHelper.convertViewToBitmap()
+                imageBack?.show()
+                imageShare?.show()
                 bitmap?.let {
                     mShareServiceProvider?.shareImage(this@JigsawPuzzleSuccessActivity
                             , mWaterMaskHelper.saveBitmap(it))
