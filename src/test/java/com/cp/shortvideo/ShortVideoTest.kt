@@ -45,6 +45,8 @@ import com.cp.testing.Await
 import com.cp.testing.Flow
 import com.base.utils.DensityUtils
 import com.cp.testing.TestServer
+import com.jude.easyrecyclerview.EasyRecyclerView
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -247,6 +249,27 @@ class ShortVideoTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         Await.until { server.store.byId("shortVideos", video["id"]) == null }
         assertEquals("com.cp.mian.activitys.MainActivity", started().component!!.className)
+    }
+
+    /** The older generation's detail of a preview video (its Application is not the host's: it is handed the context). */
+    private fun olderDetail(): com.cp.businessModel.shortVideo.activity.ShortVideoDetailActivity {
+        com.cp.app.BaseApplication::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, app)
+        val video = com.cp.entity.ShortVideoItemEntity().apply { id = "1"; userId = "9"; width = 720; height = 1280; shortVideoUrl = "v.mp4" }
+        return build(com.cp.businessModel.shortVideo.activity.ShortVideoDetailActivity::class.java,
+                Intent(app, com.cp.businessModel.shortVideo.activity.ShortVideoDetailActivity::class.java).putExtra("INTENT_short_video_entity", video))
+    }
+
+    @Test
+    fun theOlderDetailPausesItsPreviewScrolledAwayAndResumesItBack() {
+        val detail = olderDetail()
+        val state = GSYVideoPlayer::class.java.getDeclaredField("mCurrentState").apply { isAccessible = true }
+        val player = detail.findViewById<View>(R.id.videoPlayer)
+        val list = detail.findViewById<EasyRecyclerView>(R.id.recyclerView).recyclerView
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, state.get(player))
+        list.scrollBy(0, 400)
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, state.get(player))
+        list.scrollBy(0, -400)
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, state.get(player))
     }
 
     @Test

@@ -126,7 +126,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements
 
     /* 回调开启视频的阀值 */
     private boolean isCanPause = true;
-    private boolean isCanResume = true;
+    private boolean isCanResume = false;
 
     /**
      * A context that is not an Activity cannot start an activity without FLAG_ACTIVITY_NEW_TASK,
@@ -222,6 +222,9 @@ public class ShortVideoDetailActivity extends BaseActivity implements
                     // The threshold is half the video height plus 100 px, for example 400 for a
                     // 600 px video. The isCanPause/isCanResume pair acts as a latch, so each
                     // crossing fires once per direction instead of on every scroll event.
+                    // startPlay taps the player's start button, which pauses a playing video and
+                    // resumes a paused one; the preview opens playing, so the first crossing is
+                    // the one past the threshold.
                     int playOffsetY = mItemLayoutHeight / 2 + 100;
                     if (mRecyclerScrolledY >= playOffsetY && isCanPause) {
                         isCanPause = false;
