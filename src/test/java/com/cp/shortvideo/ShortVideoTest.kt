@@ -45,6 +45,7 @@ import com.cp.testing.Await
 import com.cp.testing.Flow
 import com.base.utils.DensityUtils
 import com.cp.testing.TestServer
+import com.cp.businessModel.shortVideo.activity.RewardDialogActivity
 import com.jude.easyrecyclerview.EasyRecyclerView
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
@@ -270,6 +271,13 @@ class ShortVideoTest {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, state.get(player))
         list.scrollBy(0, -400)
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, state.get(player))
+    }
+
+    @Test
+    fun theOlderDetailOpensTheRewardDialogForItsResult() {
+        val detail = olderDetail()
+        detail.findViewById<View>(R.id.textBottomPlayCount).performClick()
+        assertEquals(RewardDialogActivity.REQUEST_CODE, shadowOf(detail).nextStartedActivityForResult.requestCode)
     }
 
     @Test

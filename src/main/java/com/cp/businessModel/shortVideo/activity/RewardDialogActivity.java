@@ -52,6 +52,10 @@ public class RewardDialogActivity extends BaseActivity {
      * Result extra key holding the selected RewardRechargeListItem after a successful payment.
      */
     public static final String RESULT_CODE_OBJECT = "result_Code_object";
+    /**
+     * Request code under which openActivity starts this screen, so its result reaches the caller.
+     */
+    public static final int REQUEST_CODE = 0x13;
     @BindView(R.id.container)
     RelativeLayout container;
     @BindView(R.id.viewPager)
@@ -74,7 +78,7 @@ public class RewardDialogActivity extends BaseActivity {
     public static void openActivity(Activity activity, String id) {
         Intent intent = new Intent(activity, RewardDialogActivity.class);
         intent.putExtra(INTENT_ID, id);
-        ActivityLauncher.getInstance().startActivity(activity, intent);
+        ActivityLauncher.getInstance().startActivityForResult(activity, intent, REQUEST_CODE);
     }
 
     @Override
