@@ -100,12 +100,20 @@ class JavaScriptInterfaceUtils(val webview: WebView?, activity: android.support.
     }
 
     /**
+     * The address of the page on show, kept by VWebView on the main thread: a page calls in on another thread, where
+     * the WebView may not be asked for it.
+     */
+    @Volatile
+    var pageUrl: String? = null
+
+    /**
      * 获取请求头信息
+     * Only the app's own pages get the user's token.
      */
     @JavascriptInterface
     fun getRequestHeader(): String {
         val entity = JavaScriptRequestInfoEntity().apply {
-            Authorization = "Bearer ${TokenEntityCache.instance.get()?.access_token}"
+            if (Uri.parse(pageUrl ?: "").host in APP_WEB_HOSTS) Authorization = "Bearer ${TokenEntityCache.instance.get()?.access_token}"
             platform = "android"
             version = AndroidUtils.getVersionName()
         }
@@ -115,6 +123,8 @@ class JavaScriptInterfaceUtils(val webview: WebView?, activity: android.support.
 
     companion object {
         const val INTERFACE_NAME = "Android"
+        /** The hosts of the app's own web pages (WebRouteHelper's and GlobalAppConstant's). */
+        private val APP_WEB_HOSTS = setOf("www.portal.example", "www.site.example")
     }
 
     data class JavaScriptRequestInfoEntity(

@@ -1,6 +1,7 @@
 package com.cp.provider.widget.webView
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Build
 import android.util.AttributeSet
@@ -40,6 +41,7 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
     private var mWebView: WebView? = WebView(mContext)
     private val mLayoutContainer: FrameLayout? by lazy { findViewById<FrameLayout>(R.id.mLayoutWebContainer) }
     private var mLoadingSuccessCallback: LoadingSuccessCallbackListener? = null
+    private var mBridge: JavaScriptInterfaceUtils? = null
     private var mProgressNumber: Int
 
     init {
@@ -88,6 +90,11 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
             //设置UserAgent
             setUserAgent(GlobalAppConstant.newWebUserAgent)
             webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    mBridge?.pageUrl = url
+                }
+
                 override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                     handler.cancel()
                 }
@@ -179,6 +186,7 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
         if (safeUrl != null && !safeUrl.startsWith("http")) {
             safeUrl = "http://$safeUrl"
         }
+        mBridge?.pageUrl = safeUrl
         mWebView?.loadUrl(safeUrl)
     }
 
@@ -195,6 +203,7 @@ class VWebView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
      * 添加到Web端回调当前app端Api
      */
     fun addJavascriptInterface(any: Any = JavaScriptInterfaceUtils(mWebView), name: String = JavaScriptInterfaceUtils.INTERFACE_NAME) {
+        if (any is JavaScriptInterfaceUtils) mBridge = any
         mWebView?.addJavascriptInterface(any, name)
     }
 
