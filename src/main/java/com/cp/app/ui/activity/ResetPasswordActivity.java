@@ -181,7 +181,7 @@ public class ResetPasswordActivity extends ToolbarActivity implements View.OnCli
 
         mHint.start();
 
-        HttpClient.get("http://www.server.example/cp_dcd_web//userInfo/forgetPassword.app").tag(this).params("mobile", phone).params("type", type)
+        HttpClient.post("http://www.server.example/cp_dcd_web//userInfo/forgetPassword.app").tag(this).params("mobile", phone).params("type", type)
                 .params("validCode", code).params("userPassword", password).execute(new PowerCallback<CommonResponse<Void>>() {
             @Override
             public void onSuccess(CommonResponse<Void> response) {
