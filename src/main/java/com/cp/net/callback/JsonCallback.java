@@ -25,9 +25,8 @@ import net.ellerix.library.net.request.BaseRequest;
 import okhttp3.Response;
 
 /**
- * Subclasses must fix T to a parameterized type such as CommonResponse<Foo>. convertSuccess reads
- * it by reflection and casts it to ParameterizedType, so a plain class or an unresolved type
- * variable fails.
+ * Subclasses must fix T to a type such as CommonResponse<Foo>, or a plain class such as
+ * CommonResponse. convertSuccess reads it by reflection, so an unresolved type variable fails.
  */
 public abstract class JsonCallback<T> implements AbsCallback<T> {
 
@@ -39,7 +38,7 @@ public abstract class JsonCallback<T> implements AbsCallback<T> {
     @Override
     public T convertSuccess(Response response) throws Exception {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        Type rawType = ((ParameterizedType) type).getRawType();
+        Type rawType = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
         JsonReader jsonReader = new JsonReader(response.body().charStream());
         CommonResponse commonResponse = null;
         if (rawType == Void.class) {
