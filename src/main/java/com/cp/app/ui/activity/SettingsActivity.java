@@ -12,6 +12,7 @@ import com.cp.app.service.UpdateService;
 import com.cp.app.ui.widget.GroupItem;
 import com.cp.base.deprecated.ToolbarActivity;
 import com.cp.configuration.ActivityLauncher;
+import com.cp.data.AppDataManager;
 import com.cp.session.UserSession;
 import com.cp.library.util.StringFormatter;
 import com.cp.net.callback.JsonCallback;
@@ -62,7 +63,7 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
         mPushSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceManager.getInstance().setEnabled(mPushSwitch.isChecked());
+                AppDataManager.getInstance().setPushEnabled(mPushSwitch.isChecked());
             }
         });
         mVersionItem = (GroupItem) findViewById(R.id.version);
