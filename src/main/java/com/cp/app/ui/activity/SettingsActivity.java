@@ -52,6 +52,8 @@ public class SettingsActivity extends ToolbarActivity implements View.OnClickLis
     protected void initContentView() {
         mNotifySwitch = (SwitchCompat) findViewById(R.id.notify_switch);
         mPushSwitch = (SwitchCompat) findViewById(R.id.push_switch);
+        mNotifySwitch.setChecked(PreferenceManager.getInstance().isEnabled());
+        mPushSwitch.setChecked(AppDataManager.getInstance().isPushEnabled());
         // A SwitchCompat has already toggled when its click listener runs, so isChecked() returns
         // the new state that gets stored.
         mNotifySwitch.setOnClickListener(new View.OnClickListener() {
