@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -37,6 +38,7 @@ import com.cp.testing.Flow.next
 import com.cp.testing.Flow.nextIntent
 import com.cp.testing.Flow.server
 import com.cp.testing.Flow.signIn
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -76,6 +78,27 @@ class NewsTest {
         assertFalse(texts(pager).any { it.contains("电动车冬季续航实测") })
         main.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(1)!!.select()
         waitForText({ pager }, "电动车冬季续航实测")
+    }
+
+    @Test
+    fun aBannerSlideOpensTheItemOfItsCover() {
+        val channel = server.store.find("newsChannels") { it["name"] == "汽车" }!!["id"].toString()
+        val picture = (server.store.find("news") { it["bannerCover"] != null }!!["bannerCover"] as List<*>)[0]
+        fun banner(title: String, time: Long, covers: Int) = server.store.insert("news", Store.row("categoryId", channel,
+                "title", title, "newsType", "article", "layoutType", "small_one_left", "readCount", 1, "createTime", time,
+                "carousel", true, "bannerCover", List(covers) { picture }))["id"].toString()
+        banner("两图横幅", System.currentTimeMillis(), 2)
+        val second = banner("一图横幅", System.currentTimeMillis() - 1, 1)
+        val main = main()
+        main.findViewById<TabLayout>(R.id.vTabLayout).getTabAt(1)!!.select()
+        waitForText({ main.findViewById(R.id.vViewPager) }, "两图横幅")
+        fun banners(v: View): List<Banner> = if (v is Banner) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { banners(v.getChildAt(it)) } else emptyList()
+        // the third slide is the second item's cover
+        val pager = banners(main.findViewById(R.id.vViewPager)).first { texts(it).contains("两图横幅") }.getChildAt(0) as ViewPager
+        pager.setCurrentItem(2, false)
+        Await.until { pager.width > 0 && pager.scrollX == 2 * pager.width }
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
+        assertEquals(second, Flow.nextIntent().getStringExtra(NewsModuleHelper.activity_news_detial_intent_news_id))
     }
 
     @Test

@@ -47,6 +47,7 @@ class BannerForNewsViewHolder(parent: ViewGroup) : BaseViewHolder<NewsItemEntity
     }
 
     override fun OnBannerClick(position: Int) {
-        NewsHelper.instace.openNewsDetailActivity(context, mEntity?.bannerEntity?.get(position))
+        // The slides are one per cover, as in setData, so the position is mapped back to the item of its cover.
+        NewsHelper.instace.openNewsDetailActivity(context, mEntity?.bannerEntity?.flatMap { item -> item.resources?.bannerCover.orEmpty().map { item } }?.get(position))
     }
 }
