@@ -2,6 +2,9 @@ package com.cp.shortvideo
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
@@ -28,6 +31,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import android.widget.CheckBox
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import com.cp.shortvideo.edits.videorecord.ShortVideoRecordActivity
 import com.cp.shortvideo.ui.aHotVideo.HotVideoActivity
 import com.cp.shortvideo.ui.mainList.MainListFragment
@@ -167,6 +171,24 @@ class ShortVideoTest {
         val grid = ShortVideoRouteHelper.getListForUserHomeFragment(fan["id"].toString()) as MainListFragment
         host(grid)
         Await.until { grid.viewModel.adapter.getAllData().size == 1 }
+    }
+
+    @Test
+    fun photoTakenOnTheOlderPublishPageBecomesItsPicture() {
+        // As on a device, the public Pictures folder lies in the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        val publish = build(com.cp.businessModel.shortVideo.activity.publish.PublishShortVideoActivity::class.java,
+                Intent(app, com.cp.businessModel.shortVideo.activity.publish.PublishShortVideoActivity::class.java))
+        publish.findViewById<View>(R.id.imageAgainRecorder).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.picker_camera).performClick()
+        val camera = shadowOf(publish).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // The camera is handed the photo's file through the app's provider, and the page takes that file.
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        shadowOf(publish).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        val picture = publish.javaClass.getDeclaredField("extraVideoImage").apply { isAccessible = true }.get(publish) as String
+        assertEquals(output.lastPathSegment, File(picture).name)
     }
 
     @Test

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,10 @@ public class ImagePickerDialog extends BaseDialog {
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     final String cropCameraFileAbsolutePath = FileUtils.getTempFilePath(".jpg");
                     mCameraImageUri = Uri.fromFile(new File(cropCameraFileAbsolutePath));
-                    i.putExtra(MediaStore.EXTRA_OUTPUT, mCameraImageUri);
+                    // From Android 7 a file URI may not leave the app: the camera gets the file through the app's provider.
+                    i.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileProvider", new File(cropCameraFileAbsolutePath))
+                            : mCameraImageUri);
                     // The fragment is preferred over the activity, so the result goes to whichever
                     // component started the picker.
                     if (mFragment != null) {

@@ -5,8 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,11 @@ public class PickerDialog extends BaseDialog {
                             dismiss();
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             String path = FileUtils.createTempFilePath(".jpg");
-                            mCameraImageUri = Uri.fromFile(new File(path));
+                            // From Android 7 a file URI may not leave the app: the camera and the crop get the
+                            // file through the app's provider.
+                            mCameraImageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                    ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", new File(path))
+                                    : Uri.fromFile(new File(path));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCameraImageUri);
                             if (mFragment != null) {
                                 mFragment.startActivityForResult(intent, FROM_CAMERA);
@@ -204,6 +210,7 @@ public class PickerDialog extends BaseDialog {
             // mCropImageUri rather than returned as a bitmap.
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(outputUri, "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("crop", "true");
             intent.putExtra("aspectX", 1);
             intent.putExtra("aspectY", 1);
