@@ -2,6 +2,8 @@ package com.cp.im
 
 import android.view.View
 import android.widget.TextView
+import com.cp.app.conversation.model.ChatConversationItem
+import com.cp.im.core.ConversationHeaderLoader
 import com.base.route.module.ImModuleHelper
 import com.cp.R
 import com.cp.businessModel.common.activity.GroupChatListActivity
@@ -37,5 +39,17 @@ class TribeListTest {
         // The signed-in user reaches the chat (unavailable here), not the older sign-in screen.
         assertEquals("聊天暂不可用", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun aChatsHeaderLoadsEachTimeItIsAsked() {
+        NewsHost.start()
+        Flow.signIn(name = "读者")
+        val chat = ChatConversationItem("p2p-header", ChatConversationItem.TYPE_P2P, "friend")
+        repeat(2) {
+            var nick: String? = null
+            ConversationHeaderLoader.getInstance().loadHeader(chat, 0) { _, name, _ -> nick = name }
+            Await.until { nick == "friend" }
+        }
     }
 }

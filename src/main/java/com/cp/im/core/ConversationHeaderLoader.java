@@ -74,6 +74,7 @@ public class ConversationHeaderLoader {
         }
 
         try {
+            pendingIds.add(conversationId);
             tribeManager.getTribe(Long.parseLong(tribeId), new IWxCallback() {
                 @Override
                 public void onSuccess(Object... result) {
@@ -93,7 +94,7 @@ public class ConversationHeaderLoader {
 
                 @Override
                 public void onError(int errorCode, String description) {
-
+                    pendingIds.remove(conversationId);
                 }
 
                 @Override
@@ -101,7 +102,6 @@ public class ConversationHeaderLoader {
 
                 }
             });
-            pendingIds.add(conversationId);
         } catch (Exception e) {
         }
     }
@@ -118,7 +118,7 @@ public class ConversationHeaderLoader {
         contactManager.fetchProfiles(list, new IWxCallback() {
             @Override
             public void onSuccess(Object... result) {
-
+                pendingIds.remove(conversationId);
                 if (result == null || result.length <= 0) {
                     return;
                 }
