@@ -2,8 +2,12 @@ package com.cp.im
 
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import com.alibaba.mobileim.channel.event.IWxCallback
+import com.alibaba.mobileim.gingko.model.tribe.YWTribe
 import com.cp.app.conversation.model.ChatConversationItem
 import com.cp.im.core.ConversationHeaderLoader
+import com.cp.im.tribe.EditTribeInfoActivity
 import com.base.route.module.ImModuleHelper
 import com.cp.R
 import com.cp.businessModel.common.activity.GroupChatListActivity
@@ -39,6 +43,27 @@ class TribeListTest {
         // The signed-in user reaches the chat (unavailable here), not the older sign-in screen.
         assertEquals("聊天暂不可用", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun anEditedTribeKeepsItsNewName() {
+        NewsHost.start()
+        Flow.signIn(name = "群主")
+        var tribe: YWTribe? = null
+        IM.getInstance().tribeManager.createTribe(listOf(), "车友群", "周末见", object : IWxCallback {
+            override fun onSuccess(vararg result: Any?) { tribe = result[0] as YWTribe }
+            override fun onError(code: Int, info: String?) {}
+            override fun onProgress(progress: Int) {}
+        })
+        Await.until { tribe != null }
+        val host = Flow.host()
+        EditTribeInfoActivity.startActivity(host, tribe!!.tribeId, tribe!!.tribeName, tribe!!.tribeNotice)
+        val edit = Flow.start<EditTribeInfoActivity>(shadowOf(host).nextStartedActivity)
+        edit.findViewById<EditText>(R.id.ed_tribe_name).setText("模型车友群")
+        edit.findViewById<View>(R.id.right_title).performClick()
+        Await.until { edit.isFinishing }
+        assertEquals("模型车友群", IM.getInstance().tribeManager.getTribe(tribe!!.tribeId).tribeName)
+        assertEquals("周末见", IM.getInstance().tribeManager.getTribe(tribe!!.tribeId).tribeNotice)
     }
 
     @Test

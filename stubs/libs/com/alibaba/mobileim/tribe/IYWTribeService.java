@@ -67,6 +67,16 @@ public class IYWTribeService {
         YWIMKit.answer(callback, tribe);
     }
 
+    public synchronized void modifyTribeInfo(IWxCallback callback, long tribeId, String name, String notice) {
+        YWTribe tribe = tribes.get(tribeId);
+        if (tribe == null || tribe.getTribeRole() == YWTribeRole.TRIBE_MEMBER) {
+            YWIMKit.fail(callback, ERROR_NOT_ALLOWED, "only the host and managers edit");
+            return;
+        }
+        tribe.setInfo(name, notice);
+        YWIMKit.answer(callback, tribe);
+    }
+
     public synchronized void disbandTribe(IWxCallback callback, long tribeId) {
         YWTribe tribe = tribes.get(tribeId);
         if (tribe == null || tribe.getTribeRole() != YWTribeRole.TRIBE_HOST) {

@@ -63,6 +63,10 @@ public class TribeManager {
         }, YWTribeType.CHATTING_TRIBE, name, notice, userIds);
     }
 
+    public void modifyTribeInfo(long tribeId, String name, String notice, IWxCallback callback) {
+        service().modifyTribeInfo(callback, tribeId, name, notice);
+    }
+
     public void disbandTribe(long tribeId, IWxCallback callback) {
         service().disbandTribe(new Removal(tribeId, callback), tribeId);
     }

@@ -60,7 +60,7 @@ public class EditTribeInfoActivity extends BaseActivity {
         // creating a new tribe.
         mTribeId = intent.getLongExtra("tribeId", 0);
         mTribeName = intent.getStringExtra("tribeName");
-        mTribeDescription = intent.getStringExtra("tribeDescription");
+        mTribeDescription = intent.getStringExtra("description");
     }
 
     @Override
@@ -68,6 +68,9 @@ public class EditTribeInfoActivity extends BaseActivity {
         initTitle();
         mName = (EditText) findViewById(R.id.ed_tribe_name);
         mNotice = (EditText) findViewById(R.id.ed_tribe_notice);
+        // An edited tribe's fields start from its name and notice, so a save changes only what was edited.
+        mName.setText(mTribeName);
+        mNotice.setText(mTribeDescription);
         mTribeService = IM.getInstance().getTribeManager();
     }
 
@@ -103,9 +106,11 @@ public class EditTribeInfoActivity extends BaseActivity {
         }
         // The formatted name, not the raw input, is what gets sent.
         name = StringFormatter.format(name);
-        // A new tribe is created only for ids of 0 or below.
+        // A new tribe is created only for ids of 0 or below; any other id is the tribe being edited.
         if (mTribeId <= 0) {
             createTribe(name, notice);
+        } else {
+            updateTribe(mTribeId, name, notice);
         }
     }
 
@@ -137,11 +142,28 @@ public class EditTribeInfoActivity extends BaseActivity {
 
     /**
      * If the name and notice both equal the values passed in when the page opened, the page just
-     * closes.
+     * closes; otherwise the tribe takes them, and the page closes once it has.
      */
     private void updateTribe(long tribeId, String tribeName, String tribeNotice) {
         if (tribeName.equals(mTribeName) && tribeNotice.equals(mTribeDescription)) {
             finish();
+        } else {
+            mTribeService.modifyTribeInfo(tribeId, tribeName, tribeNotice, new IWxCallback() {
+                @Override
+                public void onSuccess(Object... result) {
+                    finish();
+                }
+
+                @Override
+                public void onProgress(int progress) {
+
+                }
+
+                @Override
+                public void onError(int errCode, String description) {
+
+                }
+            });
         }
     }
 }

@@ -50,6 +50,12 @@ public class YWTribe {
         memberCount = members.size();
     }
 
+    /** Stand-in helper: sets the tribe's name and notice. */
+    public void setInfo(String name, String notice) {
+        this.tribeName = name;
+        this.tribeDesc = notice;
+    }
+
     /** Stand-in helper: sets how the signed-in user receives this tribe's messages. */
     public void setMsgRecType(int msgRecType) {
         this.msgRecType = msgRecType;
