@@ -163,6 +163,26 @@ class NewsTest {
     }
 
     @Test
+    fun previousTrackGoesBackToTheItemPlayedBefore() {
+        val seeded = server.store.find("news") { it["title"] == "汽车立体声: 早间路况" }!!
+        for ((title, age) in listOf("汽车立体声: 午间路况" to 0, "汽车立体声: 晚间路况" to 1)) {
+            server.store.insert("news", HashMap(seeded).apply { remove("id"); put("title", title); put("createTime", System.currentTimeMillis() - age) })
+        }
+        NewsModuleHelper.openMusicDetailActivity(seeded["id"].toString())
+        val list = next<NewsMediaDetailActivity>().findViewById<VRecyclerView>(R.id.vRecyclerView)
+        // The page recommends the other tracks, newest first, after the one it plays.
+        fun playing(vararg after: String) = Await.until {
+            (list.getAdapter() as NewsDetailAdapter).allData.filterIsInstance<NewsItemEntity>().map { it.title } == after.map { "汽车立体声: $it" }
+        }
+        playing("午间路况", "晚间路况")
+        val header = list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        header.findViewById<View>(R.id.imageFunctionNext).performClick()
+        playing("晚间路况", "早间路况")
+        header.findViewById<View>(R.id.imageFunctionLast).performClick()
+        playing("午间路况", "晚间路况")
+    }
+
+    @Test
     fun postedCommentIsListed() {
         val user = signIn(name = "commenter")
         NewsModuleHelper.openDetailActivity(newsId("二手车选购要点"))

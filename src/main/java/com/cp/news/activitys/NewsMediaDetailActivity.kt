@@ -71,6 +71,8 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
     private var mShareServiceProvider: UmengShareServiceProvider? = UtilsUmengShareModuleHelper.openShareSericeProvider()
     private var mDetailEntity: NewsItemEntity? = null
     private var mNextEntity: NewsItemEntity? = null
+    // The items played before the current one, the last played at the end.
+    private val mLastEntityList = ArrayList<NewsItemEntity>()
 
     private var mNoDisplayRecommendList: ArrayList<NewsItemEntity>? = null
     private var isGoNext: Boolean = false
@@ -82,7 +84,7 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.news_activity_media_detail)
-        // Registered here for NextEvent and unregistered in onDestroy.
+        // Registered here for NextEvent and LastEvent and unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
         mTitleBar?.hide()
@@ -108,10 +110,23 @@ class NewsMediaDetailActivity : BaseActivityForTitleBar(), VRecyclerView.Refresh
                 // The id is swapped before initData so that the refresh, comment and favorite
                 // calls all target the next item.
                 mExtraNewsId = it.id ?: ""
+                mDetailEntity?.let { current -> mLastEntityList.add(current) }
                 // The recommended entity is used as the detail as-is. queryNewsDateil is not
                 // called again for it.
                 initData(it)
             }
+        }
+    }
+
+    // 上一首
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(@Suppress("UNUSED_PARAMETER") lastEvent: NewsMusicDetailHeaderViewHolder.LastEvent) {
+        // Goes back to the item played before this one, if any; isGoNext drops repeat events as for NextEvent.
+        if (!isGoNext && mLastEntityList.isNotEmpty()) {
+            isGoNext = true
+            val last = mLastEntityList.removeAt(mLastEntityList.size - 1)
+            mExtraNewsId = last.id ?: ""
+            initData(last)
         }
     }
 

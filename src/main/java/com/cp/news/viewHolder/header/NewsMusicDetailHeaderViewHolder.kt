@@ -119,7 +119,7 @@ class NewsMusicDetailHeaderViewHolder(
             EventBus.getDefault().post(NextEvent())
         }
         mImageFunctionLast.onClick {
-            EventBus.getDefault().post(NextEvent())
+            EventBus.getDefault().post(LastEvent())
         }
         return mItemView
     }
@@ -128,6 +128,8 @@ class NewsMusicDetailHeaderViewHolder(
     }
 
     class NextEvent
+
+    class LastEvent
 
     /**
      * 获取播放状态
