@@ -32,6 +32,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import android.widget.CheckBox
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
 import com.cp.shortvideo.edits.videorecord.ShortVideoRecordActivity
 import com.cp.shortvideo.ui.aHotVideo.HotVideoActivity
 import com.cp.shortvideo.ui.mainList.MainListFragment
@@ -183,6 +184,8 @@ class ShortVideoTest {
         val publish = build(com.cp.businessModel.shortVideo.activity.publish.PublishShortVideoActivity::class.java,
                 Intent(app, com.cp.businessModel.shortVideo.activity.publish.PublishShortVideoActivity::class.java))
         publish.findViewById<View>(R.id.imageAgainRecorder).performClick()
+        // ButterKnife takes the next click only once the main looper has run.
+        ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.picker_camera).performClick()
         val camera = shadowOf(publish).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
