@@ -1,7 +1,6 @@
 package com.cp.game
 
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
 /** The shuffled puzzle, put back in order piece by piece, opens the success page and the server grants its points. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +60,6 @@ class JigsawTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val success = Flow.start<JigsawPuzzleSuccessActivity>(Intent(RuntimeEnvironment.getApplication(),
                 JigsawPuzzleSuccessActivity::class.java).putExtra("Intent_entity", JigsawPuzzleEntity(score = 50)))
-        val share = success.findViewById<View>(R.id.imageShare)
-        Flow.tap(share)
-        // The share board is titled with the picture's file: where the share button was, it shows the page beside it.
-        val file = File(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()).readBytes()
-        val picture = BitmapFactory.decodeByteArray(file, 0, file.size)
-        val y = share.top + share.height / 2
-        assertEquals(picture.getPixel(share.left - 1, y), picture.getPixel(share.left + share.width / 2, y))
+        Flow.assertSharedPictureLeavesOut(success.findViewById(R.id.imageShare))
     }
 }

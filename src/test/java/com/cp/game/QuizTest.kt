@@ -2,7 +2,6 @@ package com.cp.game
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.LinearLayout
@@ -23,10 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** A quiz round from the server: three right answers of five score three units, on screen, and the hub then shows
@@ -93,12 +90,6 @@ class QuizTest {
         val me = AnswerSubmitEntity(userName = "me", rankingNumber = 1, integralNumber = 30)
         val result = Flow.start<AnswerSubmitActivity>(Intent(RuntimeEnvironment.getApplication(), AnswerSubmitActivity::class.java)
                 .putExtra("Intent_entity", me).putParcelableArrayListExtra("Intent_list", arrayListOf(me)))
-        val share = result.findViewById<View>(R.id.imageShare)
-        Flow.tap(share)
-        // The share board is titled with the picture's file: where the share button was, it shows the page beside it.
-        val file = File(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()).readBytes()
-        val picture = BitmapFactory.decodeByteArray(file, 0, file.size)
-        val y = share.top + share.height / 2
-        assertEquals(picture.getPixel(share.left - 1, y), picture.getPixel(share.left + share.width / 2, y))
+        Flow.assertSharedPictureLeavesOut(result.findViewById(R.id.imageShare))
     }
 }

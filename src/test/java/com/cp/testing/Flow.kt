@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.support.v7.app.AppCompatActivity
 import android.view.MotionEvent
+import android.graphics.BitmapFactory
 import android.view.View
 import com.base.cache.TokenEntityCache
 import com.base.cache.UserEntityCache
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.junit.Assert.assertEquals
+import java.io.File
 import stubserver.Store
 
 /** Steps the tests share: sign a user in, follow the screens the app starts. */
@@ -96,4 +100,16 @@ object Flow {
 
     /** A view's click command takes one click a second (throttleFirst): wait before clicking the same view again. */
     fun clickAgainLater() = Thread.sleep(1100)
+
+    /**
+     * Taps a screen's share button and checks that the shared picture leaves it out. The share board is titled with the
+     * picture's file: where the share button was, it shows the page beside it.
+     */
+    fun assertSharedPictureLeavesOut(share: View) {
+        tap(share)
+        val file = File(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString()).readBytes()
+        val picture = BitmapFactory.decodeByteArray(file, 0, file.size)
+        val y = share.top + share.height / 2
+        assertEquals(picture.getPixel(share.left - 1, y), picture.getPixel(share.left + share.width / 2, y))
+    }
 }
