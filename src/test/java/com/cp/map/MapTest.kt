@@ -48,4 +48,13 @@ class MapTest {
         val found = search.findViewById<VRecyclerView>(R.id.vRecyclerView)
         Await.until { found.adapter?.count == 2 }
     }
+
+    @Test
+    fun aLaterFixWithoutACityLeavesTheKeptLocation() {
+        val helper = com.cp.map.helper.LocationHelper()
+        val listener = com.cp.map.helper.LocationListenerAdapter(helper)
+        listener.onReceiveLocation(com.baidu.location.LocationClient.fixedPosition())
+        listener.onReceiveLocation(com.baidu.location.BDLocation())
+        assertEquals("北京", helper.getData()!!.city)
+    }
 }

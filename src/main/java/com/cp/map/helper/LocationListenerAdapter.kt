@@ -11,7 +11,7 @@ import com.base.route.services.MapServiceProvider
 class LocationListenerAdapter(private val mLocationListener: MapServiceProvider.LocationListener) : BDAbstractLocationListener() {
 
     /**
-     * The same entity is mutated on every callback, so any held reference sees later values.
+     * Each callback fills a copy of the previous entity, so a reference handed out earlier keeps its values.
      */
     var entity: LocationEntity = LocationEntity()
         private set
@@ -25,6 +25,7 @@ class LocationListenerAdapter(private val mLocationListener: MapServiceProvider.
             return
         }
 
+        entity = entity.copy()
         entity.time = location.time
         entity.latitude = location.latitude
         entity.longitude = location.longitude
