@@ -319,6 +319,13 @@ class ShortVideoTest {
     }
 
     @Test
+    fun aSearchTabGivenAKeywordBeforeItsViewSearchesItWhenShown() {
+        val users = com.cp.shortvideo.fragment.search.SearchUserFragment.getFramgent().notifyRefresh("小视频")
+        val page = host(users)
+        Await.until { items(page.window.decorView).any { (it as? SeachItemEntity)?.userName == "小视频" } }
+    }
+
+    @Test
     fun monthRankingIsComputedFromLikes() {
         val ranking = build(RankingUserListActivity::class.java, Intent(app, RankingUserListActivity::class.java))
         Await.until { items(ranking.window.decorView).any { it is RankUserItemEntity } }

@@ -52,7 +52,7 @@ abstract class BaseSearchShortVideoFragment
         if (null != keyword) {
             if (mKeyword != keyword) {
                 mKeyword = keyword
-                mRecyclerView?.let { onLoadingRefresh() }
+                mRootView?.let { onLoadingRefresh() }
             }
         }
         return this
