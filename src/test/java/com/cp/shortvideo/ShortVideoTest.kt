@@ -326,6 +326,17 @@ class ShortVideoTest {
     }
 
     @Test
+    fun nearbyPageIsLoadedAgainForALocationArrivingAfterItsFirstPage() {
+        val nearby = com.cp.shortvideo.fragment.main.ShortVideoMainNearbyFragment()
+        val page = host(nearby)
+        val state = nearby.mPageHelper.stateView!!
+        Await.until { state.visibility != View.VISIBLE || state.findViewById<View>(R.id.textView) != null }
+        val shenzhen = server.store.findAll("shortVideos") { it["lat"] == "22.54" }.map { it["id"].toString() }
+        nearby.locationComplete(com.base.entity.LocationEntity(latitude = 22.54, longitude = 113.93))
+        Await.until { items(page.window.decorView).any { (it as? ShortVideoItemEntity)?.id in shenzhen } }
+    }
+
+    @Test
     fun monthRankingIsComputedFromLikes() {
         val ranking = build(RankingUserListActivity::class.java, Intent(app, RankingUserListActivity::class.java))
         Await.until { items(ranking.window.decorView).any { it is RankUserItemEntity } }

@@ -49,11 +49,13 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
     override fun getMinTime() = ShortVideoCache.getInstance().getNearbyMinTime()
 
     override fun locationComplete(locationEntity: LocationEntity?) {
-        // A null location keeps the previous coordinates. New values take effect only on the next
-        // getApi call.
+        // A null location keeps the previous coordinates. A first page already loaded or requested
+        // is loaded again for the new values, now or when the page is next shown.
         locationEntity?.let {
             mLatitude = it.latitude
             mLongitude = it.longitude
+            setIsLoadOnce(false)
+            lazyLoad()
         }
     }
 
