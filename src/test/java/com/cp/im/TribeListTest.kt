@@ -67,6 +67,18 @@ class TribeListTest {
     }
 
     @Test
+    fun aCreatedTribeClosesItsPage() {
+        NewsHost.start()
+        Flow.signIn(name = "群主")
+        val host = Flow.host()
+        EditTribeInfoActivity.startActivity(host, 0, null, null)
+        val edit = Flow.start<EditTribeInfoActivity>(shadowOf(host).nextStartedActivity)
+        edit.findViewById<EditText>(R.id.ed_tribe_name).setText("车友群")
+        edit.findViewById<View>(R.id.right_title).performClick()
+        Await.until { edit.isFinishing }
+    }
+
+    @Test
     fun aChatsHeaderLoadsEachTimeItIsAsked() {
         NewsHost.start()
         Flow.signIn(name = "读者")

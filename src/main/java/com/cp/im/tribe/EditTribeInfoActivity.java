@@ -123,7 +123,7 @@ public class EditTribeInfoActivity extends BaseActivity {
         mTribeService.createTribe(list, tribeName, tribeNotice, new IWxCallback() {
             @Override
             public void onSuccess(Object... result) {
-
+                finish();
             }
 
             @Override
@@ -135,6 +135,12 @@ public class EditTribeInfoActivity extends BaseActivity {
             public void onError(int errCode, String description) {
 
                 // 创建失败
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show(EditTribeInfoActivity.this, R.string.create_tribe_failure);
+                    }
+                });
             }
         });
 
@@ -161,7 +167,12 @@ public class EditTribeInfoActivity extends BaseActivity {
 
                 @Override
                 public void onError(int errCode, String description) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(EditTribeInfoActivity.this, R.string.edit_tribe_failure);
+                        }
+                    });
                 }
             });
         }
