@@ -43,7 +43,7 @@ public class ChattingUICustom extends IMChattingPageUI {
 
     @Override
     public Bitmap processBitmapOfLeftImageMsg(Bitmap originalBmp) {
-        return Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
+        return originalBmp.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChattingUICustom extends IMChattingPageUI {
 
     @Override
     public Bitmap processBitmapOfRightImageMsg(Bitmap originalBmp) {
-        return Bitmap.createBitmap(originalBmp.getWidth(), originalBmp.getHeight(), Bitmap.Config.ARGB_8888);
+        return originalBmp.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     @Override
