@@ -265,8 +265,8 @@ public class LoadingView extends LinearLayout implements ILoadingView {
     @Override
     public void onLoadingComplete() {
         this.setState(ILoadingView.State.disable);
-        // Hides the whole view, not just its children; setState never makes this view visible
-        // again, so callers must do that before showing another state.
+        // Hides the whole view, not just its children; setState shows it again when it leaves the
+        // disable state.
         this.setVisibility(GONE);
     }
 
@@ -285,6 +285,9 @@ public class LoadingView extends LinearLayout implements ILoadingView {
         // setters only show after a switch to a different state. A null state throws
         // NullPointerException in the switch once the field is no longer null.
         if (this.state != state) {
+            if (this.state == ILoadingView.State.disable) {
+                this.setVisibility(VISIBLE);
+            }
             this.state = state;
             switch (state) {
                 case disable:
