@@ -98,7 +98,7 @@ public class MyCarInsuranceListActivity extends ListActivity{
 
                     @Override
                     public void onError(RequestError error) {
-
+                        onLoadFailure(page);
                     }
                 });
     }
