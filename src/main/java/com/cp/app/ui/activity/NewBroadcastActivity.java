@@ -369,8 +369,16 @@ public class NewBroadcastActivity extends BaseActivity implements View.OnClickLi
             // This runs before the stored content is set, because updateBusinessType rewrites
             // mContent through upDataContent. The saved text must be set afterwards or it would be
             // overwritten. checkMatch returns early here because no address has been chosen yet.
+            // The saved text is the summary, then a blank line and the free text when there was
+            // any (see saveToDraft); the free text goes back to its editor, where a rebuilt
+            // summary leaves it.
             updateBusinessType(mBroadcast.getBusinessType());
-            mContent.setText(mBroadcast.getContent());
+            String content = mBroadcast.getContent() != null ? mBroadcast.getContent() : "";
+            String[] parts = content.split("\n\n\n?", 2);
+            mContent.setText(parts[0]);
+            if (parts.length > 1) {
+                mEditText.setText(parts[1]);
+            }
             mAdapter.addRemoteItems(mBroadcast.getImages());
         } else if (mCategory != null) {
             mCategoryItem.setTextOnRight(mCategory.getCategoryName());
