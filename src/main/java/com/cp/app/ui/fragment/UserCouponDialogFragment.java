@@ -20,7 +20,8 @@ import net.ellerix.library.imageloader.ImageOptionsFactory;
 import net.ellerix.library.imageloader.RoundImageOptions;
 
 /**
- * Has no no-argument constructor. Avatar, name and title come only from this constructor.
+ * Avatar, name and title come from the three-argument constructor, which keeps them in the
+ * arguments, so the system can re-create the dialog through the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class UserCouponDialogFragment extends DialogFragment implements View.OnClickListener {
@@ -35,12 +36,18 @@ public class UserCouponDialogFragment extends DialogFragment implements View.OnC
     private RoundImageOptions mRoundImageOptions;
     private String TAG = "UserCouponDialogFragment";
 
-    public UserCouponDialogFragment(String avatarUrl, String userName, String title) {
-        this.avatarUrl = avatarUrl;
-        this.userName = userName;
-        this.title = title;
+    public UserCouponDialogFragment() {
         // The same image is passed for both arguments.
         mRoundImageOptions = ImageOptionsFactory.create(R.mipmap.login_head, R.mipmap.login_head);
+    }
+
+    public UserCouponDialogFragment(String avatarUrl, String userName, String title) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("avatarUrl", avatarUrl);
+        args.putString("userName", userName);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     public void setClosClickLitenner(DialogClickLitenner closClickLitenner) {
@@ -49,6 +56,9 @@ public class UserCouponDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        avatarUrl = getArguments().getString("avatarUrl");
+        userName = getArguments().getString("userName");
+        title = getArguments().getString("title");
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = getDialog().getWindow();
         DisplayMetrics dm = new DisplayMetrics();
@@ -90,8 +100,12 @@ public class UserCouponDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Only the close icon has this listener, so any click closes. The listener must be set
-        // before showing, since it is not null-checked.
+        // Only the close icon has this listener, so any click closes. A dialog the system
+        // re-created has no listener and closes itself.
+        if (mClosClickLitenner == null) {
+            dismiss();
+            return;
+        }
         mClosClickLitenner.close();
 
     }
