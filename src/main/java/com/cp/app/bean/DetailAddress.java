@@ -50,11 +50,11 @@ public class DetailAddress implements Parcelable {
     }
 
     public boolean isLikeAddress(DetailAddress detailAddress) {
-        return (detailAddress != null && detailAddress.province.equals(province) && detailAddress.city.equals(city) && detailAddress.area.equals(area));
+        return (detailAddress != null && TextUtils.equals(detailAddress.province, province) && TextUtils.equals(detailAddress.city, city) && TextUtils.equals(detailAddress.area, area));
     }
 
     public boolean isLikeCity(DetailAddress detailAddress) {
-        return detailAddress != null && isLikeProvince(detailAddress.province) && detailAddress.city.equals(this.city);
+        return detailAddress != null && isLikeProvince(detailAddress.province) && TextUtils.equals(detailAddress.city, this.city);
     }
 
     public boolean isLikeProvince(String province) {
