@@ -66,12 +66,12 @@ public class NewsFragment2 extends BaseFragment {
         super.onDestroyView();
     }
 
-    @OnClick(R.id.imageViewSearch)
+    @OnClick(R.id.imageSearch)
     public void onImageSearchClicked() {
         startActivity(SearchNewsActivity.class);
     }
 
-    @OnClick(R.id.imageViewAdd)
+    @OnClick(R.id.imageAdd)
     public void onImageAddClicked() {
         // Passes the adapter's current channels. mAdapter is only set once initTab has run with a
         // non-null list.
