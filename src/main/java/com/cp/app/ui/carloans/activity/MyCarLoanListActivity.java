@@ -89,7 +89,7 @@ public class MyCarLoanListActivity extends ListActivity {
 
                     @Override
                     public void onError(RequestError e) {
-
+                        onLoadFailure(page);
                     }
                 });
     }

@@ -133,6 +133,7 @@ public class SelectBlankActivity extends ListActivity {
                     @Override
                     public void onError(RequestError e) {
                         LogUtils.e("LogUtils.e(\"RequestError\",error.getMessage());");
+                        onLoadFailure(page);
                     }
                 });
     }

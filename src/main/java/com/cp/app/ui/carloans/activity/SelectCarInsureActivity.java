@@ -115,7 +115,7 @@ public class SelectCarInsureActivity extends ListActivity {
 
             @Override
             public void onError(RequestError e) {
-
+                onLoadFailure(page);
             }
         });
     }

@@ -129,7 +129,7 @@ public class SelectCarShopActivity extends ListActivity {
 
                     @Override
                     public void onError(RequestError e) {
-
+                        onLoadFailure(page);
                     }
                 });
     }
