@@ -49,9 +49,9 @@ class ShortVideoMainNearbyFragment : BaseShortVideoByTimeOrderFragment(), MapSer
     override fun getMinTime() = ShortVideoCache.getInstance().getNearbyMinTime()
 
     override fun locationComplete(locationEntity: LocationEntity?) {
-        // A null location keeps the previous coordinates. A first page already loaded or requested
-        // is loaded again for the new values, now or when the page is next shown.
-        locationEntity?.let {
+        // A null location, or the same coordinates, keeps the previous ones. For new ones a first
+        // page already loaded or requested is loaded again, now or when the page is next shown.
+        locationEntity?.takeIf { it.latitude != mLatitude || it.longitude != mLongitude }?.let {
             mLatitude = it.latitude
             mLongitude = it.longitude
             setIsLoadOnce(false)
